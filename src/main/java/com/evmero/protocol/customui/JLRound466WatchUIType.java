@@ -1,0 +1,125 @@
+package com.evmero.protocol.customui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+
+import com.evmero.protocol.R;
+import com.evmero.protocol.model.enums.EWatchUIElementPosition;
+import com.evmero.protocol.model.enums.EWatchUIElementType;
+import com.evmero.protocol.model.enums.EWatchUIType;
+
+/**
+ * Round 466x466 type. The big image is composited with the rounded cover, and the small preview is
+ * passed through unchanged.
+ */
+public class JLRound466WatchUIType extends Round360360WatchUIType {
+
+    /**
+     * The image is scaled to 466x466 and drawn first, then the cover is drawn over it to mask the
+     * corners.
+     */
+    @Override
+    public Bitmap getBigBitmap(Context context, Bitmap cacheBm) {
+        Bitmap bm = Bitmap.createScaledBitmap(cacheBm, getBigBitmapWidth(), getBigBitmapHeight(), true);
+        Bitmap frameBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.round_360_360_cover_rect_round);
+        Bitmap frameScaleBitmap = Bitmap.createScaledBitmap(frameBitmap, getBigBitmapWidth(), getBigBitmapHeight(), true);
+        // The output uses the frame's config so the cover's alpha is preserved.
+        Bitmap tempBm = Bitmap.createBitmap(getBigBitmapWidth(), getBigBitmapHeight(), frameScaleBitmap.getConfig());
+        Canvas canvas = new Canvas(tempBm);
+        canvas.drawBitmap(bm, 0, 0, null);
+        canvas.drawBitmap(frameScaleBitmap, 0, 0, null);
+        return tempBm;
+    }
+
+    @Override
+    public EWatchUIType getUIType() {
+        return EWatchUIType.ROUND_JL_466_466;
+    }
+
+    @Override
+    public int getBigBitmapWidth() {
+        return 466;
+    }
+
+    @Override
+    public int getBigBitmapHeight() {
+        return 466;
+    }
+
+    @Override
+    public int getSmallBitmapWidth() {
+        return 280;
+    }
+
+    @Override
+    public int getSmallBitmapHeight() {
+        return 280;
+    }
+
+    /**
+     * Content is 280 - 2*16 = 248, matching getSmallBroad.
+     */
+    @Override
+    public int getSmallBitmapContentWidth() {
+        return 248;
+    }
+
+    @Override
+    public int getSmallBitmapContentHeight() {
+        return 248;
+    }
+
+    @Override
+    public int getSmallBroad() {
+        return 16;
+    }
+
+    @Override
+    public Bitmap getSmallBitmap(Bitmap cacheBm) {
+        return cacheBm;
+    }
+
+    @Override
+    public Bitmap getSmallBackgroundBitmap(Context context) {
+        Bitmap frameBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.kdial466_preview_bg_circle1);
+        return frameBitmap;
+    }
+
+    @Override
+    public int getDefaultImg() {
+        return R.drawable.round_360_360_a_default_bg;
+    }
+
+    /**
+     * Position is ignored. Returns 0 when the type has no image.
+     */
+    @Override
+    public int getElementImg(EWatchUIElementType type, EWatchUIElementPosition position) {
+
+        switch (type) {
+            case BLUETOOTH_BATTERY:
+                return R.drawable.kdial466_edit_function_bt_ba;
+            case DATE_STYLE_1:
+                return R.drawable.kdial466_edit_function_date_week;
+            case DATE_STYLE_2:
+                return R.drawable.kdial466_edit_function_week_date;
+            case STEP:
+                return R.drawable.kdial466_edit_function_step;
+            case SLEEP:
+                return R.drawable.kdial466_edit_function_sleep;
+            case KCAL:
+                return R.drawable.kdial466_edit_function_calorie;
+            case HEART:
+                return R.drawable.kdial466_edit_function_hr;
+            case DISTANCE:
+                return R.drawable.kdial466_edit_function_distance;
+            case TIME:
+                return R.drawable.kdial466_edit_function_time;
+            default:
+                break;
+        }
+        return 0;
+    }
+}

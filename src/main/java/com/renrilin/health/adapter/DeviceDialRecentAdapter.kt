@@ -1,0 +1,36 @@
+package com.renrilin.health.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.renrilin.health.R
+import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter
+import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder
+import com.renrilin.health.databinding.ItemWatchWindowBinding
+import com.renrilin.health.network.result.GetDeviceDialThemeItem
+
+/**
+ *  desc   : 表盘市场适配器
+ */
+class DeviceDialRecentAdapter :
+    BaseDidoQuickAdapter<GetDeviceDialThemeItem.ThemeVO, BaseDidoDataBindingHolder<ItemWatchWindowBinding>>(
+        R.layout.item_watch_window
+    ) {
+    override fun convert(
+        holder: BaseDidoDataBindingHolder<ItemWatchWindowBinding>,
+        item: GetDeviceDialThemeItem.ThemeVO?
+    ) {
+        holder.getView<TextView>(R.id.tv_name).text = item?.name
+        //设置图片圆角角度
+        val roundedCornersTransformation = RoundedCorners(20)
+        val options =
+            RequestOptions.bitmapTransform(roundedCornersTransformation)
+        // A null thumbnail is still passed to Glide so it clears the recycled image instead of
+        // keeping the old one.
+        Glide.with(context).load(item?.thumbnail).apply(options)
+            .into(holder.getView<ImageView>(R.id.iv_watch_window));
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.renrilin.health.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.renrilin.health.R
+import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter
+import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder
+import com.renrilin.health.databinding.ItemDialBinding
+import com.renrilin.health.network.result.GetDialRecentUseRecord
+
+/**
+ *  desc   : 表盘市场适配器
+ */
+class MarketDialRecentAdapter :
+    BaseDidoQuickAdapter<GetDialRecentUseRecord, BaseDidoDataBindingHolder<ItemDialBinding>>(
+        R.layout.item_dial
+    ) {
+    init {
+        addChildClickViewIds(R.id.tv_change)
+    }
+
+    override fun convert(holder: BaseDidoDataBindingHolder<ItemDialBinding>, item: GetDialRecentUseRecord?) {
+        holder.getView<TextView>(R.id.tv_name).text = item?.themeVO?.name
+        //设置图片圆角角度
+        val roundedCornersTransformation = RoundedCorners(20)
+        val options =
+            RequestOptions.bitmapTransform(roundedCornersTransformation)
+        // Either themeVO or its thumbnail may be null; the load then clears the image.
+        Glide.with(context).load(item?.themeVO?.thumbnail).apply(options)
+            .into(holder.getView<ImageView>(R.id.iv_image));
+    }
+
+}

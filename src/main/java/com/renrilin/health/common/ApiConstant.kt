@@ -1,0 +1,6 @@
+package com.renrilin.health.common
+
+/**
+ * Declares no members.
+ */
+object ApiConstant

@@ -1,0 +1,14 @@
+package com.renrilin.health.ui.device
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * On any update download or write error, resets the progress to 0.
+ */
+class DeviceBaseViewModelDownLoadUpdateFileOnBodySubscribeClosure1x3 internal constructor(
+    private val viewModel: DeviceBaseViewModel
+): Consumer<Throwable>{
+    override fun accept(t: Throwable) {
+        viewModel.downUpdateFileProgress.postValue(0)
+    }
+}

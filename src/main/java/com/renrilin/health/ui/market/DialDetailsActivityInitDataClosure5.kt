@@ -1,0 +1,13 @@
+package com.renrilin.health.ui.market
+
+import com.renrilin.health.common.MessageWrap
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The Boolean result is ignored; every emission posts message 3006 with no payload.
+ */
+internal object DialDetailsActivityInitDataClosure5 : (Boolean?) -> Unit {
+    override fun invoke(b: Boolean?) {
+        EventBus.getDefault().post(MessageWrap(3006, null))
+    }
+}
