@@ -636,6 +636,11 @@ public class ExceptionStats {
         recordStat(String.valueOf(value), "14");
     }
 
+    // Wi-Fi errors (WifiUtils) count under the Wi-Fi data id 1614, type "14".
+    public void recordErrorCode(int code) {
+        recordCode(1614, code);
+    }
+
     public void recordEvent8(Object value) {
         // With the thread flag set, the event is recorded under type "16" instead of "8".
         boolean threadEnabled = isThreadEnabled();

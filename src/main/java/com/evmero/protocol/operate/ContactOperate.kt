@@ -332,13 +332,12 @@ class ContactOperate private constructor() : BaseOperate() {
                     // 读取长度
                     val length1 = byteBuffer.get()
                     val length2 = byteBuffer.get()
-                    // The length read here counts the A0 tag and both length bytes. readField
-                    // takes this many bytes starting after those three, so each record also
-                    // swallows the first three bytes that follow it. The while loop then resumes
-                    // scanning from that point for the next A0.
+                    // The length read here counts the A0 tag and both length bytes, so the
+                    // record's fields are the length less those three. The while loop then resumes
+                    // scanning right after the record for the next A0.
                     val length = ByteReader.bytePairToInt(length1,length2)
 
-                    val contactData = readField(length,byteBuffer,"0xA0",byteData)
+                    val contactData = readField(length - 3,byteBuffer,"0xA0",byteData)
 
                     ByteHexUtil.logBytes(contactData)
 

@@ -1771,7 +1771,7 @@ public class RetrofitRequest {
         // An absolute URL bypasses the Retrofit base URL. The registerId is concatenated
         // unescaped, and the platform is fixed to android through the query string. The
         // authorization value is forwarded as given by the caller.
-        String url = "https://device.jpush.cn/v3/aliases/" + registerId + "?platform=android";
+        String url = Constant.URL_JPUSH + "v3/aliases/" + registerId + "?platform=android";
         Call<ResponseBody> mResponse = request.deleteAlias(url, authorization);
         // The push service does not return the app's code/msg envelope, so the plain-parse path is
         // used.

@@ -487,7 +487,7 @@ public class MainViewModel extends BaseViewModel {
      * 通过百度IP识别服务
      */
     public void saveAppInfo() {
-        RetrofitRequest.sendGetRequest("https://qifu.baidu.com/api/v1/ip-portrait/brief-info/local", GetIpResult.class, new RetrofitRequest.ResultHandler<GetIpResult>() {
+        RetrofitRequest.sendGetRequest(Constant.URL_BAIDU_IP + "api/v1/ip-portrait/brief-info/local", GetIpResult.class, new RetrofitRequest.ResultHandler<GetIpResult>() {
 
             @Override
             public void onResult(GetIpResult result) {

@@ -965,7 +965,7 @@ object UKManager {
             }
             val adCode = deviceViewModel.adCodeLiveData.value
             RetrofitRequest.getWeather(
-                "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY",
+                Constant.URL_AMAP + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY",
                 adCode,
                 "all",
                 WeatherResult::class.java,

@@ -17,7 +17,7 @@ internal class UKManagerSynWeatherHFClosure : suspend (CoroutineScope) -> Unit {
         // Any network, parsing or send failure is printed and swallowed, so the push time is never
         // saved after an error.
         try {
-            val s1 = "https://api.qweather.com/v7/weather/now?key=YOUR_QWEATHER_KEY&location=" + Constant.locationId
+            val s1 = Constant.URL_QWEATHER + "v7/weather/now?key=YOUR_QWEATHER_KEY&location=" + Constant.locationId
 
             val qweatherNowResult = scope.Get<QWeatherNow>(s1) {
                 converter = GsonConverter()

@@ -16,7 +16,7 @@ internal class VPManagerSyncWeatherNewClosure : suspend (CoroutineScope) -> Unit
      * result is handled; a failure in the first await ends the call before the second request.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val url1 = "https://api.qweather.com/v7/weather/7d?key=YOUR_QWEATHER_KEY&location=${Constant.locationId}"
+        val url1 = "${Constant.URL_QWEATHER}v7/weather/7d?key=YOUR_QWEATHER_KEY&location=${Constant.locationId}"
         val q7dWeather: QWeather7d =
             scope.Get<QWeather7d>(url1) { converter = GsonConverter() }.await()
         LogUtil.d("qweather7dResult =  $q7dWeather")
@@ -27,7 +27,7 @@ internal class VPManagerSyncWeatherNewClosure : suspend (CoroutineScope) -> Unit
             weatherBean?.my7dWeather = q7dWeather.daily
             VPManager.deviceViewModel.pushWeatherBeanLD.postValue(weatherBean)
         }
-        val url2 = "https://api.qweather.com/v7/weather/24h?key=YOUR_QWEATHER_KEY&location=${Constant.locationId}"
+        val url2 = "${Constant.URL_QWEATHER}v7/weather/24h?key=YOUR_QWEATHER_KEY&location=${Constant.locationId}"
         val qWeather24H: QWeather24H = scope.Get<QWeather24H>(url2) { converter = GsonConverter() }.await()
         LogUtil.d("qweather24HResult = $qWeather24H")
         if (qWeather24H.code == "200") {

@@ -1,0 +1,5 @@
+package com.evmero.protocol.model.enums;
+
+public enum EWomenOprateStatus {
+    READ_SUCCESS, READ_FAIL, SETTING_SUCCESS, SETTING_FAIL, UNKONW
+}

@@ -1,0 +1,5 @@
+package com.evmero.protocol.model.enums;
+
+public enum MagneticTherapyType {
+    PULSE_MAGNETIC_THERAPY
+}

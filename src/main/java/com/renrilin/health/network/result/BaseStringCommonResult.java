@@ -1,0 +1,12 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class BaseStringCommonResult extends BaseCommonResult {
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DocCodeResult extends BaseCommonResult {
+    @SerializedName("data")
+    private DataDTO data;
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,36 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ExerciseDataVoListDao {
+    @SerializedName("caloriesBurned")
+    private Double caloriesBurned;
+    @SerializedName("countUnit")
+    private String countUnit;
+    @SerializedName("exerciseName")
+    private String exerciseName;
+    @SerializedName("iconUrl")
+    private String iconUrl;
+    @SerializedName("minutesUnit")
+    private String minutesUnit;
+
+    public Double getCaloriesBurned() {
+        return caloriesBurned;
+    }
+
+    public String getCountUnit() {
+        return countUnit;
+    }
+
+    public String getExerciseName() {
+        return exerciseName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getMinutesUnit() {
+        return minutesUnit;
+    }
+}

@@ -1,0 +1,56 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class GetMarketThemeListResult extends BaseCommonResult {
+    @SerializedName("data")
+    private DataDao data;
+
+    public DataDao getData() {
+        return data;
+    }
+
+    public static class DataDao {
+        @SerializedName("rows")
+        private List<RowsDao> rows;
+
+        public List<RowsDao> getRows() {
+            return rows;
+        }
+
+        public static class RowsDao {
+            @SerializedName("id")
+            private Integer id;
+            @SerializedName("name")
+            private String name;
+            @SerializedName("thumbnail")
+            private String thumbnail;
+            @SerializedName("isLoadGif")
+            private boolean isLoadGif;
+            @SerializedName("vipFree")
+            private Integer vipFree;
+
+            public Integer getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public boolean isIsLoadGif() {
+                return isLoadGif;
+            }
+
+            public Integer getVipFree() {
+                return vipFree;
+            }
+        }
+    }
+}

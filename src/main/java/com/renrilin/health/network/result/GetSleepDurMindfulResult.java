@@ -1,0 +1,12 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetSleepDurMindfulResult extends BaseCommonResult {
+    @SerializedName("data")
+    private Integer data;
+
+    public Integer getData() {
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class GetUserMagneticListResult extends BaseCommonResult {
+    @SerializedName("data")
+    private DataDao data;
+
+    public DataDao getData() {
+        return data;
+    }
+
+    public static class DataDao {
+        @SerializedName("magneticPlan")
+        private Integer magneticPlan;
+
+        public Integer getMagneticPlan() {
+            return magneticPlan;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renrilin.health.network.result;
+
+import com.google.gson.annotations.SerializedName;
+
+public class SendAuthCodeResult extends BaseCommonResult {
+}

@@ -1,0 +1,6 @@
+package com.renrilin.health.network.result
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class SleepMusicShareResult

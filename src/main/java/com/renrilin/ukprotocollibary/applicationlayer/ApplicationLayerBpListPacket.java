@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.applicationlayer;
+
+/** A list of blood pressure readings. */
+public class ApplicationLayerBpListPacket {
+}

@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.applicationlayer;
+
+/** ECG test samples. */
+public class ApplicationLayerECGPacket {
+}

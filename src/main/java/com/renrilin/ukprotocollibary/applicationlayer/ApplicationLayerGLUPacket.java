@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.applicationlayer;
+
+/** A blood sugar reading. */
+public class ApplicationLayerGLUPacket {
+}

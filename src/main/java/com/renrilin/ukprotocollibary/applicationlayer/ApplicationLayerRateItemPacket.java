@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.applicationlayer;
+
+/** One heart rate or temperature reading. */
+public class ApplicationLayerRateItemPacket {
+}

@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.applicationlayer;
+
+/** A list of heart rate or temperature readings. */
+public class ApplicationLayerRateListPacket {
+}

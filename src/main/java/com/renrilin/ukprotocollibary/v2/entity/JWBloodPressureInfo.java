@@ -1,0 +1,6 @@
+package com.renrilin.ukprotocollibary.v2.entity;
+
+public class JWBloodPressureInfo extends JWHealthData {
+    public int lowValue;
+    public int highValue;
+}

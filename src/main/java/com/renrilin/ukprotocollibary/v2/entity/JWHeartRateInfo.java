@@ -1,0 +1,5 @@
+package com.renrilin.ukprotocollibary.v2.entity;
+
+public class JWHeartRateInfo extends JWHealthData {
+    public int value;
+}

@@ -1,0 +1,6 @@
+package com.renrilin.ukprotocollibary.v2.entity;
+
+public class JWHighHeartRateReminderInfo {
+    public boolean isOpen;
+    public int value;
+}

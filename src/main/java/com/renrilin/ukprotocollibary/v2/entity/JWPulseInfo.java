@@ -1,0 +1,4 @@
+package com.renrilin.ukprotocollibary.v2.entity;
+
+public class JWPulseInfo extends JWHealthData {
+}

@@ -1,0 +1,6 @@
+package com.renrilin.ukprotocollibary.v2.entity;
+
+public class JWSleepInfo extends JWHealthData {
+    /** Phase starting at time: 1 deep, 2 light, 3 awake. */
+    public int mode;
+}
