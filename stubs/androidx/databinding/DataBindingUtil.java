@@ -12,7 +12,6 @@ public class DataBindingUtil {
     // The merged mapper is generated into the app (androidx.databinding.DataBinderMapperImpl), which
     // this library cannot name at compile time.
     private static final DataBinderMapper sMapper = loadMapper();
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
@@ -30,9 +29,10 @@ public class DataBindingUtil {
         }
     }
 
+    /** Always null: the app sets no default component (it declares no instance binding adapters). */
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
@@ -55,7 +55,10 @@ public class DataBindingUtil {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
 
-    /** The binding already made for root, else a new one for the layout named by root's tag. */
+    /**
+     * The binding already made for root, else a new one for the layout named by root's tag; null
+     * for a view not inflated from a data-binding layout (as BaseDidoDataBindingHolder expects).
+     */
     @Nullable
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(@NonNull View root) {
@@ -65,9 +68,6 @@ public class DataBindingUtil {
         }
         Object tag = root.getTag();
         int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
+        return layoutId == 0 ? null : (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

@@ -39,7 +39,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * address with no device on the air fails after 30 s (status 133), or waits for it with autoConnect.
  * Scan results come on the main looper, advertised every second (or batched every report delay).
  * GATT callbacks come on the Handler given to connectGatt, else on the main looper, never inside
- * the call that caused them; one read/write at a time per connection, as on Android.
+ * the call that caused them; one write (characteristic or descriptor) at a time per connection,
+ * as on Android. Characteristic reads are not served.
  */
 public final class VirtualBleHost {
     static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");

@@ -49,7 +49,11 @@ public class VirtualWatch extends VirtualBleDevice {
     private boolean weatherOpen = true;
     private int weatherUnit;
     private final List<String> weatherEntries = new ArrayList<>();
+    private final List<String> messages = new ArrayList<>();
+    private final List<byte[]> alarms = new ArrayList<>();
     private final Runnable heartStream = this::heartFrame;
+    private int therapyType, therapyMinutes;
+    private final Runnable therapyEnd = () -> reply(0x94, therapyType, 1, 0, therapyMinutes);
 
     public VirtualWatch(String name, String address, long seed, String password) {
         super(name, address);
@@ -111,6 +115,7 @@ public class VirtualWatch extends VirtualBleDevice {
             case 0xA7: functions(); break;
             case 0xA0: reply(0xA0, battery, battery < 20 ? 3 : 0); break;
             case 0xA3: personInfo(v); break;
+            case 0xA8: todaySteps(); break;
             case 0xD0: heart(v[1] == 1); break;
             case 0xD1: origin(v); break;
             case 0xD9: hrv(v); break;
@@ -133,6 +138,19 @@ public class VirtualWatch extends VirtualBleDevice {
             case 0x85: women(v); break;
             case 0x83: reply(0x83, 1, 1, v[3], 1, 0, 0, v[3] == (byte) 0xA0 ? 1 : 0); break;
             case 0xAF: handler.postDelayed(this::disconnectCentral, 100); break;
+            case 0xB8: stored(v, "custom", v[1] == 1, 2, 8, new byte[]{1, 0, 1, 0, 1, 0}, 0xB8, v[1], 1); break;
+            case 0xE1: longSeat(v); break;
+            case 0xAA: stored(v, "turn_wrist", v[1] != 2, 1, 6, new byte[]{1, 8, 0, 22, 0}, 0xAA, v[1], 1); break;
+            case 0xB4: stored(v, "screen_time", v[1] == 1, 2, 3, new byte[]{15}, 0xB4, v[1], 1); break;
+            case 0x91: stored(v, "private_bp", v[1] == 1, 2, 5, new byte[]{0, 120, 80}, 0x91, v[1], 1); break;
+            case 0x89: stored(v, "glucose_adjust", v[1] == 4, 2, 7, new byte[]{0, 0, 0, 0, 0}, 0x89, v[1], 1); break;
+            case 0xC1: stored(v, "message_push", v[1] == 1, 3, 4, new byte[]{1}, 0xC1, v[1], 1); break;
+            case 0xC2: message(v); break;
+            case 0xAE: settings.put("finding", new byte[]{v[1]}); break;
+            case 0xB6: settings.put("camera", new byte[]{v[1]}); reply(0xB6, v[1]); break;
+            case 0xB5: settings.put("find_phone", new byte[]{v[1]}); break;
+            case 0x94: therapy(v); break;
+            case 0xB9: alarm(v); break;
             default: break;
         }
     }
@@ -208,6 +226,14 @@ public class VirtualWatch extends VirtualBleDevice {
         boolean ok = height >= 50 && height <= 250 && weight >= 10 && age >= 1 && age <= 120;
         if (ok) settings.put("person", Arrays.copyOfRange(v, 1, 9));
         reply(0xA3, ok ? 1 : 0);
+    }
+
+    /** Today's steps so far, with distance from a 0.7 m stride and 0.04 kcal a step. */
+    private void todaySteps() {
+        int steps = 0;
+        for (int[] slot : readings(0)) steps += slot[0];
+        int metres = steps * 7 / 10, kcal = steps / 25;
+        reply(0xA8, 0, steps & 0xFF, steps >> 8 & 0xFF, steps >> 16 & 0xFF, steps >> 24, metres & 0xFF, metres >> 8, kcal & 0xFF, kcal >> 8);
     }
 
     private void heart(boolean on) {
@@ -586,6 +612,88 @@ public class VirtualWatch extends VirtualBleDevice {
             default:
                 break;
         }
+    }
+
+
+    // ---- plain settings and controls ----
+
+    /** Stores bytes from..to of a write under name (or keeps them on a read), then replies head and the stored bytes. */
+    private void stored(byte[] v, String name, boolean write, int from, int to, byte[] initial, int... head) {
+        if (write) settings.put(name, Arrays.copyOfRange(v, from, to));
+        byte[] s = settings.containsKey(name) ? settings.get(name) : initial;
+        int[] frame = Arrays.copyOf(head, head.length + s.length);
+        for (int i = 0; i < s.length; i++) frame[head.length + i] = s[i];
+        reply(frame);
+    }
+
+    private void longSeat(byte[] v) {
+        if (v[6] != 2) settings.put("long_seat", new byte[]{v[1], v[2], v[3], v[4], v[5], v[6]});
+        byte[] s = settings.containsKey("long_seat") ? settings.get("long_seat") : new byte[]{9, 0, 18, 0, 60, 0};
+        reply(0xE1, s[0], s[1], s[2], s[3], s[4], v[6], 1, s[5]);
+    }
+
+    /** Messages shown: one line per message, kind first; a call stops ringing on [C2, 01, 0, 0]. */
+    private void message(byte[] v) {
+        if (v[3] == 0) {
+            settings.remove("ringing");
+            return;
+        }
+        if (v[2] == 1) upload.reset();
+        upload.write(v, 4, 16);
+        if (v[2] != v[3]) return;
+        String text = new String(upload.toByteArray(), StandardCharsets.UTF_8).replace("\0", "");
+        messages.add(v[1] + " " + text);
+        if (v[1] == 1) settings.put("ringing", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A therapy runs for its minutes, then the watch reports its end. */
+    private void therapy(byte[] v) {
+        handler.removeCallbacks(therapyEnd);
+        int minutes = v[3] & 0xFF;
+        therapyType = v[1];
+        if (v[2] == 1 && minutes > 0) {
+            therapyMinutes = minutes;
+            handler.postDelayed(therapyEnd, minutes * 60_000L);
+        }
+        reply(0x94, v[1], 1, v[2] == 1 ? 1 : 0, minutes);
+    }
+
+
+    private void alarm(byte[] v) {
+        if (v[1] == 4) {
+            int count = alarms.size();
+            if (count == 0) reply(0xB9, 4, 0, 0);
+            for (int i = 0; i < count; i++) {
+                byte[] frame = alarms.get(i).clone();
+                frame[1] = 4;
+                frame[2] = (byte) (i + 1);
+                frame[3] = (byte) count;
+                reply(frame);
+            }
+            return;
+        }
+        int at = -1;
+        for (int i = 0; i < alarms.size(); i++) if (alarms.get(i)[4] == v[4]) at = i;
+        boolean ok = v[1] == 1 ? at < 0 && alarms.size() < 10 : at >= 0;
+        if (ok && v[1] == 1) alarms.add(Arrays.copyOf(v, 20));
+        if (ok && v[1] == 2) alarms.set(at, Arrays.copyOf(v, 20));
+        if (ok && v[1] == 3) alarms.remove(at);
+        reply(0xB9, v[1], ok ? 1 : 0, v[4]);
+    }
+
+    /** The wearer presses the shutter on the watch's camera screen. */
+    public void pressShutter() {
+        reply(0xB6, 2);
+    }
+
+    /** The wearer asks the watch to find the phone (or stops it). */
+    public void findPhone(boolean start) {
+        reply(0xB5, start ? 1 : 0);
+    }
+
+    /** Messages shown on the watch, "kind text" in order. */
+    public List<String> getMessages() {
+        return new ArrayList<>(messages);
     }
 
     // ---- settings ----

@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
@@ -23,15 +22,16 @@ import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
+/** Runs detached in IO (own SupervisorJob): a failure surfaces at await() and does not cancel the caller's scope. */
 @OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> CoroutineScope.Get(path: String, tag: Any? = null, noinline block: (UrlRequest.() -> Unit)? = null): Deferred<M> =
-    NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
+    NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         execute<M, UrlRequest>(UrlRequest(), Method.GET, path, tag, typeOf<M>(), block)
     })
 
 @OptIn(ExperimentalStdlibApi::class)
 inline fun <reified M> CoroutineScope.Post(path: String, tag: Any? = null, noinline block: (BodyRequest.() -> Unit)? = null): Deferred<M> =
-    NetDeferred(async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
+    NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         execute<M, BodyRequest>(BodyRequest(), Method.POST, path, tag, typeOf<M>(), block)
     })
 

@@ -77,7 +77,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         Intent dismissed = new Intent(intent).setPackage(context.getPackageName()).putExtra("type", "notification_dismissed");
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         nm.notify(n.notificationId, new NotificationCompat.Builder(context, CHANNEL)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.stat_notify_chat)
                 .setContentTitle(n.notificationTitle)
                 .setContentText(n.notificationContent)
                 .setAutoCancel(true)

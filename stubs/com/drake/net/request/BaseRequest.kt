@@ -18,19 +18,31 @@ abstract class BaseRequest {
         @JvmName("putConverter") set
 
     /** An absolute URL is used as is; any other path is resolved against NetConfig.host like a link. */
+    var path: String? = null
+        @JvmName("putPath") set(value) {
+            field = value
+            val p = value.orEmpty()
+            httpUrl = (if (p.startsWith("http://") || p.startsWith("https://")) p.toHttpUrl()
+            else NetConfig.host.toHttpUrl().resolve(p) ?: throw IllegalArgumentException("Bad path: $p")).newBuilder()
+        }
+
+    /** Group the request belongs to (callers pass their scope's exception handler). */
+    var group: Any? = null
+        @JvmName("putGroup") set(value) {
+            field = value
+            okHttpRequest.tag(Group::class.java, value?.let { Group(it) })
+        }
+
     fun setPath(path: String?) {
-        val p = path.orEmpty()
-        httpUrl = (if (p.startsWith("http://") || p.startsWith("https://")) p.toHttpUrl()
-        else NetConfig.host.toHttpUrl().resolve(p) ?: throw IllegalArgumentException("Bad path: $p")).newBuilder()
+        this.path = path
     }
 
     fun setConverter(converter: NetConverter) {
         this.converter = converter
     }
 
-    /** Group the request belongs to (the caller passes its scope's exception handler). */
     fun setGroup(id: Any?) {
-        okHttpRequest.tag(Group::class.java, id?.let { Group(it) })
+        group = id
     }
 
     fun tag(tag: Any?) {

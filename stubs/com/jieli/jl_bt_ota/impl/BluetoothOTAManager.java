@@ -15,15 +15,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class BluetoothOTAManager {
-    protected final Context context;
     private BluetoothOTAConfigure configure = BluetoothOTAConfigure.createDefault();
     private final List<BtEventCallback> callbacks = new CopyOnWriteArrayList<>();
-    private BluetoothDevice connected;
     private TargetInfoResponse targetInfo;
     private int mtu = 23;
 
     public BluetoothOTAManager(Context context) {
-        this.context = context;
     }
 
     public void configure(BluetoothOTAConfigure configure) {
@@ -36,8 +33,7 @@ public abstract class BluetoothOTAManager {
 
     /** The subclass reports the link: status 1 connected, 0 disconnected, 3 connecting. */
     public void onBtDeviceConnection(BluetoothDevice device, int status) {
-        connected = status == 1 ? device : null;
-        targetInfo = connected == null ? null : new TargetInfoResponse(0, "", "", false, 0);
+        targetInfo = status == 1 ? new TargetInfoResponse(0, "", "", false, 0) : null;
         for (BtEventCallback callback : callbacks) callback.onConnection(device, status);
     }
 
@@ -61,7 +57,6 @@ public abstract class BluetoothOTAManager {
 
     public void release() {
         callbacks.clear();
-        connected = null;
         targetInfo = null;
     }
 

@@ -9,17 +9,22 @@ import com.evmero.protocol.listener.base.IConnectStatusListener;
 import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.data.IAllSetDataListener;
 import com.evmero.protocol.listener.data.IBPFunctionListener;
+import com.evmero.protocol.listener.data.IBPSettingDataListener;
 import com.evmero.protocol.listener.data.IBatteryDataListener;
 import com.evmero.protocol.listener.data.IBloodComponentDetectListener;
 import com.evmero.protocol.listener.data.IBloodComponentOptListener;
+import com.evmero.protocol.listener.data.IBloodGlucoseAdjustListener;
 import com.evmero.protocol.listener.data.IBodyComponentReadDataListener;
+import com.evmero.protocol.listener.data.ICameraDataListener;
 import com.evmero.protocol.listener.data.IContactOptListener;
+import com.evmero.protocol.listener.data.ICustomSettingDataListener;
 import com.evmero.protocol.listener.data.IDeviceBTConnectionListener;
 import com.evmero.protocol.listener.data.IDeviceBTInfoListener;
 import com.evmero.protocol.listener.data.IDeviceFunctionDataListener;
 import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener;
 import com.evmero.protocol.listener.data.IECGDetectListener;
 import com.evmero.protocol.listener.data.IECGReadDataListener;
+import com.evmero.protocol.listener.data.IFindPhonelistener;
 import com.evmero.protocol.listener.data.IG15QRCodeSendListener;
 import com.evmero.protocol.listener.data.IGsrDetectListener;
 import com.evmero.protocol.listener.data.IHRVOriginDataListener;
@@ -27,7 +32,10 @@ import com.evmero.protocol.listener.data.IHealthAlarmIntervalListener;
 import com.evmero.protocol.listener.data.IHeartDataListener;
 import com.evmero.protocol.listener.data.IHeartWaringDataListener;
 import com.evmero.protocol.listener.data.ILanguageDataListener;
+import com.evmero.protocol.listener.data.ILongSeatDataListener;
+import com.evmero.protocol.listener.data.IMagneticTherapyListener;
 import com.evmero.protocol.listener.data.INewBodyComponentReportListener;
+import com.evmero.protocol.listener.data.INightTurnWristeDataListener;
 import com.evmero.protocol.listener.data.IOriginData3Listener;
 import com.evmero.protocol.listener.data.IOriginDataListener;
 import com.evmero.protocol.listener.data.IOriginProgressListener;
@@ -36,9 +44,13 @@ import com.evmero.protocol.listener.data.IPwdDataListener;
 import com.evmero.protocol.listener.data.IRRIntervalProgressListener;
 import com.evmero.protocol.listener.data.ISOSCallTimesListener;
 import com.evmero.protocol.listener.data.IScreenLightListener;
+import com.evmero.protocol.listener.data.IScreenLightTimeListener;
 import com.evmero.protocol.listener.data.ISleepDataListener;
+import com.evmero.protocol.listener.data.ISocialMsgDataListener;
+import com.evmero.protocol.listener.data.ISportDataListener;
 import com.evmero.protocol.listener.data.ISportModelOriginListener;
 import com.evmero.protocol.listener.data.ITemptureDataListener;
+import com.evmero.protocol.listener.data.ITextAlarmDataListener;
 import com.evmero.protocol.listener.data.ITextImageTransferListener;
 import com.evmero.protocol.listener.data.IWeatherStatusDataListener;
 import com.evmero.protocol.listener.data.IWomenDataListener;
@@ -46,24 +58,30 @@ import com.evmero.protocol.model.DayState;
 import com.evmero.protocol.model.G15QRCode;
 import com.evmero.protocol.model.datas.BloodComponent;
 import com.evmero.protocol.model.datas.Contact;
+import com.evmero.protocol.model.datas.CustomSettingData;
 import com.evmero.protocol.model.datas.HealthAlarmInterval;
 import com.evmero.protocol.model.datas.HealthRemind;
-import com.evmero.protocol.model.datas.OriginData;
 import com.evmero.protocol.model.datas.OriginData3;
+import com.evmero.protocol.model.datas.OriginData;
 import com.evmero.protocol.model.datas.OriginHalfHourData;
 import com.evmero.protocol.model.datas.PersonInfoData;
 import com.evmero.protocol.model.datas.PwdData;
+import com.evmero.protocol.model.datas.TimeData;
 import com.evmero.protocol.model.datas.WeatherData2;
 import com.evmero.protocol.model.datas.weather.WeatherData;
 import com.evmero.protocol.model.enums.EFunctionStatus;
 import com.evmero.protocol.model.enums.EHealthAlarmType;
 import com.evmero.protocol.model.enums.ELanguage;
 import com.evmero.protocol.model.enums.EPwdStatus;
+import com.evmero.protocol.model.enums.ESocialMsg;
 import com.evmero.protocol.model.enums.HealthRemindType;
+import com.evmero.protocol.model.enums.MagneticTherapyType;
 import com.evmero.protocol.model.settings.AllSetSetting;
 import com.evmero.protocol.model.settings.HeartWaringSetting;
+import com.evmero.protocol.model.settings.LongSeatSetting;
 import com.evmero.protocol.model.settings.ReadOriginSetting;
 import com.evmero.protocol.model.settings.ScreenSetting;
+import com.evmero.protocol.model.settings.TextAlarm2Setting;
 import com.evmero.protocol.model.settings.WeatherStatusSetting;
 import com.evmero.protocol.model.settings.WomenSetting;
 import com.evmero.protocol.operate.AllSetOperate;
@@ -74,6 +92,7 @@ import com.evmero.protocol.operate.BodyComponentOperate;
 import com.evmero.protocol.operate.BpFunctionOperate;
 import com.evmero.protocol.operate.ContactOperate;
 import com.evmero.protocol.operate.DeviceFunctionOperate;
+import com.evmero.protocol.operate.DeviceSettingOperate;
 import com.evmero.protocol.operate.EcgDataReader;
 import com.evmero.protocol.operate.EcgDetectOperation;
 import com.evmero.protocol.operate.G15QRCodeSender;
@@ -90,6 +109,7 @@ import com.evmero.protocol.operate.PwdOperate;
 import com.evmero.protocol.operate.RRIntervalOperate;
 import com.evmero.protocol.operate.ScreenLightOperate;
 import com.evmero.protocol.operate.SleepDataReader;
+import com.evmero.protocol.operate.SportDataOperate;
 import com.evmero.protocol.operate.SportModelOriginReader;
 import com.evmero.protocol.operate.TemptureDataReader;
 import com.evmero.protocol.operate.TextImageTransfer;
@@ -148,6 +168,7 @@ public class VPOperateManager {
     private PwdOperate pwdOperate;
     private DeviceFunctionOperate deviceFunctionOperate;
     private BatteryOperate batteryOperate;
+    private SportDataOperate sportDataOperate;
     private PersonInfoOperate personInfoOperate;
     private HeartDataOperate heartDataOperate;
     private OriginDataReader originDataReader;
@@ -171,12 +192,16 @@ public class VPOperateManager {
     private BodyComponentOperate bodyComponentOperate;
     private GsrDetectOperate gsrDetectOperate;
     private G15QRCodeSender g15QRCodeSender;
+    private DeviceSettingOperate deviceSettingOperate;
 
     public static VPOperateManager getInstance() {
         return INSTANCE;
     }
 
-    /** Takes the application context and makes a new Bluetooth client and operates (no watch connected). */
+    /**
+     * Takes the application context and makes a new Bluetooth client and operates (no watch
+     * connected); the shared operates get the context too.
+     */
     public void init(Context context) {
         mContext = context.getApplicationContext();
         client = new BluetoothClient(mContext);
@@ -186,6 +211,7 @@ public class VPOperateManager {
         pwdOperate = new PwdOperate();
         deviceFunctionOperate = new DeviceFunctionOperate();
         batteryOperate = new BatteryOperate();
+        sportDataOperate = new SportDataOperate();
         personInfoOperate = new PersonInfoOperate();
         heartDataOperate = new HeartDataOperate();
         originDataReader = new OriginDataReader();
@@ -210,6 +236,11 @@ public class VPOperateManager {
         bodyComponentOperate = new BodyComponentOperate();
         gsrDetectOperate = new GsrDetectOperate();
         g15QRCodeSender = new G15QRCodeSender();
+        deviceSettingOperate = new DeviceSettingOperate();
+        for (BaseOperate single : new BaseOperate[]{contacts(), MiniCheckupOperate.Companion.getInstance(),
+                TextImageTransfer.Companion.getInstance()}) {
+            single.mContext = single.sContext = single.context = mContext;
+        }
     }
 
     public BluetoothClient getBluetoothClient() {
@@ -241,6 +272,7 @@ public class VPOperateManager {
 
                 @Override
                 public void onResponse(int notifyCode) {
+                    if (notifyCode != BluetoothClient.REQUEST_SUCCESS) VPOperateManager.this.mac = null;
                     listener.onConnectStatusChanged(mac, notifyCode == BluetoothClient.REQUEST_SUCCESS);
                 }
             });
@@ -271,7 +303,7 @@ public class VPOperateManager {
     public void disconnectWatch(BleWriteResponse response) {
         String address = mac;
         if (address == null) {
-            if (response != null) response.onResponse(-1);
+            if (response != null) response.onResponse(BluetoothClient.REQUEST_FAILED);
             return;
         }
         languageOperate.disconnectWatch(client, address, code -> {
@@ -330,6 +362,12 @@ public class VPOperateManager {
     public void readBattery(BleWriteResponse response, IBatteryDataListener listener) {
         put(0xA0, listener);
         batteryOperate.readBattery(client, mac, response);
+    }
+
+    /** Today's steps, distance and calories so far. */
+    public void readSportStep(BleWriteResponse response, ISportDataListener listener) {
+        put(0xA8, listener);
+        sportDataOperate.readSportStep(client, mac, response);
     }
 
     /** Sends the wearer's data and goal; the height is kept for working out distances. */
@@ -620,6 +658,148 @@ public class VPOperateManager {
         g15QRCodeSender.sendQrCode(client, mac, response, qrCode);
     }
 
+    // ---- plain settings and controls (DeviceSettingOperate) ----
+
+    public void readCustomSetting(BleWriteResponse response, ICustomSettingDataListener listener) {
+        put(0xB8, listener);
+        deviceSettingOperate.readCustomSetting(client, mac, response);
+    }
+
+    /** Writes the automatic-measurement switches. */
+    public void changeCustomSetting(BleWriteResponse response, ICustomSettingDataListener listener, CustomSettingData setting) {
+        put(0xB8, listener);
+        deviceSettingOperate.settingCustomSetting(client, mac, response, setting);
+    }
+
+    public void readLongSeat(BleWriteResponse response, ILongSeatDataListener listener) {
+        put(0xE1, listener);
+        deviceSettingOperate.settingLongSeat(client, mac, response, null);
+    }
+
+    public void settingLongSeat(BleWriteResponse response, ILongSeatDataListener listener, LongSeatSetting setting) {
+        put(0xE1, listener);
+        deviceSettingOperate.settingLongSeat(client, mac, response, setting);
+    }
+
+    public void readNightTurnWriste(BleWriteResponse response, INightTurnWristeDataListener listener) {
+        put(0xAA, listener);
+        deviceSettingOperate.readNightTurnWriste(client, mac, response);
+    }
+
+    /** Raise-to-wake on or off, working between start and end (hour and minute). */
+    public void settingNightTurnWriste(BleWriteResponse response, INightTurnWristeDataListener listener, boolean open, TimeData start,
+                                       TimeData end) {
+        put(0xAA, listener);
+        deviceSettingOperate.settingNightTurnWriste(client, mac, response, open, start, end);
+    }
+
+    public void readScreenLightTime(BleWriteResponse response, IScreenLightTimeListener listener) {
+        put(0xB4, listener);
+        deviceSettingOperate.settingScreenLightTime(client, mac, response, 0);
+    }
+
+    public void settingScreenLightTime(BleWriteResponse response, IScreenLightTimeListener listener, int seconds) {
+        put(0xB4, listener);
+        deviceSettingOperate.settingScreenLightTime(client, mac, response, seconds);
+    }
+
+    public void readBpSetting(BleWriteResponse response, IBPSettingDataListener listener) {
+        put(0x91, listener);
+        deviceSettingOperate.settingBpSetting(client, mac, response, false, 0, 0);
+    }
+
+    /** The private blood-pressure reference (systolic, diastolic) and whether the watch uses it. */
+    public void settingBpSetting(BleWriteResponse response, IBPSettingDataListener listener, boolean open, int high, int low) {
+        put(0x91, listener);
+        deviceSettingOperate.settingBpSetting(client, mac, response, open, high, low);
+    }
+
+    public void readBloodGlucoseAdjust(BleWriteResponse response, IBloodGlucoseAdjustListener listener) {
+        put(0x89, listener);
+        deviceSettingOperate.settingBloodGlucoseAdjust(client, mac, response, false, 0, 0);
+    }
+
+    /** Blood-glucose calibration values (mmol/L) and whether the watch uses them. */
+    public void settingBloodGlucoseAdjust(BleWriteResponse response, IBloodGlucoseAdjustListener listener, boolean open, float high,
+                                          float low) {
+        put(0x89, listener);
+        deviceSettingOperate.settingBloodGlucoseAdjust(client, mac, response, open, high, low);
+    }
+
+    public void readSocialMsg(BleWriteResponse response, ISocialMsgDataListener listener) {
+        put(0xC1, listener);
+        deviceSettingOperate.settingSocialMsg(client, mac, response, null);
+    }
+
+    public void settingSocialMsg(BleWriteResponse response, ISocialMsgDataListener listener, boolean open) {
+        put(0xC1, listener);
+        deviceSettingOperate.settingSocialMsg(client, mac, response, open);
+    }
+
+    /** Shows a message (or, for PHONE, a ringing call) on the watch. */
+    public void sendSocialMsgContent(BleWriteResponse response, ESocialMsg kind, String title, String content) {
+        deviceSettingOperate.sendSocialMsgContent(client, mac, response, kind, title, content);
+    }
+
+    /** The call was answered or ended: the watch stops ringing. */
+    public void offhookOrIdlePhone(BleWriteResponse response) {
+        deviceSettingOperate.offhookOrIdlePhone(client, mac, response);
+    }
+
+    public void startFindDevice(BleWriteResponse response) {
+        deviceSettingOperate.findDevice(client, mac, response, true);
+    }
+
+    public void stopFindDevice(BleWriteResponse response) {
+        deviceSettingOperate.findDevice(client, mac, response, false);
+    }
+
+    /** Hears the watch ask the phone to ring, or stop. */
+    public void setFindPhoneListener(IFindPhonelistener listener) {
+        put(0xB5, listener);
+    }
+
+    public void stopFindPhone(BleWriteResponse response) {
+        deviceSettingOperate.stopFindPhone(client, mac, response);
+    }
+
+    /** Opens the watch's shutter screen; the listener hears it open, close and each press. */
+    public void startCamera(BleWriteResponse response, ICameraDataListener listener) {
+        put(0xB6, listener);
+        deviceSettingOperate.camera(client, mac, response, true);
+    }
+
+    public void stopCamera(BleWriteResponse response) {
+        deviceSettingOperate.camera(client, mac, response, false);
+    }
+
+    /** Starts (for minutes at level) or stops a therapy; the listener hears it start and end. */
+    public void settingMagneticTherapy(BleWriteResponse response, IMagneticTherapyListener listener, MagneticTherapyType type,
+                                       boolean open, int minutes, int level) {
+        put(0x94, listener);
+        deviceSettingOperate.settingMagneticTherapy(client, mac, response, type, open, minutes, level);
+    }
+
+    public void readAlarm2(BleWriteResponse response, ITextAlarmDataListener listener) {
+        put(0xB9, listener);
+        deviceSettingOperate.readAlarm(client, mac, response);
+    }
+
+    public void addAlarm2(BleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        put(0xB9, listener);
+        deviceSettingOperate.settingAlarm(client, mac, response, 1, alarm);
+    }
+
+    public void modifyAlarm2(BleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        put(0xB9, listener);
+        deviceSettingOperate.settingAlarm(client, mac, response, 2, alarm);
+    }
+
+    public void deleteAlarm2(BleWriteResponse response, ITextAlarmDataListener listener, TextAlarm2Setting alarm) {
+        put(0xB9, listener);
+        deviceSettingOperate.settingAlarm(client, mac, response, 3, alarm);
+    }
+
     // ---- notifications from the watch ----
 
     private void put(int key, IListener listener) {
@@ -641,6 +821,9 @@ public class VPOperateManager {
                 break;
             case 0xA0:
                 batteryOperate.handleWithListener(v, listener);
+                break;
+            case 0xA8:
+                sportDataOperate.handleWithListener(v, listener);
                 break;
             case 0xA3:
                 if (listener != null) personInfoOperate.receiveData(v, listener);
@@ -712,6 +895,19 @@ public class VPOperateManager {
                 break;
             case 0xBB:
                 g15QRCodeSender.handleResult(v, listener);
+                break;
+            case 0xB8:
+            case 0xE1:
+            case 0xAA:
+            case 0xB4:
+            case 0x91:
+            case 0x89:
+            case 0xC1:
+            case 0xB6:
+            case 0xB5:
+            case 0x94:
+            case 0xB9:
+                deviceSettingOperate.handleWithListener(v, listener);
                 break;
             default:
                 break;

@@ -14,8 +14,10 @@ import com.evmero.protocol.listener.data.IECGReadDataListener;
 import com.evmero.protocol.listener.data.IOriginDataListener;
 import com.evmero.protocol.listener.data.ISleepDataListener;
 import com.evmero.protocol.listener.data.ISportModelOriginListener;
+import com.evmero.protocol.listener.data.ITextAlarmDataListener;
 import com.evmero.protocol.listener.data.ITemptureDataListener;
 import com.evmero.protocol.model.datas.Contact;
+import com.evmero.protocol.model.datas.CustomSettingData;
 import com.evmero.protocol.model.datas.EcgDetectInfo;
 import com.evmero.protocol.model.datas.EcgDetectResult;
 import com.evmero.protocol.model.datas.EcgDetectState;
@@ -40,8 +42,10 @@ import com.evmero.protocol.model.enums.EHeartStatus;
 import com.evmero.protocol.model.enums.EOprateStauts;
 import com.evmero.protocol.model.enums.EPwdStatus;
 import com.evmero.protocol.model.enums.ESex;
+import com.evmero.protocol.model.enums.ESocialMsg;
 import com.evmero.protocol.model.enums.EWeatherOprateStatus;
 import com.evmero.protocol.model.enums.EWeatherType;
+import com.evmero.protocol.model.settings.TextAlarm2Setting;
 import com.evmero.protocol.model.settings.WeatherStatusSetting;
 import com.evmero.protocol.shareprence.VpSpGetUtil;
 import com.evmero.protocol.util.DateCheckUtil;
@@ -265,9 +269,11 @@ public class VPOperateManagerTest {
         waitFor(() -> events.size() == 5);
         assertEquals("same", events.get(4));
 
+        int before = crc[0];
         manager.deleteContact(null, listener, read.get(0));
         waitFor(() -> events.size() == 6);
-        manager.readContact(null, listener, crc[0]);
+        assertTrue(crc[0] != before);
+        manager.readContact(null, listener, before);
         waitFor(() -> events.size() == 7);
         @SuppressWarnings("unchecked") List<Contact> left = (List<Contact>) events.get(6);
         assertEquals(1, left.size());
@@ -303,5 +309,45 @@ public class VPOperateManagerTest {
         assertEquals(diagnosis[0].getHeartRate(), kept.get(0).getHeartRate());
         assertEquals(8, kept.get(0).getDetectHeart().length);
         assertEquals(8, kept.get(0).getDetectQT().length);
+    }
+
+    @Test
+    public void settingsAreWrittenAndReadBackAndWatchControlsReachThePhone() {
+        login();
+        List<Object> got = new ArrayList<>();
+        CustomSettingData custom = new CustomSettingData();
+        custom.setAutoHeartDetect(true);
+        custom.setAutoTemperatureDetect(true);
+        manager.changeCustomSetting(null, got::add, custom);
+        manager.readCustomSetting(null, got::add);
+        TextAlarm2Setting alarm = new TextAlarm2Setting();
+        alarm.setAlarmId(5);
+        alarm.setAlarmHour(6);
+        alarm.setAlarmMinute(45);
+        alarm.setRepeatStatus("0111110");
+        alarm.setOpen(true);
+        alarm.setContent("起床啦起床");
+        ITextAlarmDataListener alarms = new ITextAlarmDataListener() {
+            @Override public void onAlarmOptResult(int alarmId, boolean success) { got.add(alarmId + " " + success); }
+            @Override public void onAlarmListRead(List<TextAlarm2Setting> list) { got.add(list); }
+        };
+        manager.addAlarm2(null, alarms, alarm);
+        manager.addAlarm2(null, alarms, alarm);
+        manager.readAlarm2(null, alarms);
+        manager.startCamera(null, state -> got.add("camera " + state));
+        manager.sendSocialMsgContent(null, ESocialMsg.WECHAT, "Li", "see you at 8");
+        waitFor(() -> got.size() == 6);
+        watch.pressShutter();
+        waitFor(() -> got.size() == 7);
+
+        CustomSettingData read = (CustomSettingData) got.get(1);
+        assertEquals(Arrays.asList(true, false, true, false), Arrays.asList(read.isAutoHeartDetect(), read.isAutoBpDetect(),
+                read.isAutoTemperatureDetect(), read.isPpg()));
+        assertEquals(Arrays.asList("5 true", "5 false"), got.subList(2, 4));
+        @SuppressWarnings("unchecked") TextAlarm2Setting back = ((List<TextAlarm2Setting>) got.get(4)).get(0);
+        assertEquals("6:45 0111110 0000-00-00 true 起床", back.getAlarmHour() + ":" + back.getAlarmMinute() + " " + back.repeatStatus
+                + " " + back.unRepeatDate + " " + back.isOpen + " " + back.getContent());
+        assertEquals(Arrays.asList("camera 1", "camera 2"), got.subList(5, 7));
+        assertEquals(Collections.singletonList("3 Li: see you at 8"), watch.getMessages());
     }
 }

@@ -30,7 +30,7 @@ public final class PictureSelectorFragment extends Fragment {
     private static final int REQUEST_PICK = 0x5101;
     private static final int REQUEST_CROP = 0x5102;
     /** Key under which a crop answers its output Uri (UCrop.EXTRA_OUTPUT_URI). */
-    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    private static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
 
     PictureSelectionModel model;
     private final ArrayList<LocalMedia> picked = new ArrayList<>();

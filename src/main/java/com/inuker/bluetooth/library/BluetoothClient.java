@@ -61,12 +61,6 @@ public class BluetoothClient {
         });
     }
 
-    /** BluetoothProfile.STATE_CONNECTED, STATE_CONNECTING or STATE_DISCONNECTED. */
-    public int getConnectStatus(String mac) {
-        Connection connection = connections.get(mac);
-        return connection == null ? BluetoothProfile.STATE_DISCONNECTED : connection.state;
-    }
-
     public void registerConnectStatusListener(String mac, BleConnectStatusListener listener) {
         statusListeners.computeIfAbsent(mac, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
@@ -162,7 +156,7 @@ public class BluetoothClient {
     /** One device's link; touched on the main thread only. */
     private final class Connection extends BluetoothGattCallback {
         final String mac;
-        volatile int state = BluetoothProfile.STATE_DISCONNECTED;
+        int state = BluetoothProfile.STATE_DISCONNECTED;
         BluetoothGatt gatt;
         final List<BleConnectResponse> connectResponses = new ArrayList<>();
         final ArrayDeque<Request> queue = new ArrayDeque<>();

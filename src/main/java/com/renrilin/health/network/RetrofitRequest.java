@@ -468,7 +468,7 @@ public class RetrofitRequest {
     /**
      * 查询手环温度数据
      */
-    public static <T> void getTemperatureDataList(Map<String, String> map, Class<T> clazz, ResultHandler<T> resultHandler) {
+    public static <T> void getTemperatureDataList(Map map, Class<T> clazz, ResultHandler<T> resultHandler) {
         TemperatureRequest request = retrofit.create(TemperatureRequest.class);
         Call<ResponseBody> response = request.getTemperatureDataList(map);
         RetrofitRequest.callEnqueue(response, clazz, resultHandler);
@@ -882,7 +882,7 @@ public class RetrofitRequest {
         RetrofitRequest.callEnqueue(response, clazz, resultHandler);
     }
 
-    public static <T> void getStepDataList(Map<String, String> map, Class<T> clazz, ResultHandler<T> resultHandler) {
+    public static <T> void getStepDataList(Map map, Class<T> clazz, ResultHandler<T> resultHandler) {
         StepRequest request = retrofit.create(StepRequest.class);
         Call<ResponseBody> response = request.getStepDataList(map);
         RetrofitRequest.callEnqueue(response, clazz, resultHandler);
@@ -973,7 +973,7 @@ public class RetrofitRequest {
     /**
      * 查询好友健康信息
      */
-    public static <T> void getUserHealthRecord(Map<String, String> map, Class<T> clazz, ResultHandler<T> resultHandler) {
+    public static <T> void getUserHealthRecord(Map map, Class<T> clazz, ResultHandler<T> resultHandler) {
         FamilySpaceRequest request = retrofit.create(FamilySpaceRequest.class);
         Call<ResponseBody> response = request.getUserHealthRecord(map);
         RetrofitRequest.callEnqueue(response, clazz, resultHandler);
@@ -982,7 +982,7 @@ public class RetrofitRequest {
     /**
      * 查询健康管理数据总览
      */
-    public static <T> void getHealthOverviewList(Map<String, String> map, Class<T> clazz, ResultHandler<T> resultHandler) {
+    public static <T> void getHealthOverviewList(Map map, Class<T> clazz, ResultHandler<T> resultHandler) {
         FamilySpaceRequest request = retrofit.create(FamilySpaceRequest.class);
         Call<ResponseBody> response = request.getHealthOverviewList(map);
         RetrofitRequest.callEnqueue(response, clazz, resultHandler);
@@ -1385,7 +1385,7 @@ public class RetrofitRequest {
     /**
      * 查询系统信息
      */
-    public static <T> void getSysMessageList(Map<String, String> map, Class<T> clazz, ResultHandler<T> resultHandler) {
+    public static <T> void getSysMessageList(Map map, Class<T> clazz, ResultHandler<T> resultHandler) {
 
         UserInfoRequest request = retrofit.create(UserInfoRequest.class);
         Call<ResponseBody> mResponse = request.getSysMessageList(map);

@@ -68,7 +68,9 @@ class BleService : Service() {
 
     private fun connect(address: String, autoConnect: Boolean) {
         if (gatt != null && address == this.address) return
+        val lost = lostAddress
         close()
+        lostAddress = lost
         val device = binder.bleAdapter?.getRemoteDevice(address) ?: return
         this.address = address
         gatt = device.connectGatt(this, autoConnect, callback)

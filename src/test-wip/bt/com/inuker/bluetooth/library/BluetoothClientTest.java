@@ -132,7 +132,6 @@ public class BluetoothClientTest {
         VirtualBleHost.unregister(peer);
         idle();
         assertEquals(Arrays.asList("connect-1", "connect0", "status2", "write-1", "status0"), log);
-        assertEquals(0, client.getConnectStatus(MAC));
     }
 
     @Test

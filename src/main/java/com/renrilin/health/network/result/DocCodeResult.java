@@ -11,5 +11,17 @@ public class DocCodeResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("content")
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

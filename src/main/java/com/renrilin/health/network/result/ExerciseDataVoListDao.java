@@ -12,7 +12,7 @@ public class ExerciseDataVoListDao {
     @SerializedName("iconUrl")
     private String iconUrl;
     @SerializedName("minutesUnit")
-    private String minutesUnit;
+    private int minutesUnit;
 
     public Double getCaloriesBurned() {
         return caloriesBurned;
@@ -30,7 +30,7 @@ public class ExerciseDataVoListDao {
         return iconUrl;
     }
 
-    public String getMinutesUnit() {
+    public int getMinutesUnit() {
         return minutesUnit;
     }
 }

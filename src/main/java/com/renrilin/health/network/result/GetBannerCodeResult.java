@@ -13,5 +13,11 @@ public class GetBannerCodeResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("bannerUrl")
+        private String bannerUrl;
+
+        public String getBannerUrl() {
+            return bannerUrl;
+        }
     }
 }

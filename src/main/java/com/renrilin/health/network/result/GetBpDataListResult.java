@@ -12,7 +12,7 @@ public class GetBpDataListResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends BaseCardData {
         @SerializedName("bpAvgHighValue")
         private Integer bpAvgHighValue;
         @SerializedName("bpAvgLowValue")

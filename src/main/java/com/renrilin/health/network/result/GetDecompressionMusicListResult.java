@@ -13,5 +13,27 @@ public class GetDecompressionMusicListResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("musicName")
+        private String musicName;
+        @SerializedName("musicImg")
+        private String musicImg;
+        @SerializedName("selected")
+        private boolean selected;
+
+        public String getMusicName() {
+            return musicName;
+        }
+
+        public String getMusicImg() {
+            return musicImg;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

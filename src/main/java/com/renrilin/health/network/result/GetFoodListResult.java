@@ -1,5 +1,8 @@
 package com.renrilin.health.network.result;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -20,7 +23,7 @@ public class GetFoodListResult extends BaseCommonResult {
             return foodList;
         }
 
-        public static class FoodListDTO {
+        public static class FoodListDTO implements Parcelable {
             @SerializedName("name")
             private String name;
             @SerializedName("selected")
@@ -37,6 +40,37 @@ public class GetFoodListResult extends BaseCommonResult {
             public void setSelected(boolean selected) {
                 this.selected = selected;
             }
+
+            public FoodListDTO() {
+            }
+
+            protected FoodListDTO(Parcel in) {
+                name = in.readString();
+                selected = in.readInt() == 1;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeInt(selected ? 1 : 0);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<FoodListDTO> CREATOR = new Creator<FoodListDTO>() {
+                @Override
+                public FoodListDTO createFromParcel(Parcel in) {
+                    return new FoodListDTO(in);
+                }
+
+                @Override
+                public FoodListDTO[] newArray(int size) {
+                    return new FoodListDTO[size];
+                }
+            };
         }
     }
 }

@@ -13,8 +13,14 @@ public class GetHabitPlanListResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("name")
+        private String name;
         @SerializedName("completionStatus")
         private int completionStatus;
+
+        public String getName() {
+            return name;
+        }
 
         public int getCompletionStatus() {
             return completionStatus;

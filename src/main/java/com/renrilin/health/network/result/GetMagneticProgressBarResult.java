@@ -15,8 +15,6 @@ public class GetMagneticProgressBarResult extends BaseCommonResult {
         private int use;
         @SerializedName("total")
         private int total;
-        @SerializedName("doneKcal")
-        private float doneKcal;
 
         public int getUse() {
             return use;
@@ -24,10 +22,6 @@ public class GetMagneticProgressBarResult extends BaseCommonResult {
 
         public int getTotal() {
             return total;
-        }
-
-        public float getDoneKcal() {
-            return doneKcal;
         }
     }
 }

@@ -22,7 +22,7 @@ public class GetMarketThemeListResult extends BaseCommonResult {
 
         public static class RowsDao {
             @SerializedName("id")
-            private Integer id;
+            private long id;
             @SerializedName("name")
             private String name;
             @SerializedName("thumbnail")
@@ -32,7 +32,7 @@ public class GetMarketThemeListResult extends BaseCommonResult {
             @SerializedName("vipFree")
             private Integer vipFree;
 
-            public Integer getId() {
+            public long getId() {
                 return id;
             }
 
@@ -44,7 +44,7 @@ public class GetMarketThemeListResult extends BaseCommonResult {
                 return thumbnail;
             }
 
-            public boolean isIsLoadGif() {
+            public boolean isLoadGif() {
                 return isLoadGif;
             }
 

@@ -1,5 +1,8 @@
 package com.renrilin.health.network.result;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +15,7 @@ public class GetRecipeListResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Parcelable {
         @SerializedName("id")
         private Integer id;
         @SerializedName("name")
@@ -55,5 +58,46 @@ public class GetRecipeListResult extends BaseCommonResult {
         public int getUsageStatus() {
             return usageStatus;
         }
+
+        public DataDTO() {
+        }
+
+        protected DataDTO(Parcel in) {
+            id = (Integer) in.readValue(Integer.class.getClassLoader());
+            name = in.readString();
+            imgUrl = in.readString();
+            introduction = in.readString();
+            cycle = in.readInt();
+            weightLoss = in.readString();
+            usageStatus = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeValue(id);
+            dest.writeString(name);
+            dest.writeString(imgUrl);
+            dest.writeString(introduction);
+            dest.writeInt(cycle);
+            dest.writeString(weightLoss);
+            dest.writeInt(usageStatus);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
+            @Override
+            public DataDTO createFromParcel(Parcel in) {
+                return new DataDTO(in);
+            }
+
+            @Override
+            public DataDTO[] newArray(int size) {
+                return new DataDTO[size];
+            }
+        };
     }
 }

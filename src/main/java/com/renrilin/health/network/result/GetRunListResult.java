@@ -47,6 +47,10 @@ public class GetRunListResult extends BaseCommonResult {
             private int totalMinutes;
             @SerializedName("caloriesBurned")
             private float caloriesBurned;
+            @SerializedName("useState")
+            private Integer useState;
+            @SerializedName("exerciseDataVoList")
+            private List<ExerciseDataVoListDao> exerciseDataVoList;
 
             public Integer getId() {
                 return id;
@@ -86,6 +90,14 @@ public class GetRunListResult extends BaseCommonResult {
 
             public float getCaloriesBurned() {
                 return caloriesBurned;
+            }
+
+            public Integer getUseState() {
+                return useState;
+            }
+
+            public List<ExerciseDataVoListDao> getExerciseDataVoList() {
+                return exerciseDataVoList;
             }
         }
     }

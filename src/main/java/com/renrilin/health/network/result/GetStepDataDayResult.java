@@ -3,13 +3,4 @@ package com.renrilin.health.network.result;
 import com.google.gson.annotations.SerializedName;
 
 public class GetStepDataDayResult extends BaseCommonResult {
-    @SerializedName("data")
-    private DataDTO data;
-
-    public DataDTO getData() {
-        return data;
-    }
-
-    public static class DataDTO {
-    }
 }

@@ -12,7 +12,7 @@ public class GetTemperatureDataListResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends BaseCardData {
         @SerializedName("avgTemperature")
         private String avgTemperature;
         @SerializedName("maxTemperature")

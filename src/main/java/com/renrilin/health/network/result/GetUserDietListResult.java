@@ -1,5 +1,6 @@
 package com.renrilin.health.network.result;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class GetUserDietListResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO extends BaseNode {
         @SerializedName("eatType")
         private int eatType;
         @SerializedName("foodName")
@@ -42,6 +43,11 @@ public class GetUserDietListResult extends BaseCommonResult {
 
         public Double getKcal() {
             return kcal;
+        }
+
+        @Override
+        public List<BaseNode> getChildNode() {
+            return null;
         }
     }
 }

@@ -18,7 +18,7 @@ public class GetXinWeightLoseListResult extends BaseCommonResult {
         @SerializedName("exerciseCal")
         private int exerciseCal;
         @SerializedName("progress")
-        private int progress;
+        private double progress;
 
         public int getSurplusKcal() {
             return surplusKcal;
@@ -28,7 +28,7 @@ public class GetXinWeightLoseListResult extends BaseCommonResult {
             return exerciseCal;
         }
 
-        public int getProgress() {
+        public double getProgress() {
             return progress;
         }
     }

@@ -1,5 +1,6 @@
 package com.renrilin.health.network.result;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class LoseFatImHistoryResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements MultiItemEntity {
         @SerializedName("id")
         private Integer id;
         @SerializedName("content")
@@ -50,6 +51,11 @@ public class LoseFatImHistoryResult extends BaseCommonResult {
 
         public void setUtype(int utype) {
             this.utype = utype;
+        }
+
+        @Override
+        public int getItemType() {
+            return utype;
         }
 
         public String getUpdateTime() {

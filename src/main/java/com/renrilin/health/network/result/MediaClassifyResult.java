@@ -13,5 +13,17 @@ public class MediaClassifyResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("classify")
+        private Integer classify;
+        @SerializedName("name")
+        private String name;
+
+        public Integer getClassify() {
+            return classify;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

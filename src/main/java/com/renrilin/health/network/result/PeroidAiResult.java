@@ -11,5 +11,29 @@ public class PeroidAiResult extends BaseCommonResult {
     }
 
     public static class DataDao {
+        @SerializedName("level")
+        private int level;
+        @SerializedName("color")
+        private String color;
+        @SerializedName("des1")
+        private String des1;
+        @SerializedName("des2")
+        private String des2;
+
+        public int getLevel() {
+            return level;
+        }
+
+        public String getColor() {
+            return color;
+        }
+
+        public String getDes1() {
+            return des1;
+        }
+
+        public String getDes2() {
+            return des2;
+        }
     }
 }

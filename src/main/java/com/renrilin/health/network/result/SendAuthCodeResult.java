@@ -3,4 +3,10 @@ package com.renrilin.health.network.result;
 import com.google.gson.annotations.SerializedName;
 
 public class SendAuthCodeResult extends BaseCommonResult {
+    @SerializedName("data")
+    private String data;
+
+    public String getData() {
+        return data;
+    }
 }

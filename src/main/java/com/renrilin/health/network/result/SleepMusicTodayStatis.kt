@@ -6,5 +6,5 @@ import kotlinx.serialization.Serializable
 data class SleepMusicTodayStatis(
     var durMindful: Int = 0,
     var durMoxib: Int = 0,
-    var relaxIdx: Int = 0
+    var relaxIdx: String = ""
 )

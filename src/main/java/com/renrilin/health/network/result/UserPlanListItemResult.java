@@ -1,5 +1,8 @@
 package com.renrilin.health.network.result;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -12,7 +15,7 @@ public class UserPlanListItemResult extends BaseCommonResult {
         return data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Parcelable {
         @SerializedName("id")
         private Integer id;
         @SerializedName("title")
@@ -61,5 +64,48 @@ public class UserPlanListItemResult extends BaseCommonResult {
         public String getSportDate() {
             return sportDate;
         }
+
+        public DataDTO() {
+        }
+
+        protected DataDTO(Parcel in) {
+            id = (Integer) in.readValue(Integer.class.getClassLoader());
+            title = in.readString();
+            remark = in.readString();
+            url = in.readString();
+            videoUrl = in.readString();
+            duration = (Integer) in.readValue(Integer.class.getClassLoader());
+            state = (Integer) in.readValue(Integer.class.getClassLoader());
+            sportDate = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeValue(id);
+            dest.writeString(title);
+            dest.writeString(remark);
+            dest.writeString(url);
+            dest.writeString(videoUrl);
+            dest.writeValue(duration);
+            dest.writeValue(state);
+            dest.writeString(sportDate);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<DataDTO> CREATOR = new Creator<DataDTO>() {
+            @Override
+            public DataDTO createFromParcel(Parcel in) {
+                return new DataDTO(in);
+            }
+
+            @Override
+            public DataDTO[] newArray(int size) {
+                return new DataDTO[size];
+            }
+        };
     }
 }

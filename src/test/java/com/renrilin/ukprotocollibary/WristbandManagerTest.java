@@ -90,6 +90,7 @@ public class WristbandManagerTest {
 
     @Before
     public void setUp() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         band = new UkBand(42);
         VirtualBleHost.register(band);
         manager.initSDK(app);
