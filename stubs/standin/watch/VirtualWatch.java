@@ -293,7 +293,10 @@ public class VirtualWatch extends VirtualBleDevice {
         }
     }
 
-    /** The night that ends on the day: fell asleep the evening before, woke in the morning. */
+    /**
+     * The night that ends on the day: fell asleep the evening before, woke in the morning; one
+     * curve point a minute (light, deep or awake in runs).
+     */
     private void sleep(int offset) {
         Calendar end = day(offset);
         Random r = random(end, 4);
@@ -304,20 +307,23 @@ public class VirtualWatch extends VirtualBleDevice {
             return;
         }
         Calendar start = day(offset + 1);
-        int points = (24 * 60 - startMinute + endMinute) / 5;
+        int points = 24 * 60 - startMinute + endMinute;
         byte[] curve = new byte[points * 2];
-        int deep = 0, light = 0, awake = 0;
+        int deep = 0, light = 0, awake = 0, wakes = 0, state = 0;
         for (int i = 0; i < points; i++) {
-            int state = i == 0 || r.nextInt(30) == 0 ? 0 : r.nextInt(3) == 0 ? 2 : 1;
-            if (state == 2) deep += 5; else if (state == 1) light += 5; else awake++;
+            if (i == 0 || r.nextInt(20) == 0) {
+                int next = i > 10 && r.nextInt(12) == 0 ? 0 : r.nextInt(3) == 0 ? 2 : 1;
+                if (next == 0 && state != 0) wakes++;
+                state = next;
+            }
+            if (state == 2) deep++; else if (state == 1) light++; else awake++;
             curve[i * 2] = (byte) (state << 5);
         }
-        int all = deep + light;
         int[] basics = {start.get(Calendar.MONTH) + 1, start.get(Calendar.DAY_OF_MONTH), startMinute / 60, startMinute % 60,
                 end.get(Calendar.MONTH) + 1, end.get(Calendar.DAY_OF_MONTH), endMinute / 60, endMinute % 60,
                 1, 80 + r.nextInt(20), 70 + r.nextInt(30), 80 + r.nextInt(20), 75 + r.nextInt(25), 70 + r.nextInt(30), 0,
-                3 + r.nextInt(3), awake, 0, 0, deep & 0xFF, deep >> 8, light & 0xFF, light >> 8, 0, 0, all & 0xFF, all >> 8,
-                30, 0, 10, 0, 40, 0, 300 & 0xFF, 300 >> 8, 1};
+                3 + r.nextInt(3), wakes, 0, 0, deep & 0xFF, deep >> 8, light & 0xFF, light >> 8, awake & 0xFF, awake >> 8,
+                points & 0xFF, points >> 8, 30, 0, 10, 0, 40, 0, 60, 0, 1};
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(0xA2);
         body.write(8);
@@ -336,14 +342,12 @@ public class VirtualWatch extends VirtualBleDevice {
         body.write(2);
         body.write(1);
         body.write(0);
-        int length = body.size() + 3;
-        ByteArrayOutputStream all3 = new ByteArrayOutputStream();
-        all3.write(0xA1);
-        all3.write(length & 0xFF);
-        all3.write(length >> 8);
         byte[] content = body.toByteArray();
-        all3.write(content, 0, content.length);
-        byte[] data = all3.toByteArray();
+        byte[] data = new byte[content.length + 3];
+        data[0] = (byte) 0xA1;
+        data[1] = (byte) data.length;
+        data[2] = (byte) (data.length >> 8);
+        System.arraycopy(content, 0, data, 3, content.length);
         int count = (data.length + 15) / 16;
         for (int i = 0; i < count; i++) {
             byte[] frame = new byte[20];

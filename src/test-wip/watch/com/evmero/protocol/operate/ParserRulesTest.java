@@ -95,7 +95,7 @@ public class ParserRulesTest {
     }
 
     /** A1 frame (length counts its own three header bytes) with CRC, basics, insomnia, curve and last/next sections. */
-    private static List<byte[]> sleepFrames(int accurateType, byte[] curve, int curveLength) {
+    private static List<byte[]> sleepFrames(int accurateType, byte[] curve, int curveLength, int points) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         field(body, 0xA2, new byte[]{0x34, 0x12, 0, 0, 0, 0, 0x78, 0x56});
         byte[] basics = new byte[36];
@@ -103,7 +103,7 @@ public class ParserRulesTest {
         System.arraycopy(times, 0, basics, 0, 8);
         basics[19] = (byte) 0x2C;
         basics[20] = 0x01;
-        basics[25] = (byte) curveLength;
+        basics[25] = (byte) points;
         basics[33] = 60;
         basics[35] = (byte) accurateType;
         field(body, 0xA3, basics);
@@ -136,7 +136,7 @@ public class ParserRulesTest {
         };
         // two-byte points, state in the top three bits: awake, light, deep, deep, insomnia
         byte[] curve = {0, 0, 0x20, 0, 0x40, 0, 0x40, 0, 0x60, 0};
-        new SleepDataParser(listener).parseSleepData(1, sleepFrames(1, curve, curve.length));
+        new SleepDataParser(listener).parseSleepData(1, sleepFrames(1, curve, curve.length, 5));
         SleepPrecisionData night = nights.get(0);
         assertEquals("12-31 23:30 -> 01-01 07:05", String.format("%02d-%02d %02d:%02d -> %02d-%02d %02d:%02d",
                 night.getSleepDown().getMonth(), night.getSleepDown().getDay(), night.getSleepDown().getHour(),
@@ -149,7 +149,7 @@ public class ParserRulesTest {
 
         assertArrayEquals(new byte[]{0x60, 0, 0x40, 0, 0x20, 0, 0, 0}, SleepDataParser.expandBits(new byte[]{(byte) 0xE4}));
         nights.clear();
-        new SleepDataParser(listener).parseSleepData(1, sleepFrames(2, new byte[]{(byte) 0xE4}, 4));
+        new SleepDataParser(listener).parseSleepData(1, sleepFrames(2, new byte[]{(byte) 0xE4}, 4, 4));
         assertEquals("4210", nights.get(0).getSleepLine());
     }
 
