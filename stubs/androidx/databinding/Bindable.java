@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.Bindable (databinding-common): marks a binding variable's field or getter.
+// Stand-in for androidx.databinding.Bindable (databinding-common; served by Maven Central: to go when the pom lists androidx.databinding:databinding-common): marks a binding variable's field or getter.
 package androidx.databinding;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.BindingAdapter (databinding-common): names the layout attributes a static method binds (read by the layout compiler only).
+// Stand-in for androidx.databinding.BindingAdapter (databinding-common; served by Maven Central: to go when the pom lists androidx.databinding:databinding-common): names the layout attributes a static method binds (read by the layout compiler only).
 package androidx.databinding;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.Observable (databinding-common): an object that tells listeners when a property changes.
+// Stand-in for androidx.databinding.Observable (databinding-common; served by Maven Central: to go when the pom lists androidx.databinding:databinding-common): an object that tells listeners when a property changes.
 package androidx.databinding;
 
 public interface Observable {

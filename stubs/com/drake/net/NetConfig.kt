@@ -12,7 +12,7 @@ object NetConfig {
     /** Base URL that relative request paths are resolved against. */
     var host: String = ""
     var okHttpClient: OkHttpClient = OkHttpClient()
-    var converter: NetConverter = NetConverter
+    var converter: NetConverter = NetConverter.DEFAULT
     var requestInterceptor: RequestInterceptor? = null
     var debug: Boolean = false
 

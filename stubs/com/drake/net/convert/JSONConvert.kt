@@ -17,7 +17,7 @@ abstract class JSONConvert(
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return NetConverter.onConvert(succeed, response)
+            return NetConverter.DEFAULT.onConvert(succeed, response)
         } catch (e: ConvertException) {
             if (response.code >= 500) throw ServerResponseException(response, response.message)
             val body = response.body?.string() ?: return null

@@ -115,7 +115,8 @@ public class DataBindingRuntimeTest {
         List<String> items = Arrays.asList("Share", "Delete");
         vm.commonList.setValue(items);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("an owner that is not started gets no changes", adapter.getData().isEmpty());
+        assertFalse("an owner that is not started gets no changes", binding.hasPendingBindings());
+        assertTrue(adapter.getData().isEmpty());
 
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();

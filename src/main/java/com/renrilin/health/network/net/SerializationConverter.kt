@@ -29,7 +29,7 @@ class SerializationConverter(
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return NetConverter.onConvert(succeed, response)
+            return NetConverter.DEFAULT.onConvert(succeed, response)
         } catch (e: ConvertException) {
             val body = response.body?.string()
             val json = try {

@@ -2,8 +2,11 @@ package com.renrilin.health.network.result
 
 import kotlinx.serialization.Serializable
 
+/**
+ * Data sources and licences QWeather names with a forecast.
+ */
 @Serializable
 data class Refer(
-    var sources: List<String> = emptyList(),
-    var license: List<String> = emptyList()
+    val license: List<String> = listOf(),
+    val sources: List<String> = listOf()
 )
