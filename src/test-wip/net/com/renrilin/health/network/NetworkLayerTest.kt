@@ -88,7 +88,7 @@ class NetworkLayerTest {
             val (status, text) = answers[ex.requestURI.path] ?: (404 to "")
             val bytes = text.toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1L else bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
