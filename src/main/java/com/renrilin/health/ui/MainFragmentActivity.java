@@ -1,12 +1,14 @@
 package com.renrilin.health.ui;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -99,6 +101,8 @@ import com.renrilin.health.ui.sleephelp.FragmentSleepMusicHaveDevicePlay;
 import com.renrilin.health.ui.sleephelp.FragmentSleepMusicNoDevicePlay;
 import com.renrilin.health.ui.sleephelp.FragmentSleepMusicShare;
 import com.renrilin.health.ui.sleephelp.FragmentSleepMusicShareXin;
+import com.renrilin.health.ui.sleephelp.FragmentSleepPlan;
+import com.renrilin.health.ui.sleephelp.FragmentSleepPlanNew;
 import com.renrilin.health.ui.sleephelp.FragmentSleepSelectDevice;
 import com.renrilin.health.ui.sleephelp.FragmentWhiteNoiseMore;
 import com.renrilin.health.ui.temperature.FragmentSenseSwitch;
@@ -132,8 +136,8 @@ import permissions.dispatcher.RuntimePermissions;
  * The main screen: FragmentMain with the five tabs, and above it the full-screen pages. A page
  * opens when MainViewModel.fragmentMainTypeData gets its FragmentMainType; each opened page is a
  * back-stack entry named after its type, its fragment tagged with its class name in lower camel
- * case (as MessageWrap.FRAGMENT_BLUETOOTH_SCAN). Event 3 pops the top page (or the tagged one),
- * event 4 and the tab events return to the tabs, event 2 (session over) returns to the launcher.
+ * case (as MessageWrap.FRAGMENT_BLUETOOTH_SCAN). Event 3 pops the top page, event 4 and the tab
+ * events return to the tabs, event 2 (session over) returns to the launcher.
  * The sleep-aid device's BleService is bound here for CommonBleManager.
  */
 @RuntimePermissions
@@ -144,6 +148,8 @@ public class MainFragmentActivity extends BaseMainActivity {
     private FragmentMain fragmentMain;
     private BaseFragment selectedFragment;
     private CommonDialog updateProgressDialog;
+    public CommonDialog connectDialog;
+    public CommonDialog blueDialog;
     private AMapLocationClient locationClient;
     public WeChatManager weChatManager;
 
@@ -152,6 +158,7 @@ public class MainFragmentActivity extends BaseMainActivity {
         public void onServiceConnected(ComponentName name, IBinder service) {
             CommonBleManager.INSTANCE.setApplication(getApplication());
             CommonBleManager.INSTANCE.setMBinder((BleService.BleBinder) service);
+            CommonBleManager.INSTANCE.initStatusCallback();
         }
 
         @Override
@@ -256,6 +263,8 @@ public class MainFragmentActivity extends BaseMainActivity {
                 args.putInt("enterType", 1);
                 sleepHome.setArguments(args);
                 return sleepHome;
+            case FRAGMENT_SLEEP_PLAN: return new FragmentSleepPlan();
+            case FRAGMENT_SLEEP_PLAN_NEW: return new FragmentSleepPlanNew();
             case FRAGMENT_SLEEP_MUSIC_DEVICE: return new FragmentSleepMusic();
             case FRAGMENT_WHITE_NOISE_MORE: return new FragmentWhiteNoiseMore();
             case FRAGMENT_SLEEP_MUSIC_NO_DEVICE_PLAY: return new FragmentSleepMusicNoDevicePlay();
@@ -343,7 +352,7 @@ public class MainFragmentActivity extends BaseMainActivity {
             }
         }
         transaction.add(R.id.fragment_container, fragment, tag)
-                .addToBackStack(type.name() + "/" + tag)
+                .addToBackStack(type.name())
                 .commitAllowingStateLoss();
     }
 
@@ -354,8 +363,7 @@ public class MainFragmentActivity extends BaseMainActivity {
         if (count == 0) {
             return FragmentMainType.FRAGMENT_MAIN;
         }
-        String name = fm.getBackStackEntryAt(count - 1).getName();
-        return FragmentMainType.valueOf(name.substring(0, name.indexOf('/')));
+        return FragmentMainType.valueOf(fm.getBackStackEntryAt(count - 1).getName());
     }
 
     /** Back to the tabs. */
@@ -368,20 +376,10 @@ public class MainFragmentActivity extends BaseMainActivity {
 
     /** Back to the latest page of the given type, which stays open. */
     public void outOfAllFragment(FragmentMainType type) {
-        popTo(type.name() + "/", 0);
-    }
-
-    /**
-     * Pops the pages above the latest entry named "TYPE/" or ending in "/tag", and with
-     * POP_BACK_STACK_INCLUSIVE that entry too.
-     */
-    private void popTo(String key, int flags) {
         FragmentManager fm = getSupportFragmentManager();
         for (int i = fm.getBackStackEntryCount() - 1; i >= 0; i--) {
-            FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(i);
-            String name = entry.getName();
-            if (name != null && (key.startsWith("/") ? name.endsWith(key) : name.startsWith(key))) {
-                fm.popBackStack(entry.getId(), flags);
+            if (type.name().equals(fm.getBackStackEntryAt(i).getName())) {
+                fm.popBackStack(fm.getBackStackEntryAt(i).getId(), 0);
                 return;
             }
         }
@@ -419,10 +417,7 @@ public class MainFragmentActivity extends BaseMainActivity {
                 finish();
                 break;
             case MessageWrap.ACTION_REMOVE_BACKSTACK:
-                Object tag = message.getObject();
-                if (tag instanceof String && !((String) tag).isEmpty()) {
-                    popTo("/" + tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     getSupportFragmentManager().popBackStack();
                 }
                 break;
@@ -441,6 +436,46 @@ public class MainFragmentActivity extends BaseMainActivity {
             default:
                 break;
         }
+    }
+
+    /** Offers to reconnect the last device when it dropped (shown by showConnectDialog). */
+    public void initConnectDialog() {
+        if (connectDialog == null) {
+            connectDialog = tipsDialog("设备已断开连接，是否重新连接？", () -> {
+                String mac = (String) SharePreferenceUtils.get(this, "last_connected_device_mac", "");
+                if (!mac.isEmpty()) {
+                    MyApplication.getDeviceViewModel().startScanAndConnect(mac);
+                }
+            });
+        }
+    }
+
+    public void showConnectDialog() {
+        initConnectDialog();
+        if (!connectDialog.isShowing()) {
+            connectDialog.showDialog();
+        }
+    }
+
+    /** Asks to turn Bluetooth on. */
+    public void initBlueDialog() {
+        if (blueDialog == null) {
+            blueDialog = tipsDialog("蓝牙已关闭，是否打开蓝牙？", () -> startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)));
+        }
+    }
+
+    private CommonDialog tipsDialog(String tips, Runnable onAgree) {
+        View view = View.inflate(this, R.layout.dialog_tips_show, null);
+        CommonDialog dialog = new CommonDialog(this, view);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setWidthPercentDefault();
+        ((TextView) view.findViewById(R.id.tv_tips)).setText(tips);
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismissDialog());
+        view.findViewById(R.id.tv_agree).setOnClickListener(v -> {
+            dialog.dismissDialog();
+            onAgree.run();
+        });
+        return dialog;
     }
 
     /** The OTA progress of a firmware update started on the hardware-update page. */
@@ -514,6 +549,9 @@ public class MainFragmentActivity extends BaseMainActivity {
         super.onDestroy();
         EventBusUtil.unRegister(this);
         unbindService(bleConnection);
+        if (CommonBleManager.INSTANCE.getStatusCallback() != null) {
+            CommonBleManager.INSTANCE.releaseListener();
+        }
         CommonBleManager.INSTANCE.setMBinder(null);
         if (locationClient != null) {
             locationClient.onDestroy();

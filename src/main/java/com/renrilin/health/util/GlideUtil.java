@@ -23,6 +23,7 @@ import java.security.MessageDigest;
  * Image loading through Glide, bound to the lifecycle of the context, view or fragment given.
  */
 public class GlideUtil {
+    private static final int DEFAULT_RADIUS = 20;
 
     public static void loadImg(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
@@ -47,6 +48,13 @@ public class GlideUtil {
 
     public static void loadRoundedImg(Context context, String url, ImageView imageView, int radius) {
         Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(imageView);
+    }
+
+    /** A static image or a GIF with the corners rounded by DEFAULT_RADIUS px, as the dial thumbnails show. */
+    public static void loadRoundedImg(Context context, boolean isGif, String url, ImageView imageView) {
+        RequestManager manager = Glide.with(context);
+        (isGif ? manager.asGif().load(url) : manager.load(url))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DEFAULT_RADIUS))).into(imageView);
     }
 
     public static void loadRoundedImg(View view, String url, ImageView imageView, int radius) {

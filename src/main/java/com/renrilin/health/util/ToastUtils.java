@@ -31,6 +31,10 @@ public class ToastUtils {
         show(context == null ? ToastUtils.context : context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, int resId) {
+        show(context, context.getString(resId));
+    }
+
     public static void showLong(String msg) {
         show(context, msg, Toast.LENGTH_LONG);
     }

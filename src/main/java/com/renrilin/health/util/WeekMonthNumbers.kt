@@ -35,9 +35,9 @@ object WeekMonthNumbers {
             // Within seven consecutive days each weekday occurs once, so only i = 0 is marked as
             // today.
             if (week == "今") {
-                weekWithDateList.add(PlanDateBean(week, date, 0F, isTodayClick = true, haveClick = true, DateUtil.getDateToString(calendar.timeInMillis, "yyyy-MM-dd")))
+                weekWithDateList.add(PlanDateBean(week, date, 0F, selected = true, selectable = true, DateUtil.getDateToString(calendar.timeInMillis, "yyyy-MM-dd")))
             } else {
-                weekWithDateList.add(PlanDateBean(week, date, 0F, false, haveClick = true, DateUtil.getDateToString(calendar.timeInMillis, "yyyy-MM-dd")))
+                weekWithDateList.add(PlanDateBean(week, date, 0F, false, selectable = true, DateUtil.getDateToString(calendar.timeInMillis, "yyyy-MM-dd")))
             }
         }
         // Turns the order into oldest first. For example, if today is Wednesday the 10th, the list

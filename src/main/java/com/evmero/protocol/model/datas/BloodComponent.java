@@ -21,6 +21,22 @@ public class BloodComponent {
         this.lDL = lDL;
     }
 
+    public float getTCHO() {
+        return tCHO;
+    }
+
+    public float getTAG() {
+        return tAG;
+    }
+
+    public float getHDL() {
+        return hDL;
+    }
+
+    public float getLDL() {
+        return lDL;
+    }
+
     @Override
     public String toString() {
         return "BloodComponent{uricAcid=" + uricAcid + ", tCHO=" + tCHO + ", tAG=" + tAG + ", hDL=" + hDL + ", lDL=" + lDL + "}";

@@ -14,6 +14,10 @@ public class GetUserDietListResult extends BaseCommonResult {
     }
 
     public static class DataDTO extends BaseNode {
+        @SerializedName("userDietId")
+        private int userDietId;
+        @SerializedName("foodId")
+        private int foodId;
         @SerializedName("eatType")
         private int eatType;
         @SerializedName("foodName")
@@ -24,6 +28,14 @@ public class GetUserDietListResult extends BaseCommonResult {
         private String unit;
         @SerializedName("kcal")
         private Double kcal;
+
+        public int getUserDietId() {
+            return userDietId;
+        }
+
+        public int getFoodId() {
+            return foodId;
+        }
 
         public int getEatType() {
             return eatType;

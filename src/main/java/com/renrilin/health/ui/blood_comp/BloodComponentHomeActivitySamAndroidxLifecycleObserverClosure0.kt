@@ -33,6 +33,5 @@ internal class BloodComponentHomeActivitySamAndroidxLifecycleObserverClosure0<T>
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -48,7 +48,7 @@ class BloodComponentViewModel : BaseDidoViewModel() {
                             // Both lists are built from the same buckets in the same order, so the
                             // blood fat and uric acid pages show identical groupings.
                             acidNodeListLD.value = bodyfatList.map{
-                                BloodNodeBean(recordTime = it.recordTime,
+                                BloodNodeBean(it.recordTime,
                                     it.oriChildNode)
                             }
                         }
@@ -113,13 +113,13 @@ class BloodComponentViewModel : BaseDidoViewModel() {
                 key,
                 itemList.map {
                     GetBloodDataListResult.DataDao.BloodComponentDataVOSDao(
-                        detectionTime = "",
-                        time = it.time,
-                        uricAcid = it.uricAcid,
-                        tCho = it.tCho,
-                        tAg = it.tAg,
-                        hDl = it.hDl,
-                        lDl = it .lDl,
+                        "",
+                        it.time,
+                        it.uricAcid,
+                        it.tCho,
+                        it.tAg,
+                        it.hDl,
+                        it .lDl,
                     )
                 }.sortedByDescending { it.detectionTime }
             )

@@ -84,7 +84,7 @@ abstract class BleViewModel : BaseViewModel() {
 
         // UK (WristbandManager) 初始化
         WristbandManager.getInstance().initSDK(MyApplication.getInstance())
-        val callback = UKManager.getWristbandManagerCallback()
+        val callback = UKManager.wristbandManagerCallback
         // init runs for every instance, while WristbandManager is a single instance. The check
         // stops the shared callback from being registered more than once.
         if (!WristbandManager.getInstance()
@@ -215,7 +215,7 @@ abstract class BleViewModel : BaseViewModel() {
             // The callback is created once and reused while it is non-null.
             // stopNordicSemiconductorScan nulls it, so the next start builds a fresh one.
             scanCallback = object : ScanCallback() {
-                override fun onBatchScanResults(results: MutableList<ScanResult?>) {
+                override fun onBatchScanResults(results: MutableList<ScanResult>) {
                     super.onBatchScanResults(results)
                     viewModelScope.launch(
                         Dispatchers.IO,

@@ -42,14 +42,14 @@ class BleViewModelStartHeartbeatTimerClosure1x1(private val model: BleViewModel)
 
                 // After three minutes of running, syncing happens only while the app is in the
                 // foreground.
-                System.currentTimeMillis() - model.heartbeatStartTime > 180000L && !model.isAppInForeground -> {
+                (System.currentTimeMillis() - model.heartbeatStartTime > 180000L && !model.isAppInForeground()) -> {
                     LogUtil.d("定时器启动超过3分钟且APP不在前台，跳过本次同步")
                 }
 
                 // At most one sync every five minutes, and only once the previous sync has
                 // reported its end.
-                System.currentTimeMillis() - model.syncDateTimeTag > 1000 * 60 * 5
-                        && UKManager.deviceViewModel.isSyncDataEndLiveData().value == true -> { //5分钟同步一次数据
+                (System.currentTimeMillis() - model.syncDateTimeTag > 1000 * 60 * 5
+                        && UKManager.deviceViewModel.isSyncDataEndLiveData.value == true) -> { //5分钟同步一次数据
                     if (model.oemCodeLiveData.value == OemCode.EVMERO) {
                         //VP手环心跳同步流程
                         VPManager.queryBattery()
@@ -59,7 +59,7 @@ class BleViewModelStartHeartbeatTimerClosure1x1(private val model: BleViewModel)
                             e.printStackTrace()
                             // Marks the sync as ended on failure so the next tick is not blocked
                             // waiting for an end that never comes.
-                            VPManager.deviceViewModel.isSyncDataEndLiveData().postValue(true)
+                            VPManager.deviceViewModel.isSyncDataEndLiveData.postValue(true)
                             LogUtil.d("vp同步OriginData数据异常" + e.message)
                         }
                     } else {
@@ -70,6 +70,7 @@ class BleViewModelStartHeartbeatTimerClosure1x1(private val model: BleViewModel)
                     model.syncDateTimeTag = System.currentTimeMillis()
                 }
 
+                else -> {}
             }
         } catch (e: Exception) {
             LogUtil.e("startHeartbeatTimer>>Error in onTick: " + e.message)

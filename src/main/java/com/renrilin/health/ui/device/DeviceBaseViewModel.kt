@@ -202,16 +202,16 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
     val deviceFunctionResult = MutableLiveData<DeviceFunctionResult.DataDao>()
     fun isVeeppoDevice(): Boolean {
-        return getOemCodeLiveData().value == OemCode.EVMERO
+        return oemCodeLiveData.value == OemCode.EVMERO
     }
 
     fun isHuLinDevice(): Boolean {
-        return getOemCodeLiveData().value == OemCode.HULIN
+        return oemCodeLiveData.value == OemCode.HULIN
     }
 
 
     override fun readDeviceInfo() {
-        val oemCode = getOemCodeLiveData().value
+        val oemCode = oemCodeLiveData.value
         when (oemCode) {
             OemCode.EVMERO -> {
                 VPOperateManager.getInstance().syncPersonInfo(
@@ -240,7 +240,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
     override fun queryBattery() {
         // 查询设备电量
-        val oemcode = getOemCodeLiveData().value
+        val oemcode = oemCodeLiveData.value
         when (oemcode) {
             OemCode.HULIN -> UKManager.queryBattery()
 
@@ -251,7 +251,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     override fun syncInfo() {
-        val oemCode = getOemCodeLiveData().value
+        val oemCode = oemCodeLiveData.value
         when (oemCode) {
             OemCode.HULIN -> UKManager.syncPersonInfo()
 
@@ -281,7 +281,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         isPlayStatus: Boolean,
         volumePercent: Int
     ) {
-        val oemCode = getOemCodeLiveData().value
+        val oemCode = oemCodeLiveData.value
         when (oemCode) {
             OemCode.HULIN -> {
                 val musicPlayerPacket = ApplicationLayerMusicPlayerPacket()
@@ -312,7 +312,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun controlVolumeVp(volumePercent: Int) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.EVMERO -> {
                 val musicType =
                     VpSpGetUtil.getVpSpVariInstance(MyApplication.getInstance()).musicType
@@ -331,7 +331,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        val oemCode = getOemCodeLiveData().value
+        val oemCode = oemCodeLiveData.value
         when (oemCode) {
             OemCode.HULIN -> {
                 viewModelScope.launch(Dispatchers.IO) {
@@ -358,7 +358,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun sendFunctionReq() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -375,7 +375,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setPulse(isOpen: Boolean, duration: Int, level: Int) : Boolean{
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 return setPulseHulin(isOpen, duration, level)
             }
@@ -409,7 +409,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         // The timestamp is stamped before the brand switch, so the 3-second window applies even if
         // the device is not connected and nothing is sent.
         this.lastPulseTime = System.currentTimeMillis()
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 if (isConnect()) {
                     viewModelScope.launch(
@@ -438,7 +438,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -455,7 +455,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readNotify() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -476,7 +476,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setNotifySwitch(isOpen: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -493,7 +493,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun resetDevice() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // The reset flag is posted before the reset request and disconnect, so
@@ -513,7 +513,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readBp() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 WristbandManager.getInstance(MyApplication.getInstance()).getBp3Continuous()
             }
@@ -526,7 +526,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readBloodSugar() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 WristbandManager.getInstance(MyApplication.getInstance()).getGluContinuous()
             }
@@ -539,7 +539,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readPrivateBp() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 val packet =
                     WristbandManager.getInstance(MyApplication.getInstance()).readPrivateBp()
@@ -560,7 +560,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readPrivateGlu() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 WristbandManager.getInstance(MyApplication.getInstance()).privateGlu
             }
@@ -579,7 +579,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setBpStatus(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -597,7 +597,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readOxygen() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 WristbandManager.getInstance(MyApplication.getInstance()).requestSpo2Continuous()
             }
@@ -611,7 +611,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setSpo2Status(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -628,7 +628,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setPrivateGlu(highV: Int, lowV: Int) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -646,7 +646,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setPrivateBp(openFlag:Boolean, highV: Int, lowV: Int) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -661,7 +661,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun getPrivateBpSupport() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     // When no function packet is cached, this only requests one and posts nothing.
@@ -685,7 +685,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setScreenLightDuration(duration: Int) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -700,7 +700,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun getScreenLightDuration() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -715,7 +715,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun getTurnOverWrist() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -730,7 +730,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setGluContinuous(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -749,7 +749,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -769,7 +769,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()){
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -781,7 +781,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setTemper(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -797,7 +797,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setPpgSwitch(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
 
             OemCode.EVMERO -> {
                 VPManager.updatePpgSetting(openFlag)
@@ -809,7 +809,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readSedentary() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -825,7 +825,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setSedentary(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -840,7 +840,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readDrinkWaterStatus() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -852,7 +852,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setDrinkWaterStatus(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -867,7 +867,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -881,7 +881,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setHrDetect(flag: Boolean, interval: Int) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -897,7 +897,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setBloodComponentDetect(isOpen: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -912,7 +912,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
      * The default calibration values are used when the caller passes none.
      */
     fun setPrivateBloodComponentDetect(isOpen: Boolean, bloodComponent: BloodComponent = BloodComponent(90f, 12f, 1f, 1f,1f)) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -924,7 +924,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun readPrivateBloodComponentDetect() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -936,7 +936,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setLanguage(language: DeviceLanguage?) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 val disposable =
                     Observable.create { emitter: ObservableEmitter<Boolean> ->
@@ -977,7 +977,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun requestAlarms() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 WristbandManager.getInstance(MyApplication.getInstance()).requestAlarm2()
             }
@@ -989,7 +989,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setAlarm(beans: List<GetAlarmListResult.DataDTO>?) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 // The list is stored first, then the device is asked for its alarms, then every
                 // entry is written. The writes run on IO coroutines with no ordering against the
@@ -1006,7 +1006,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun modifyAlarm(beans: List<GetAlarmListResult.DataDTO>?) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
             }
             OemCode.EVMERO -> {
@@ -1209,7 +1209,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun setTurnWrist(openFlag: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -1224,7 +1224,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun findDevice() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 viewModelScope.launch(
                     Dispatchers.IO,
@@ -1239,7 +1239,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun stopFindPhone() {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -1254,7 +1254,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         // HULIN firmware is a .bin and every other brand a .zip. The same extension is used for
         // the cache sub-directory, and it must match getOTAFileName so the later update finds the
         // file.
-        val mode = if (getOemCodeLiveData().value == OemCode.HULIN) {
+        val mode = if (oemCodeLiveData.value == OemCode.HULIN) {
             "bin"
         } else {
             "zip"
@@ -1275,9 +1275,9 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         val binFile = File(externalStorageDirectory, downUpdateFileName)
         LogUtil.d("downLoadUpdateFile startDownload")
         LogUtil.d("downLoadDialFile absolutePath = ${binFile.absolutePath}")
-        LogUtil.d("downloadUrl = ${otaInfoResult.otaPkg.getDownloadUrl()}")
+        LogUtil.d("downloadUrl = ${otaInfoResult.otaPkg.downloadUrl}")
         RetrofitRequest.fileDownload(
-            otaInfoResult.otaPkg.getDownloadUrl(),
+            otaInfoResult.otaPkg.downloadUrl,
             object : RetrofitRequest.DownloadHandler {
                 override fun onBody(responseBody: ResponseBody) {
                     // Writing the body runs on IO and results arrive on the main thread. The
@@ -1352,7 +1352,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun getOTAFileName(getOTAInfoResult: GetOTAInfoResult): String {
-        return if (getOemCodeLiveData().value == OemCode.HULIN) {
+        return if (oemCodeLiveData.value == OemCode.HULIN) {
             getOTAInfoResult.deviceName + "-" + getOTAInfoResult.otaPkg.versionName + ".bin"
         } else {
             getOTAInfoResult.deviceName + "-" + getOTAInfoResult.otaPkg.versionName + ".zip"
@@ -1363,9 +1363,9 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         // The upgrading flag is cleared only in onOtaUpdateState. If the address is null or the
         // brand is unknown, nothing starts and the flag stays set.
         setIsUpgrading(true)
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
-                val address = getConnectedDeviceMutableLiveData().value?.address
+                val address = connectedDeviceMutableLiveData.value?.address
                 if (address == null) {
 
                 } else {
@@ -1378,7 +1378,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
                 // isOta picks firmware (true) or dial (false). The same flag routes callbacks to
                 // the otaUpdate* or otaUpdateDial* LiveData.
                 if (isOta) {
-                    val address = getConnectedDeviceMutableLiveData().value?.address
+                    val address = connectedDeviceMutableLiveData.value?.address
                     if (address == null) {
 
                     } else {
@@ -1386,7 +1386,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
                     }
                 } else {
-                    val address = getConnectedDeviceMutableLiveData().value?.address
+                    val address = connectedDeviceMutableLiveData.value?.address
                     if (address == null) {
 
                     } else {
@@ -1406,7 +1406,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     fun callPhoneNotice(phone: String) {
         LogUtil.d("callPhoneNotice>>$phone")
         if (isConnect()) {
-            when (getOemCodeLiveData().value) {
+            when (oemCodeLiveData.value) {
                 OemCode.HULIN -> {
                     viewModelScope.launch(
                         Dispatchers.IO,
@@ -1437,11 +1437,11 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         ) {
             // The weather push is skipped only for an empty ad code. A null value still lets the
             // sync run. This reads the UKManager view model, not this instance.
-            if (UKManager.getDeviceViewModel().adCodeLiveData.value?.isEmpty() == true) {
+            if (UKManager.deviceViewModel.adCodeLiveData.value?.isEmpty() == true) {
                 return
             }
             LogUtil.d("syncWeather>>>")
-            when (getOemCodeLiveData().value) {
+            when (oemCodeLiveData.value) {
                 OemCode.HULIN -> {
                     UKManager.syncWeather(notCheckTime)
                 }
@@ -1457,7 +1457,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun synVpWeatherSwitch(isOpen: Boolean, isDegree: Boolean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -1469,7 +1469,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     fun syncVpWeather(pushWeatherBean: PushWeatherBean) {
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
 
             }
@@ -1481,12 +1481,12 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
     }
 
     override fun deviceInfoUpload(
-        packet: DeviceInfo?, connectState: Int,
+        packet: DeviceInfo, connectState: Int,
         deviceNumber: Int
     ) {
         scopeNetLife(Dispatchers.IO) {
             // Version formats differ per brand; see getHulinVersionCode for the HULIN packing.
-            val versionCode = when (getOemCodeLiveData().value) {
+            val versionCode = when (oemCodeLiveData.value) {
                 OemCode.HULIN -> getHulinVersionCode(packet)
                 // For this brand the version is the version name with its dots removed, e.g.
                 // "1.2.3" gives "123". The HULIN path pads each part instead.
@@ -1497,9 +1497,9 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
             if (versionCode != null) {
                 // "0" is sent when nothing is connected or no scanned device name is known.
                 val name =
-                    if (getConnectedDeviceMutableLiveData().value == null) "0" else getLastConnectScanDeviceBean()?.deviceListDTO?.deviceName
+                    if (connectedDeviceMutableLiveData.value == null) "0" else lastConnectScanDeviceBean?.deviceListDTO?.deviceName
                         ?: "0"
-                val address = getConnectedDeviceMutableLiveData().value?.address ?: ""
+                val address = connectedDeviceMutableLiveData.value?.address ?: ""
                 val getOTAInfoRequest = GetOTAInfoRequest(
                     name, address, deviceNumber.toString(), connectState,
                     GetOTAInfoRequest.OtaPkg(versionCode)
@@ -1546,7 +1546,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
     fun callAcceptNotifyInfo(isAccept: Boolean) {
         if (isConnect()) {
-            when (getOemCodeLiveData().value) {
+            when (oemCodeLiveData.value) {
                 OemCode.HULIN -> {
                     viewModelScope.launch(
                         Dispatchers.IO,
@@ -1594,19 +1594,19 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
      * 第二参数表示安全电量值
      */
     fun checkOTALowBattery(): Pair<Boolean, Int> {
-        return when (getOemCodeLiveData().value) {
+        return when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 //防止电量为空,默认为0
-                val our = (getBatteryValueDate().value ?: 0) >= 50
+                val our = (batteryValueDate.value ?: 0) >= 50
                 our to 50
             }
 
             OemCode.EVMERO -> {
-                ((getBatteryValueDate().value ?: 0) >= 50) to 50
+                ((batteryValueDate.value ?: 0) >= 50) to 50
             }
 
             else -> {
-                ((getBatteryValueDate().value ?: 0) >= 50) to 50
+                ((batteryValueDate.value ?: 0) >= 50) to 50
             }
         }
     }
@@ -1683,7 +1683,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 UKManager.setTargetStep(targetStep)
             }
@@ -1698,7 +1698,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
         if (!isConnect()) {
             return
         }
-        when (getOemCodeLiveData().value) {
+        when (oemCodeLiveData.value) {
             OemCode.HULIN -> {
                 UKManager.setTargetCalc(targetCalc)
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * 发送其他通知消息
  */
 internal class DeviceBaseViewModelSendOtherNotifyInfoClosure(
-    private val notifyType: NotifyType,
+    private val notifyType: NotifyType?,
     private val str: String?
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 internal class DeviceBaseViewModelSyncWeatherClosure(
     private val notCheckTime: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Must run before the sync below; the temperature unit comes from the current user.

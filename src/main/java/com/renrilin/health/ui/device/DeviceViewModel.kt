@@ -28,7 +28,8 @@ import com.renrilin.health.network.request.InsertStepDataBatchRequestBody
 import com.renrilin.health.network.request.InsertTemperatureDataBatchRequest
 import com.renrilin.health.network.request.WarningHeartReportRequestBody
 import com.renrilin.health.network.result.BaseCommonResult
-import com.renrilin.health.network.result.BizAttrListResult
+import com.renrilin.health.network.result.CommonAttr
+import com.renrilin.health.network.result.GetDeviceDialThemeItem
 import com.renrilin.health.network.result.DeviceFunctionResult
 import com.renrilin.health.network.result.DeviceInfoResult
 import com.renrilin.health.network.result.GetDeviceListResult
@@ -54,7 +55,6 @@ import kotlinx.coroutines.Dispatchers
 
 class DeviceViewModel : DeviceBaseViewModel() {
 
-    private val tag = javaClass.simpleName + ":"
 
     /**
      * 服务器返回的设备列表
@@ -75,9 +75,9 @@ class DeviceViewModel : DeviceBaseViewModel() {
      */
     init {
         LogUtil.e(tag + "DeviceViewModel()执行中。。。")
-        UKManager.setDeviceViewModel(this)
+        UKManager.deviceViewModel = this
         VPManager.setDeviceViewModel(this)
-        CommonBleManager.setDeviceViewModel(this)
+        CommonBleManager.deviceViewModel = this
     }
 
     /**
@@ -174,7 +174,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
             param["versionName"] = deviceVersion
         }
         RetrofitRequest.getDeviceFunctionByName(deviceName, param, DeviceFunctionResult::class.java,
-            object : RetrofitRequest.ResultHandler<DeviceFunctionResult?> {
+            object : RetrofitRequest.ResultHandler<DeviceFunctionResult?>() {
                 override fun onResult(result: DeviceFunctionResult?) {
                     if (result != null) {
                         if (result.code == Constant.NETWORK_RESULT_OK) {
@@ -205,7 +205,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
             "1",
             "1",
             DeviceInfoResult::class.java,
-            object : RetrofitRequest.ResultHandler<DeviceInfoResult?> {
+            object : RetrofitRequest.ResultHandler<DeviceInfoResult?>() {
                 override fun onResult(result: DeviceInfoResult?) {
                     if (result != null) {
                         if (result.code == Constant.NETWORK_RESULT_OK) {
@@ -213,7 +213,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
                             if (!rows.isNullOrEmpty()) {
                                 val deviceInfo = rows[0]
                                 if (deviceInfo != null) {
-                                    setDeviceDialInfoValue(
+                                    deviceDialInfoValue =
                                         DeviceDialInfo(
                                             deviceInfo.width,
                                             deviceInfo.hight,
@@ -223,7 +223,6 @@ class DeviceViewModel : DeviceBaseViewModel() {
                                             deviceInfo.preBorderWidth,
                                             deviceInfo.shape
                                         )
-                                    )
                                 }
                             }
                         }
@@ -339,7 +338,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
         // Null input and null entries are tolerated; only non-null records whose surveyDate is
         // already past are sent. The closure gets the full unfiltered list, including the records
         // that were held back.
-        val safeRevertData = hrpDataList?.toList() ?: emptyList()
+        val safeRevertData = hrpDataList?.filterNotNull() ?: emptyList()
         val needRevertData =
             safeRevertData.filter { it != null && DateUtil.isPastTime(it.surveyDate) }
         if (needRevertData.isEmpty()) {
@@ -517,7 +516,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
      * @param bpDataList 血压数据集合
      */
     fun insertBpDataBatch(bpDataList: List<InsertBpDataBatchRequest.BpDataListDTO?>?) {
-        val safeRevertData = bpDataList?.toList() ?: emptyList()
+        val safeRevertData = bpDataList?.filterNotNull() ?: emptyList()
         val needRevertData =
             safeRevertData.filter { it != null && DateUtil.isPastTime(it.surveyDate) }
         if (needRevertData.isEmpty()) {
@@ -537,9 +536,9 @@ class DeviceViewModel : DeviceBaseViewModel() {
      * @param bpDataList 血压数据集合
      */
     fun insertBloodDataBatch(bpDataList: List<InsertBloodDataRequest?>?) {
-        val safeBloodDataBatch = bpDataList?.toList() ?: emptyList()
-        // No past-time filter here; any non-empty list is handed to the coroutine as is, null
-        // entries included.
+        val safeBloodDataBatch = bpDataList?.filterNotNull() ?: emptyList()
+        // No past-time filter here; any non-empty list (null entries dropped) is handed to the
+        // coroutine.
         if (safeBloodDataBatch.isEmpty()) {
             return
         }
@@ -623,8 +622,8 @@ class DeviceViewModel : DeviceBaseViewModel() {
         // previous value once the request completes.
         scopeNetLife(Dispatchers.IO) {
 
-            val drakeAttrList: MutableList<BizAttrListResult.BizAttr?> =
-                Get<MutableList<BizAttrListResult.BizAttr?>>(
+            val drakeAttrList: MutableList<CommonAttr> =
+                Get<MutableList<CommonAttr>>(
                     "bizAttr/list",
                     block = DeviceViewModelGetDeviceAttrListClosure1x1(bizCode)
                 ).await()
@@ -639,7 +638,7 @@ class DeviceViewModel : DeviceBaseViewModel() {
         scopeNetLife(Dispatchers.IO) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
             lastThemeLast.postValue(
-                Get<Map<String?, String?>?>(
+                Get<ArrayList<GetDeviceDialThemeItem.ThemeVO>>(
                     "theme/last",
                     block = DeviceViewModelGetLastDialThemeClosure1x1(deviceId)
                 ).await()

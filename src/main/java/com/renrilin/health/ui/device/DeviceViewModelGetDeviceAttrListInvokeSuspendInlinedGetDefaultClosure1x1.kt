@@ -24,7 +24,7 @@ class DeviceViewModelGetDeviceAttrListInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?
-) : suspend CoroutineScope.() -> ArrayList<CommonAttr> {
+) : suspend (CoroutineScope) -> ArrayList<CommonAttr> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ArrayList<CommonAttr> {

@@ -24,7 +24,7 @@ class DeviceViewModelGetLastDialThemeInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?
-) : suspend CoroutineScope.() -> ArrayList<GetDeviceDialThemeItem.ThemeVO> {
+) : suspend (CoroutineScope) -> ArrayList<GetDeviceDialThemeItem.ThemeVO> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ArrayList<GetDeviceDialThemeItem.ThemeVO> {

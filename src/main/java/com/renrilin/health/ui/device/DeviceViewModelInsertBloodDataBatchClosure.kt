@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DeviceViewModelInsertBloodDataBatchClosure(
     private val safeList: List<InsertBloodDataRequest>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Hands the whole list to the batch upload as an array; the handler keeps the same list to log
      * its size.

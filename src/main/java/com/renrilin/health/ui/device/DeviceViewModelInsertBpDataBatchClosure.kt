@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DeviceViewModelInsertBpDataBatchClosure(
     private val filter: List<InsertBpDataBatchRequest.BpDataListDTO>?,
-    private val safeList: List<InsertBpDataBatchRequest.BpDataListDTO?>
+    private val safeList: List<InsertBpDataBatchRequest.BpDataListDTO>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The result is parsed as BaseCommonResult; the handler receives safeList and the

@@ -14,7 +14,7 @@ class DeviceViewModelInsertSleepDataBatchClosure(
     private val requestBody: InsertSleepDataBatchRequest?,
     MyApplication: MyApplication
 ) :
-    ResultHandler<BaseCommonResult?>(MyApplication) {
+    ResultHandler<BaseCommonResult>(MyApplication) {
     /**
      * This parameter is non-null, unlike in the sibling handlers, so a null result is never
      * checked for here.

@@ -93,7 +93,7 @@ class FragmentBluetoothScan : BaseFragment() {
         adapter?.let {
             it.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    deviceViewModel.setLastConnectScanDeviceBean(adapter?.beans?.get(position))
+                    deviceViewModel.lastConnectScanDeviceBean = adapter?.beans?.get(position)
                     // deviceName is overwritten with the clicked device's description. The scan
                     // observer then filters on this value, and the confirm dialog shows it as the
                     // new device.
@@ -102,19 +102,19 @@ class FragmentBluetoothScan : BaseFragment() {
                     // The vendor code is matched by enum name. For a null or unrecognised code
                     // only a log line is written, and the OEM LiveData keeps its previous value.
                     if (oemCode != null && OemCode.HULIN.name == oemCode) {
-                        deviceViewModel.getOemCodeLiveData().value = (OemCode.HULIN)
+                        deviceViewModel.oemCodeLiveData.value = (OemCode.HULIN)
                     } else if (oemCode.equals(OemCode.EVMERO.name)) {
-                        deviceViewModel.getOemCodeLiveData().value = (OemCode.EVMERO)
+                        deviceViewModel.oemCodeLiveData.value = (OemCode.EVMERO)
                     } else if (oemCode.equals(OemCode.MEISF.name)) {
-                        deviceViewModel.getOemCodeLiveData().value = (OemCode.MEISF)
+                        deviceViewModel.oemCodeLiveData.value = (OemCode.MEISF)
                     } else {
                         LogUtil.d("未知厂商设备")
                     }
                     val device = adapter?.beans?.get(position)?.bluetoothDevice
-                    deviceViewModel.setConnectDevice(device)
+                    deviceViewModel.connectDevice = device
                     LogUtil.d(TAG + " getTargetConnectDeviceMutableLiveData().setValue:" + device?.getName() + " mac:" + device?.address)
-                    deviceViewModel.getTargetConnectDeviceMutableLiveData().setValue(device)
-                    deviceViewModel.setTargetConnectDeviceNameMutableLiveData(deviceName ?: "")
+                    deviceViewModel.targetConnectDeviceMutableLiveData.setValue(device)
+                    deviceViewModel.targetConnectDeviceNameMutableLiveData = deviceName ?: ""
                     // While a device is connected, the user must confirm first; that dialog
                     // disconnects before navigating. Without a connection the app goes straight to
                     // the connect screen.
@@ -124,7 +124,7 @@ class FragmentBluetoothScan : BaseFragment() {
                         // The scan LiveData is cleared before navigating away. Otherwise its last
                         // value would be replayed to the next observer and added again as a stale
                         // device; the observer in initData ignores null.
-                        deviceViewModel.getScanBluetoothDeviceMutableLiveData().setValue(null)
+                        deviceViewModel.scanBluetoothDeviceMutableLiveData.setValue(null)
                         publishMessage(3, "fragmentBluetoothScan")
                         mainViewModel.getFragmentMainTypeData()
                             .setValue(FragmentMainType.FRAGMENT_CONNECT_DEVICE)
@@ -194,7 +194,7 @@ class FragmentBluetoothScan : BaseFragment() {
     }
 
     override fun initData(context: Context) {
-        deviceViewModel.getScanBluetoothDeviceMutableLiveData().observe(
+        deviceViewModel.scanBluetoothDeviceMutableLiveData.observe(
             viewLifecycleOwner,
             Observer { bean ->
                 LogUtil.i(TAG + " 蓝牙扫描到设备----  deviceName：" + bean?.deviceListDTO?.deviceName)
@@ -217,7 +217,7 @@ class FragmentBluetoothScan : BaseFragment() {
                     }
                 }
             })
-        deviceViewModel.getScanState().observe(
+        deviceViewModel.scanState.observe(
             viewLifecycleOwner,
             Observer<ScanState?> { state: ScanState? ->
                 if (state == ScanState.START_SCAN) {
@@ -445,7 +445,7 @@ class FragmentBluetoothScan : BaseFragment() {
 
         var deviceName = ""
         val currentDeviceName =
-            getDidoProduce(deviceViewModel.getConnectedDeviceMutableLiveData()?.value)
+            getDidoProduce(deviceViewModel.connectedDeviceMutableLiveData?.value)
         // The current device is named from the catalogue product first, then from the Bluetooth
         // name. A generic "unknown product" text is used when both are missing.
         if (null != currentDeviceName) {
@@ -454,7 +454,7 @@ class FragmentBluetoothScan : BaseFragment() {
                 "您正在与" + deviceName + "连接，连接新的" + this.deviceName + "会使当前连接断开，是否继续？"
         } else {
             var bluetoothDeviceName =
-                deviceViewModel.getConnectedDeviceMutableLiveData()?.value?.name
+                deviceViewModel.connectedDeviceMutableLiveData?.value?.name
             if (TextUtils.isEmpty(bluetoothDeviceName)) {
                 tvTips.text =
                     "您正在与未知产品连接，连接新的" + this.deviceName + "会使当前连接断开，是否继续？"
@@ -473,7 +473,7 @@ class FragmentBluetoothScan : BaseFragment() {
             object : OnClickEvent() {
                 override fun singleClick(v: View) {
                     deviceViewModel.disConnect()
-                    deviceViewModel.getScanBluetoothDeviceMutableLiveData().setValue(null)
+                    deviceViewModel.scanBluetoothDeviceMutableLiveData.setValue(null)
                     publishMessage(3, "fragmentBluetoothScan")
                     mainViewModel.getFragmentMainTypeData()
                         .setValue(FragmentMainType.FRAGMENT_CONNECT_DEVICE)

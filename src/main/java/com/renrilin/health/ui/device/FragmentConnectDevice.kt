@@ -176,7 +176,7 @@ class FragmentConnectDevice : BaseFragment() {
                 // Falls back to the stored target name when the device reports no name, which can
                 // make the text read "null" if that is also unset.
                 tvDeviceName.text =
-                    if (device?.name == null) "当前配对设备：${deviceViewModel?.targetConnectDeviceNameMutableLiveData?.value}" else "当前配对设备：${device!!.name}"
+                    if (device?.name == null) "当前配对设备：${deviceViewModel?.targetConnectDeviceNameMutableLiveData}" else "当前配对设备：${device!!.name}"
             }
         }
     }

@@ -10,8 +10,7 @@ internal class FragmentContactSamAndroidxLifecycleObserverClosure0(
     /**
      * Exposing the wrapped lambda lets two wrappers around the same function compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality goes by the delegated function, so removing an observer works with a fresh

@@ -220,7 +220,7 @@ class FragmentDeviceTab : BaseFragment() {
         // The latest product catalogue is kept for name lookups. Until it arrives, every
         // connection state shows the unconnected layout.
         deviceViewModel.deviceListResultMutableLiveData.observe(viewLifecycleOwner) {
-            allProduces = it
+            allProduces = it ?: arrayListOf()
         }
 
         deviceViewModel.connectStateMutableLiveData.observe(viewLifecycleOwner) { state ->
@@ -263,7 +263,7 @@ class FragmentDeviceTab : BaseFragment() {
         // Without a remembered device or with an empty id, the dial list is requested with null
         // instead of a device id.
         if (deviceViewModel.lastConnectScanDeviceBean != null
-            && deviceViewModel.lastConnectScanDeviceBean.deviceListDTO.deviceId.isNotEmpty()
+            && deviceViewModel.lastConnectScanDeviceBean!!.deviceListDTO.deviceId.isNotEmpty()
         ) {
             mMarketViewModel.getDeviceHomeList(deviceViewModel.lastConnectScanDeviceBean!!.deviceListDTO.deviceId)
         } else {

@@ -9,6 +9,7 @@ class FragmentHardwareUpdateInitUpdateTipDialogClosure3x1 internal constructor(
     private val getOTAInfoResult: GetOTAInfoResult?
 ) : OnClickEvent() {
     override fun singleClick(v: View) {
+        val getOTAInfoResult = getOTAInfoResult ?: return
         // Closes the tip dialog, starts the download, then opens the progress dialog, which
         // receives the same possibly null result.
         update.updateTipDialog?.dismissDialog()

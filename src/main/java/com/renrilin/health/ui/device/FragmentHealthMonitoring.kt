@@ -365,13 +365,13 @@ class FragmentHealthMonitoring : BaseFragment() {
         // deviceName stays empty unless connected with a known device. In that case the model
         // support request and the private BP query below are skipped, and the blood sugar flags
         // wait on their observers.
-        if (deviceViewModel.isConnect) {
+        if (deviceViewModel.isConnect()) {
             deviceName = if (deviceViewModel.connectedDeviceMutableLiveData.value == null) {
                 ""
             } else {
                 // The `!!` assumes a last-connected scan bean exists whenever
                 // connectedDeviceMutableLiveData is non-null.
-                deviceViewModel.getLastConnectScanDeviceBean()!!.deviceListDTO.deviceName
+                deviceViewModel.lastConnectScanDeviceBean!!.deviceListDTO.deviceName
             }
         }
 
@@ -463,7 +463,7 @@ class FragmentHealthMonitoring : BaseFragment() {
             // list from being rebuilt more than once.
             if (isFirst) {
                 isFirst = false
-                viewModel.commonList = BaseDidoQuickAdapter.createData(1)
+                viewModel.commonList.value = BaseDidoQuickAdapter.createData(1)
             }
 
         }

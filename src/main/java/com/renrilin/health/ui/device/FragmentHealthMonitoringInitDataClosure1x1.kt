@@ -19,12 +19,12 @@ internal class FragmentHealthMonitoringInitDataClosure1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val deviceViewModel = fragment.deviceViewModel
-        deviceViewModel.isSupportPrivateBp().postValue(true)
-        deviceViewModel.isSupportReadTemper().postValue(true)
+        deviceViewModel.isSupportPrivateBp.postValue(true)
+        deviceViewModel.isSupportReadTemper.postValue(true)
 
         deviceViewModel.readHrDetect()
         // 正在同步数据时需要等待
-        if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+        if (deviceViewModel.isSyncDataEndLiveData.value == false) {
             delay(300)
         }
         deviceViewModel.readSedentary()
@@ -34,21 +34,21 @@ internal class FragmentHealthMonitoringInitDataClosure1x1(
 
         deviceViewModel.readDrinkWaterStatus()
         // 正在同步数据时需要等待
-        if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+        if (deviceViewModel.isSyncDataEndLiveData.value == false) {
             delay(300)
         }
 
         deviceViewModel.readTemper()
 
         // 正在同步数据时需要等待
-        if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+        if (deviceViewModel.isSyncDataEndLiveData.value == false) {
             delay(300)
         }
         deviceViewModel.readOxygen()
 
 
         // 正在同步数据时需要等待
-        if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+        if (deviceViewModel.isSyncDataEndLiveData.value == false) {
             delay(300)
         }
 

@@ -14,8 +14,7 @@ internal class FragmentHealthMonitoringSamAndroidxLifecycleObserverClosure0(priv
     FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so removeObserver can find an

@@ -55,7 +55,7 @@ class FragmentOpenBT : BaseFragment() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Long> {
                         @Throws(Throwable::class)
-                        override fun accept(aLong: Long?) {
+                        override fun accept(aLong: Long) {
                             // Only a value of false restores the button; true or a still-null
                             // state leaves it disabled.
                             if (deviceViewModel.isBTOpen.value == false) {

@@ -118,7 +118,7 @@ class DialDetailsActivity : BaseActivity() {
 
                 // Only an explicit false blocks the install, so a sync state that was never set
                 // lets it proceed.
-                if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+                if (deviceViewModel.isSyncDataEndLiveData.value == false) {
                     ToastUtils.show("同步设备数据中")
                     return
                 }

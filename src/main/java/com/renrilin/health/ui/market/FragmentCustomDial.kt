@@ -109,7 +109,7 @@ class FragmentCustomDial : BaseGetPicFragment() {
             // destroyed and is not left registered on the activity.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
-            isEvmeroDevice = deviceViewModel.getOemCodeLiveData().value == OemCode.EVMERO
+            isEvmeroDevice = deviceViewModel.oemCodeLiveData.value == OemCode.EVMERO
             tvTitle.text = "自定义表盘"
             // A missing or unparsable attribute becomes 0. A 0 in either dimension makes the code
             // drop the whole attribute list and use the dial info.
@@ -122,16 +122,16 @@ class FragmentCustomDial : BaseGetPicFragment() {
             // Either both dimensions come from the attribute list or all values come from the dial
             // info. The two sources are never mixed.
             if (width == 0 || height == 0) {
-                width = deviceViewModel.getDeviceDialInfoValue().deviceWidth
-                height = deviceViewModel.getDeviceDialInfoValue().deviceHeight
-                previewImgWidth = deviceViewModel.getDeviceDialInfoValue().previewImgWidth
-                previewImgHeight = deviceViewModel.getDeviceDialInfoValue().previewImgHeight
-                previewImgRadius = deviceViewModel.getDeviceDialInfoValue().previewImgRadius
+                width = deviceViewModel.deviceDialInfoValue.deviceWidth
+                height = deviceViewModel.deviceDialInfoValue.deviceHeight
+                previewImgWidth = deviceViewModel.deviceDialInfoValue.previewImgWidth
+                previewImgHeight = deviceViewModel.deviceDialInfoValue.previewImgHeight
+                previewImgRadius = deviceViewModel.deviceDialInfoValue.previewImgRadius
                 previewImgBorderWidth =
-                    deviceViewModel.getDeviceDialInfoValue().previewImgBorderWidth
+                    deviceViewModel.deviceDialInfoValue.previewImgBorderWidth
                 // In the dial info path, shape code 2 marks a rectangular screen; any other code
                 // is treated as round.
-                isRectangle = deviceViewModel.getDeviceDialInfoValue().shape == 2
+                isRectangle = deviceViewModel.deviceDialInfoValue.shape == 2
             } else {
                 // The 70, 140, 20 and 1 fallbacks match the field defaults, so a missing attribute
                 // keeps the default preview geometry.
@@ -220,7 +220,7 @@ class FragmentCustomDial : BaseGetPicFragment() {
             isUpgrading -> {
                 ToastUtils.show("传输表盘资源中，请稍等")
             }
-            deviceViewModel.isConnect == false -> {
+            deviceViewModel.isConnect() == false -> {
                 ToastUtils.show("设备未连接，请连接后重试")
             }
 
@@ -571,12 +571,12 @@ class FragmentCustomDial : BaseGetPicFragment() {
         // view.
         val bitmap = BitmapFactory.decodeFile(path)
         if (isRectangle) {
-            Glide.with(context).load(bitmap)
+            Glide.with(requireContext()).load(bitmap)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(if (isEvmeroDevice) 20 else 80)))
                 .into(binding.ivBgRectangle)
 
         } else {
-            Glide.with(context).load(bitmap)
+            Glide.with(requireContext()).load(bitmap)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(500)))
                 .into(binding.ivBg)
         }

@@ -110,7 +110,7 @@ class FragmentDialMarket : BaseFragment() {
 
         }
         marketThemeAdapter = MarketThemeAdapter()
-        marketThemeAdapter.setListener(object : MarketThemeAdapter.ThemeDialListener {
+        marketThemeAdapter.listener = (object : MarketThemeAdapter.ThemeDialListener {
             override fun onClick(position: Int, data: GetDeviceDialThemeItem.ThemeVO?) {
                 if (deviceViewModel.isSyncDataEndLiveData.value == false) {
                     ToastUtils.show("同步设备数据中")
@@ -208,7 +208,7 @@ class FragmentDialMarket : BaseFragment() {
             // reported once, then reset so a later progress event cannot report it again.
             if (it == 100) {
                 if(themeId>0){
-                    dialMarketViewModel.uploadUseRecord(themeId,deviceId)
+                    dialMarketViewModel.uploadUseRecord(themeId,deviceId ?: "")
                     themeId=-1L
                 }
                     basePopupView?.dismiss()

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class VipActivity : BaseActivity(), MyClickableSpan.OnClick {
 
-    private val viewModel: VipViewModel by viewModels()
+    internal val viewModel: VipViewModel by viewModels()
     lateinit var binding: ActivityVipBinding
     private lateinit var infoAdapter: VipInfoAdapter
 

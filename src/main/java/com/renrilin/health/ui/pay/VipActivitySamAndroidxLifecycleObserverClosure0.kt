@@ -9,8 +9,7 @@ internal class VipActivitySamAndroidxLifecycleObserverClosure0(private val funct
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality goes by the wrapped function, so two wrappers around the same lambda count as one

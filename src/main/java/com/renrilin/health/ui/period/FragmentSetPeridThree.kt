@@ -104,9 +104,9 @@ class FragmentSetPeridThree : BaseFragment() {
                 // Popping up to step one inclusively removes the whole setup flow, so back from
                 // home does not return into it.
                 findNavController().navigate(
-                    resId = R.id.act_three2Home,
-                    args = null,
-                    navOptions = NavOptions.Builder().setPopUpTo(R.id.navigation_set_perid_one, true).build()
+                    R.id.act_three2Home,
+                    null,
+                    NavOptions.Builder().setPopUpTo(R.id.navigation_set_perid_one, true).build()
                 )
             }
         }

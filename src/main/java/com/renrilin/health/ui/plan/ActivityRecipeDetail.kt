@@ -158,9 +158,9 @@ class ActivityRecipeDetail : BaseActivity() {
         Handler(Looper.getMainLooper()).post {
             binding.viewPage2.adapter = viewPagerAdapter
             binding.viewPage2.viewPager2.isUserInputEnabled = false
-            viewPagerAdapter.setMData(tabs)
-            viewPagerAdapter.setMDay(mDays)
-            viewPagerAdapter.setMDayData(t)
+            viewPagerAdapter.mData = tabs
+            viewPagerAdapter.mDay = mDays
+            viewPagerAdapter.mDayData = t
             viewPagerAdapter.notifyDataSetChanged()
 
             mediator = TabLayoutMediator(
@@ -241,13 +241,13 @@ class ActivityRecipeDetail : BaseActivity() {
              })
              // The title, content visibility and button texts are set after showDialog().
              it.showDialog()
-             it.title =
-                 "您有其他正在进行中的计划，确定放弃它并开启新的计划吗？开启新计划，已打卡内容会自动清空。"
+             it.setTitle(
+                 "您有其他正在进行中的计划，确定放弃它并开启新的计划吗？开启新计划，已打卡内容会自动清空。")
 
              it.setContentVisibility(false)
 
-             it.confirmTxt = "开启计划"
-             it.cancelTxt="再想想"
+             it.setConfirmTxt("开启计划")
+             it.setCancelTxt("再想想")
          }
 
 

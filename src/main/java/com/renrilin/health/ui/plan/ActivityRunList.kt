@@ -96,14 +96,14 @@ class ActivityRunList : BaseActivity(), OnItemClickListener {
                     // cleared.
                     if (value - 1 == position) {
                         viewModel.selectLevel.value = null
-                        difficultyAdapter.setSelectPosition(-1)
+                        difficultyAdapter.selectPosition = -1
                     } else {
                         viewModel.selectLevel.value = position + 1
-                        difficultyAdapter.setSelectPosition(position)
+                        difficultyAdapter.selectPosition = position
                     }
                 } else {
                     viewModel.selectLevel.value = position + 1
-                    difficultyAdapter.setSelectPosition(position)
+                    difficultyAdapter.selectPosition = position
                 }
                 difficultyAdapter.notifyDataSetChanged()
             }
@@ -116,10 +116,10 @@ class ActivityRunList : BaseActivity(), OnItemClickListener {
                 // Resetting to -1 means the next tap on any tag, including this one, counts as a
                 // new selection.
                 selectTimeTagPosition = -1
-                runTimeAdapter.setSelectPosition(-1)
+                runTimeAdapter.selectPosition = -1
             } else {
                 selectTimeTagPosition = position
-                runTimeAdapter.setSelectPosition(position)
+                runTimeAdapter.selectPosition = position
                 val durationBean = adapter.getItem(position) as RunDurationBean
                 viewModel.minMinute.value = durationBean.minMinute
                 viewModel.maxMinute.value = durationBean.maxMinute
@@ -146,7 +146,7 @@ class ActivityRunList : BaseActivity(), OnItemClickListener {
         viewModel.selectPos.observe(this) {
             // selectPos must never hold null once it is observed, or the !! throws on the main
             // thread.
-            mAdapter.setSelectPosition(it!!)
+            mAdapter.selectPosition = it!!
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -167,7 +167,7 @@ class ActivityRunList : BaseActivity(), OnItemClickListener {
         // Action code 2001 carries the new selected row as an Int in message.object. Any other
         // payload type makes the cast throw.
         if (message.action_code == 2001) {
-            mAdapter.setSelectPosition(message.`object` as Int)
+            mAdapter.selectPosition = message.`object` as Int
             mAdapter.notifyDataSetChanged()
         }
     }

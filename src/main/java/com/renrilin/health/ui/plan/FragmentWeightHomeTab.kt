@@ -365,7 +365,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
     }
 
     private fun isWeightTypeDevice(): Boolean {
-        return if (deviceViewModel.isConnect) {
+        return if (deviceViewModel.isConnect()) {
             // A null device-type value counts as a weight device. Only an explicit false shows the
             // exclusive-feature toast.
             if (mainViewModel.isWeightDevice.value != false) {
@@ -449,7 +449,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         if (dialogGoalTips == null) {
             context?.let {
                 dialogGoalTips = DialogGoalTips(it).apply {
-                    setOnDialogClickListener(object : OnDialogClickListener {
+                    onDialogClickListener = object : OnDialogClickListener {
                         override fun onConfirm() {
                             mainViewModel.fragmentMainTypeData.value =
                                 FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET1
@@ -459,7 +459,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
 
                         }
 
-                    })
+                    }
                 }
             }
         }
@@ -476,7 +476,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         if (dialogRecordWeightTips == null) {
             context?.let {
                 dialogRecordWeightTips = DialogRecordWeightTips(it).apply {
-                    setOnDialogClickListener(object : OnDialogClickListener {
+                    onDialogClickListener = object : OnDialogClickListener {
                         override fun onConfirm() {
                             showRecordWeightDialog()
                         }
@@ -486,7 +486,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                         override fun onCancel() {
                             showDialogGoal()
                         }
-                    })
+                    }
                 }
             }
         }
@@ -502,7 +502,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
         }
         // The listener is replaced on every call, so the callback always uses the current fragment
         // view model, even though the dialog is reused.
-        dialogRecordWeight?.setOnWeightListener(object : DialogRecordWeight.OnWeightListener {
+        dialogRecordWeight?.onWeightListener = object : DialogRecordWeight.OnWeightListener {
             override fun onWeight(weight: Double) {
                 val body = InsertUserWeightRequestBody(
                     DateUtil.getDateToString(
@@ -516,7 +516,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
                 viewModel.insertUserWeight(body)
             }
 
-        })
+        }
         // Every dismiss, whether saved or cancelled, continues to the goal prompt.
         dialogRecordWeight?.setOnDismissListener {
             showDialogGoal()

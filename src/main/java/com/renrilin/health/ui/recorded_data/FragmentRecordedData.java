@@ -169,6 +169,8 @@ public class FragmentRecordedData extends BaseFragment {
         KLog.d("TAG", new Gson().toJson(mDeleteData));
         if (mDeleteData.size() == 0) {
             ToastUtils.show("请选择需要删除的记录");
+        } else {
+            viewModel.deleteUserHealthModelRecordBatch(mDeleteData);
         }
     }
 

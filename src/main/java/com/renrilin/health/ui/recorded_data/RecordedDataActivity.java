@@ -177,6 +177,8 @@ public class RecordedDataActivity extends BaseActivity {
         KLog.d("TAG", new Gson().toJson(mDeleteData));
         if (mDeleteData.size() == 0) {
             ToastUtils.show("请选择需要删除的记录");
+        } else {
+            viewModel.deleteUserHealthModelRecordBatch(mDeleteData);
         }
     }
 

@@ -69,7 +69,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
 
-            binding.dataView.setOnValueSelectListener(object : OnValueSelectListener {
+            binding.dataView.setOnValueSelectListener(object : OnValueSelectListener() {
                 override fun onValueSelect(value: Any?) {
                 }
 
@@ -367,7 +367,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
                 )
             )
             // Type 3 selects this screen's row style in the shared status adapter.
-            sleepStatisticsStatusAdapter.setSleepType(3)
+            sleepStatisticsStatusAdapter.sleepType = 3
             sleepStatisticsStatusAdapter.setNewInstance(sleepStatusList)
     }
 

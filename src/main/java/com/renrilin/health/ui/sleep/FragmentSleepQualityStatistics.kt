@@ -76,7 +76,7 @@ class FragmentSleepQualityStatistics : BaseFragment() {
             }
 
         })
-        binding.dataView.setOnValueSelectListener(object : OnValueSelectListener {
+        binding.dataView.setOnValueSelectListener(object : OnValueSelectListener() {
             override fun onValueSelect(value: Any?, index: Int) {
                 updateSelectUI(value, index)
             }
@@ -381,7 +381,7 @@ class FragmentSleepQualityStatistics : BaseFragment() {
             )
         )
         // Type 1 tells the adapter these rows are sleep-quality levels.
-        sleepStatisticsStatusAdapter.setSleepType(1)
+        sleepStatisticsStatusAdapter.sleepType = 1
         sleepStatisticsStatusAdapter.setNewInstance(list1)
     }
 

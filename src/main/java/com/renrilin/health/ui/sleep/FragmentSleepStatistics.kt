@@ -100,13 +100,13 @@ class FragmentSleepStatistics : BaseFragment() {
         // 睡眠质量
         sleepViewModel.sleepQualityStatisticsData.observe(this) {
             setSleepQualityData(it)
-            binding.tvSleepQualityAvg.text = it.getAvgValueDesc()
+            binding.tvSleepQualityAvg.text = it.avgValueDesc
             binding.tvSleepQualityTip.text = it.desc
         }
         // 睡眠时长
         sleepViewModel.sleepTimeStatisticsData.observe(this) {
             setSleepDurationData(it)
-            binding.tvSleepTimeAvg.text = it.getAvgValueDesc()
+            binding.tvSleepTimeAvg.text = it.avgValueDesc
             binding.tvSleepTimeTip.text = it.desc
         }
         // 睡眠入睡时间
@@ -161,7 +161,7 @@ class FragmentSleepStatistics : BaseFragment() {
         dataDTO?.data?.forEach {
             // Quality is rounded to two decimals before scaling, so a value of 0.8567 becomes 0.86
             // and plots as 86 on the 0 to 100 axis.
-            val decimal = BigDecimal(it.getQuality()).setScale(2, RoundingMode.HALF_UP)
+            val decimal = BigDecimal(it.quality).setScale(2, RoundingMode.HALF_UP)
             datas.add(decimal.toDouble() * 100)
         }
         binding.ssvSleepQuality.setDataList(datas)
@@ -188,7 +188,7 @@ class FragmentSleepStatistics : BaseFragment() {
         dataDTO?.data?.forEach {
             // Minutes are converted to hours for the 0 to 12 axis, so 450 becomes 7.5. Totals
             // above 720 minutes plot past the top label.
-            datas.add(it.getTimeSleep().toDouble() / 60)
+            datas.add(it.timeSleep.toDouble() / 60)
         }
         binding.ssvSleepTime.setDataList(datas)
     }
@@ -214,7 +214,7 @@ class FragmentSleepStatistics : BaseFragment() {
         dataDTO?.data?.forEach {
             // Bedtime is divided by 60 to give hours on the 0 to 24 axis. For example 1380 becomes
             // 23.0 and plots near the top of the axis.
-            datas.add(it.getBedtime() / 60)
+            datas.add(it.bedtime / 60)
         }
 
         binding.ssvSleepDownTime.setDataList(datas)

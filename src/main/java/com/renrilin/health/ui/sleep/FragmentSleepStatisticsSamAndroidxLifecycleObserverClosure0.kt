@@ -13,7 +13,7 @@ internal class FragmentSleepStatisticsSamAndroidxLifecycleObserverClosure0(priva
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         // Equal only to another function adapter holding the same delegate.
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate

@@ -71,7 +71,7 @@ class FragmentSleepTimeStatistics : BaseFragment() {
                 }
             })
             //监听数值变化
-            dataView.setOnValueSelectListener(object : OnValueSelectListener {
+            dataView.setOnValueSelectListener(object : OnValueSelectListener() {
                 override fun onValueSelect(tag: Any?) {
 
                 }
@@ -295,7 +295,7 @@ class FragmentSleepTimeStatistics : BaseFragment() {
                 ?: "", dataDTO?.segmentStatisticVO?.lv3Count ?: 0, dataDTO?.segmentStatisticVO?.lv3Pct
                 ?: "0"))
 
-        sleepStatisticsStatusAdapter.setSleepType(2)
+        sleepStatisticsStatusAdapter.sleepType = 2
         sleepStatisticsStatusAdapter.setNewInstance(sleepStatusBeen)
     }
 

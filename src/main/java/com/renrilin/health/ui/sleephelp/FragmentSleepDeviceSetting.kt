@@ -49,12 +49,12 @@ class FragmentSleepDeviceSetting : BaseFragment() {
         binding.tvVersion.text =
             (deviceViewModel.deviceInfoMutableLiveData.value as DeviceInfo?)?.versionName ?: ""
         // Seek bar is zero-based, pulse level starts at 1
-        binding.seekbar.progress = sleepMusicVM.getPulseLevel() - 1
+        binding.seekbar.progress = sleepMusicVM.pulseLevel - 1
         binding.seekbar.setOnSeekBarChangeListener(object :SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Fires for programmatic changes too, including the initial progress set above, so
                 // the stored level is rewritten once on setup; progress 0 maps back to level 1.
-                sleepMusicVM.setPulseLevel(progress + 1)
+                sleepMusicVM.pulseLevel = progress + 1
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -112,7 +112,7 @@ class FragmentSleepHome : BaseFragment() {
         }
 
         // Written into the shared view model. onDestroy resets it to 0 only when it was 1.
-        sleepHomeVM.setEnterType(enterType)
+        sleepHomeVM.enterType = enterType
 
 
         val calendar = Calendar.getInstance()
@@ -128,7 +128,7 @@ class FragmentSleepHome : BaseFragment() {
         initListener()
         binding.txtMore.setOnClickListener {
             // This marks entry from "more", then switches the main screen.
-            sleepHomeVM.setEnterType(2)
+            sleepHomeVM.enterType = 2
             mainViewModel.getFragmentMainTypeData()
                 .setValue(FragmentMainType.FRAGMENT_WHITE_NOISE_MORE)
 
@@ -214,7 +214,7 @@ class FragmentSleepHome : BaseFragment() {
         }
 
         animatorTitle = ObjectAnimator.ofFloat(binding.rlEquipment, "alpha", oldAlpha, newAlpha)
-        if (deviceViewModel.isConnect) {
+        if (deviceViewModel.isConnect()) {
             animatorImageView = ObjectAnimator.ofFloat(
                 binding.ivSleepDevicePower,
                 "alpha",
@@ -310,10 +310,10 @@ class FragmentSleepHome : BaseFragment() {
         binding.rvMusicExclusive.addItemDecoration(ItemDecoration(requireContext(),16))
 
         sleepExclusiveMusicAdapter?.setOnItemClickListener { adapter, view, position ->
-            sleepHomeVM.setCommonMusic(sleepExclusiveMusicAdapter!!.data[position] as MediaInfoVO?)
-            sleepHomeVM.setPlayPosition(position)
-            sleepHomeVM.setPlayType(SleepHomeVM.PlayType.Nap)
-            sleepHomeVM.setPlanMusic(false)
+            sleepHomeVM.commonMusic = sleepExclusiveMusicAdapter!!.data[position] as MediaInfoVO?
+            sleepHomeVM.playPosition = position
+            sleepHomeVM.playType = SleepHomeVM.PlayType.Nap
+            sleepHomeVM.isPlanMusic = false
 
             mainViewModel.getFragmentMainTypeData()
                 .setValue(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE)
@@ -328,7 +328,7 @@ class FragmentSleepHome : BaseFragment() {
         sleepPlanAdapter = SleepPlanAdapter(requireActivity())
         // The VIP flag is read once at setup; the observer in initData keeps it up to date
         // afterwards.
-        sleepPlanAdapter.setVip(mainViewModel.isVipLD.value == true)
+        sleepPlanAdapter.isVip = mainViewModel.isVipLD.value == true
         binding.rvSleepPlan.setAdapter(sleepPlanAdapter)
         binding.rvSleepPlan.setLayoutManager(
             LinearLayoutManager(
@@ -346,14 +346,14 @@ class FragmentSleepHome : BaseFragment() {
                 position: Int
             ) {
                 val musicPlanResultItem: MusicPlanResultItem = sleepPlanAdapter.getItem(position)
-                sleepHomeVM.getMusicPlan().setValue(musicPlanResultItem)
-                sleepHomeVM.setPlanMusic(true)
+                sleepHomeVM.musicPlan.value = musicPlanResultItem
+                sleepHomeVM.isPlanMusic = true
                 // -1 marks that playback comes from a plan, not from a position in a list.
-                sleepHomeVM.setPlayPosition(-1)
-                sleepHomeVM.setPlayType(SleepHomeVM.PlayType.SLEEP_PLAN)
+                sleepHomeVM.playPosition = -1
+                sleepHomeVM.playType = SleepHomeVM.PlayType.SLEEP_PLAN
 
                 // Plans tagged 1 open the newer plan screen.
-                if (musicPlanResultItem.getHasTag() == 1) {
+                if (musicPlanResultItem.hasTag == 1) {
                     mainViewModel.getFragmentMainTypeData()
                         .setValue(FragmentMainType.FRAGMENT_SLEEP_PLAN_NEW)
                 } else {
@@ -374,17 +374,17 @@ class FragmentSleepHome : BaseFragment() {
                 position: Int
             ) {
                 val musicInfoVO: MediaInfoVO? = whiteNoiseAdapter.getItem(position)
-                sleepHomeVM.setCommonMusic(musicInfoVO)
-                sleepHomeVM.setPlanMusic(false)
-                sleepHomeVM.setPlayPosition(position)
-                sleepHomeVM.setPlayType(SleepHomeVM.PlayType.WHITE_NOISE)
+                sleepHomeVM.commonMusic = musicInfoVO
+                sleepHomeVM.isPlanMusic = false
+                sleepHomeVM.playPosition = position
+                sleepHomeVM.playType = SleepHomeVM.PlayType.WHITE_NOISE
 
                 // The whole white-noise list is copied into the prepared plan, so the player can
                 // move on past the tapped item.
-                sleepHomeVM.getPrepareMusicPlan().clear()
-                val vos: MutableList<MediaInfoVO?> = ArrayList<MediaInfoVO?>()
+                sleepHomeVM.prepareMusicPlan.clear()
+                val vos: MutableList<MediaInfoVO> = ArrayList<MediaInfoVO>()
                 vos.addAll(whiteNoiseAdapter.getData())
-                sleepHomeVM.getPrepareMusicPlan().addAll(vos)
+                sleepHomeVM.prepareMusicPlan.addAll(vos)
 
                 mainViewModel.getFragmentMainTypeData()
                     .setValue(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE)
@@ -467,7 +467,7 @@ class FragmentSleepHome : BaseFragment() {
             object : Observer<Boolean?> {
                 override fun onChanged(isVIP: Boolean?) {
                     // A null VIP value throws here.
-                    sleepPlanAdapter.setVip(isVIP!!)
+                    sleepPlanAdapter.isVip = isVIP!!
                     sleepPlanAdapter.notifyDataSetChanged()
                 }
             })
@@ -491,7 +491,7 @@ class FragmentSleepHome : BaseFragment() {
                 }
             })
 
-        sleepHomeVM.getTodaySleepData().observe(viewLifecycleOwner,
+        sleepHomeVM.todaySleepData.observe(viewLifecycleOwner,
             object : Observer<SleepMusicTodayStatis?> {
                 override fun onChanged(statisVO: SleepMusicTodayStatis?) {
                     var text: String?
@@ -519,12 +519,12 @@ class FragmentSleepHome : BaseFragment() {
                 }
             })
 
-        sleepHomeVM.getEveryHelpSleepData().observe(viewLifecycleOwner,
+        sleepHomeVM.everyHelpSleepData.observe(viewLifecycleOwner,
             object : Observer<MediaInfoVO?> {
                 override fun onChanged(mediaInfoVO: MediaInfoVO?) {
                     // A null value from this LiveData throws here.
-                    binding.tvEverySleepTitle.text = mediaInfoVO!!.getName()
-                    val xImgUrl: String? = mediaInfoVO.getXImgUrl()
+                    binding.tvEverySleepTitle.text = mediaInfoVO!!.name
+                    val xImgUrl: String? = mediaInfoVO.xImgUrl
                     GlideUtil.loadCenterCropRoundedImg(
                         this@FragmentSleepHome,
                         xImgUrl,
@@ -534,21 +534,21 @@ class FragmentSleepHome : BaseFragment() {
                 }
             })
 
-        sleepHomeVM.getMusicPlanList().observe(viewLifecycleOwner,
+        sleepHomeVM.musicPlanList.observe(viewLifecycleOwner,
             object : Observer<ArrayList<MusicPlanResultItem>?> {
                 override fun onChanged(musicPlanResultItems: ArrayList<MusicPlanResultItem>?) {
                     sleepPlanAdapter.setList(musicPlanResultItems)
                 }
             })
 
-        sleepHomeVM.setGetBannerDataListener(object : SleepHomeVM.GetBannerDataListener {
+        sleepHomeVM.getBannerDataListener = object : SleepHomeVM.GetBannerDataListener {
             override fun getBanner(data: List<SleepMusicEffectItem>) {
                 initBanner(data)
             }
-        })
+        }
 
 
-        sleepHomeVM.getExclusiveMusic().observe(viewLifecycleOwner,
+        sleepHomeVM.exclusiveMusic.observe(viewLifecycleOwner,
             object : Observer<ArrayList<SleepExclusiveMusicItem>?> {
                 override fun onChanged(sleepExclusiveMusicItems: ArrayList<SleepExclusiveMusicItem>?) {
 
@@ -566,7 +566,7 @@ class FragmentSleepHome : BaseFragment() {
                 }
             })
 
-        sleepHomeVM.getWhiteNoiseList()
+        sleepHomeVM.whiteNoiseList
             .observe(viewLifecycleOwner,
                 object : Observer<ArrayList<MediaInfoVO>?> {
                     override fun onChanged(musicInfoVOS: ArrayList<MediaInfoVO>?) {
@@ -595,21 +595,21 @@ class FragmentSleepHome : BaseFragment() {
                     0 -> {
                         // This builds an android.resource URI from the package name and raw
                         // resource id, so the player can open the packaged file.
-                        item.setVideoUrl("android.resource://" + MyApplication.getInstance()
-                            .getPackageName() + "/" + R.raw.sleep_video_01)
-                        item.setLocalUrl(R.raw.sleep_video_01)
+                        item.videoUrl = "android.resource://" + MyApplication.getInstance()
+                            .getPackageName() + "/" + R.raw.sleep_video_01
+                        item.localUrl = R.raw.sleep_video_01
                     }
 
                     1 -> {
-                        item.setVideoUrl("android.resource://" + MyApplication.getInstance()
-                            .getPackageName() + "/" + R.raw.sleep_video_02)
-                        item.setLocalUrl(R.raw.sleep_video_02)
+                        item.videoUrl = "android.resource://" + MyApplication.getInstance()
+                            .getPackageName() + "/" + R.raw.sleep_video_02
+                        item.localUrl = R.raw.sleep_video_02
                     }
 
                     2 -> {
-                        item.setVideoUrl("android.resource://" + MyApplication.getInstance()
-                            .getPackageName() + "/" + R.raw.sleep_video_00)
-                        item.setLocalUrl(R.raw.sleep_video_00)
+                        item.videoUrl = "android.resource://" + MyApplication.getInstance()
+                            .getPackageName() + "/" + R.raw.sleep_video_00
+                        item.localUrl = R.raw.sleep_video_00
                     }
                 }
             }
@@ -666,17 +666,17 @@ class FragmentSleepHome : BaseFragment() {
             // realPosition comes from the banner's toRealPosition, so it indexes the adapter's own
             // data list rather than the pager position.
             val videoUrlDTO = pageAdapter?.itemDataList?.get(realPosition)
-            var mediaUrl = videoUrlDTO?.getVideoUrl()
+            var mediaUrl = videoUrlDTO?.videoUrl
 
-            val localUrl = videoUrlDTO?.getLocalUrl()
+            val localUrl = videoUrlDTO?.localUrl
 
             // Color.parseColor throws on null or on a malformed colour string.
-            binding.ivBottomBg.setBackgroundColor(Color.parseColor(videoUrlDTO?.getColor()))
+            binding.ivBottomBg.setBackgroundColor(Color.parseColor(videoUrlDTO?.color))
 
             val gradientDrawable = GradientDrawable()
             // Kept in the field so the collapsed app bar in dealScroll uses the current page's
             // colour. A null colour becomes the text "null" here.
-            color = videoUrlDTO?.getColor().toString()
+            color = videoUrlDTO?.color.toString()
 
             //初始化颜色
             val colorHex = color.substring(1, color.length)
@@ -733,12 +733,12 @@ class FragmentSleepHome : BaseFragment() {
         super.onDestroy()
         // The listener is cleared because the view model is activity-scoped and would otherwise
         // keep this fragment alive.
-        sleepHomeVM.setGetBannerDataListener(null)
+        sleepHomeVM.getBannerDataListener = null
         exoMediaVM.onDestroy()
         binding.banner.getViewPager2()
             .unregisterOnPageChangeCallback(onPageChangeCallback)
         if (enterType == 1) {
-            sleepHomeVM.setEnterType(0)
+            sleepHomeVM.enterType = 0
         }
     }
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class FragmentSleepMusic : BaseFragment() {
 
-    private var shareDialog: BasePopupView? = null//分享Dialog
+    internal var shareDialog: BasePopupView? = null//分享Dialog
     internal lateinit var mainViewModel: MainViewModel
     private lateinit var sleepHomeVM: SleepHomeVM
     internal lateinit var deviceViewModel: DeviceViewModel
@@ -51,7 +51,7 @@ class FragmentSleepMusic : BaseFragment() {
 
     private var curLove = false // 是否收藏
 
-    private var managerCallback: WristbandManagerCallback? = null
+    internal var managerCallback: WristbandManagerCallback? = null
     private var isOpenMagnetic: Boolean = true
 
     private lateinit var sleepMusicVM: SleepMusicVM
@@ -128,7 +128,7 @@ class FragmentSleepMusic : BaseFragment() {
         } else {
             binding.seekbar.isEnabled = false
             binding.switchBtn.isChecked = false
-            sleepMusicVM.setOpenMagnetic(false)
+            sleepMusicVM.isOpenMagnetic = false
         }
 
 
@@ -204,7 +204,7 @@ class FragmentSleepMusic : BaseFragment() {
 
                 // Only an explicit false blocks here; a null value (no sync state posted yet) lets
                 // the start proceed.
-                if (deviceViewModel.isSyncDataEndLiveData().value == false) {
+                if (deviceViewModel.isSyncDataEndLiveData.value == false) {
                     ToastUtils.show("同步设备数据中");
                     return
                 }
@@ -248,11 +248,11 @@ class FragmentSleepMusic : BaseFragment() {
             val sleepDevice = checkIsSleepTypeDevice()
             if (!sleepDevice) {
                 binding.switchBtn.isChecked = false
-                sleepMusicVM.setOpenMagnetic(false)
+                sleepMusicVM.isOpenMagnetic = false
                 ToastUtils.show("该功能为睡眠手表专属");
             } else {
                 isOpenMagnetic = isChecked
-                sleepMusicVM.setOpenMagnetic(isOpenMagnetic)
+                sleepMusicVM.isOpenMagnetic = isOpenMagnetic
                 // The chosen state is saved under "cijiu_switch" so initView can restore it the
                 // next time this screen opens.
                 if (isChecked) {
@@ -286,7 +286,7 @@ class FragmentSleepMusic : BaseFragment() {
      */
     private fun initViewWithMusic() {
         music = sleepHomeVM.commonMusic
-        isPlanMusic = sleepHomeVM.isPlanMusic()
+        isPlanMusic = sleepHomeVM.isPlanMusic
         // Associated music is only requested for non-plan music, first page of 10 items in the
         // same series.
         if (!isPlanMusic) {

@@ -156,7 +156,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
     fun seekTo(progress: Long) {
         player.seekTo(progress)
-        if (sleepMusicHaveDevicePlayVM.isPlaying().value == true) {
+        if (sleepMusicHaveDevicePlayVM.isPlaying.value == true) {
             player.play()
         }
     }
@@ -175,7 +175,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         sleepHomeVM = ViewModelProvider(requireActivity())[SleepHomeVM::class.java]
         sleepMusicHaveDevicePlayVM =
             ViewModelProvider(requireActivity())[SleepMusicHaveDevicePlayVM::class.java]
-        sleepMusicHaveDevicePlayVM.setFinishData(false)
+        sleepMusicHaveDevicePlayVM.isFinishData = false
         sleepMusicHaveDevicePlayVM.setStartTime(
             DateUtil.getDateToString(
                 System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"
@@ -194,16 +194,16 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                 myHandler?.shakeNumber = 0
             }
         })
-        isCanPulse = sleepMusicVM.isOpenMagnetic()
+        isCanPulse = sleepMusicVM.isOpenMagnetic
         if (!isCanPulse) {
             binding.txtSubTitle.text = "助眠音乐开启中"
         }
         initViewWithMusic()
         deviceViewModel.setMusic(true)
         isSupportSleepHelp.let {
-            isSupportSleepHelp = deviceViewModel.isSupportSleepHelp().value ?: false
+            isSupportSleepHelp = deviceViewModel.isSupportSleepHelp.value ?: false
         }
-        sleepMusicHaveDevicePlayVM.isPlaying().value = false
+        sleepMusicHaveDevicePlayVM.isPlaying.value = false
         myHandler = MyHandler(WeakReference(this));
         initExoPlayer()
         binding.rlCountTime.isEnabled = false
@@ -285,7 +285,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                         player.prepare()
                         player.play()
                         if (prepareMusicList.size == 0) {
-                            if (!sleepMusicHaveDevicePlayVM.isFinishData()) {
+                            if (!sleepMusicHaveDevicePlayVM.isFinishData) {
                                 when (playType) {
                                     SleepHomeVM.PlayType.THREE_AND_ONE, SleepHomeVM.PlayType.Nap, SleepHomeVM.PlayType.SLEEP_PLAN -> {
                                         println("getMoreMusicData")
@@ -329,11 +329,11 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
             return
         }
         music = sleepHomeVM.commonMusic!!
-        isPlanMusic = sleepHomeVM.isPlanMusic()
-        playType = sleepHomeVM.getPlayType()
+        isPlanMusic = sleepHomeVM.isPlanMusic
+        playType = sleepHomeVM.playType
         when (playType) {
             SleepHomeVM.PlayType.WHITE_NOISE -> {
-                sleepMusicHaveDevicePlayVM.setFinishData(true)
+                sleepMusicHaveDevicePlayVM.isFinishData = true
                 prepareMusicList.addAll(sleepHomeVM.prepareMusicPlan)
                 prepareMusicList.forEachIndexed { index, mediaInfoVO ->
 
@@ -400,7 +400,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_ENDED) {
-                    sleepMusicHaveDevicePlayVM.isPlaying().value = false
+                    sleepMusicHaveDevicePlayVM.isPlaying.value = false
                     sleepMusicHaveDevicePlayVM.musicStopTime.value = "00:00"
                     binding.progressMusic.progress = 0
                 }
@@ -589,7 +589,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
             // The view-model flag is read once here and inverted at the end. In the STATE_ENDED
             // and STATE_IDLE branches this sets it to true, which matches initChangeMusic. Any
             // exception sends the user to the share page.
-            val isPlaying = sleepMusicHaveDevicePlayVM.isPlaying().value ?: false
+            val isPlaying = sleepMusicHaveDevicePlayVM.isPlaying.value ?: false
             if (isPlaying) {
                 val result = doPulse(false)
                 if (result) {
@@ -632,7 +632,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                     player.play()
                 }
             }
-            sleepMusicHaveDevicePlayVM.isPlaying().value = !isPlaying
+            sleepMusicHaveDevicePlayVM.isPlaying.value = !isPlaying
         } catch (e: Exception) {
             e.printStackTrace()
             enterSharePage()
@@ -659,7 +659,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         KLog.d(TAG, "isCanPulse:" + isCanPulse)
 
         if (isCanPulse) {
-            if (deviceViewModel.isSyncDataEndLiveData().value == true) {
+            if (deviceViewModel.isSyncDataEndLiveData.value == true) {
                 // The lock is released 3 s later by the handler. It is also released early when
                 // the device reports magnetic therapy closed.
                 canClick = false
@@ -697,7 +697,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         player.addMediaItem(mediaItem)
         player.prepare()
         player.play()
-        sleepMusicHaveDevicePlayVM.isPlaying().value = true
+        sleepMusicHaveDevicePlayVM.isPlaying.value = true
         binding.progressMusic.progress = 0
 
     }
@@ -711,7 +711,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         super.onIsPlayingChanged(eventTime, isPlaying)
         this.isPlaying = isPlaying
         LogUtil.d("isPlaying = $isPlaying")
-        sleepMusicHaveDevicePlayVM.isPlaying().value = isPlaying
+        sleepMusicHaveDevicePlayVM.isPlaying.value = isPlaying
         if (!isPlaying) {
             // A pending pause tick is removed first, so repeated pauses never run two chains at
             // the same time.
@@ -835,8 +835,8 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                     }
                     // isFinishData is set before the rows are queued. Any later moreData emission
                     // for the same session is then ignored, so the list is only extended once.
-                    if (!sleepMusicHaveDevicePlayVM.isFinishData()) {
-                        sleepMusicHaveDevicePlayVM.setFinishData(true)
+                    if (!sleepMusicHaveDevicePlayVM.isFinishData) {
+                        sleepMusicHaveDevicePlayVM.isFinishData = true
                         println("getMoreMusicData = " + Gson().toJson(data.rows))
                         println("getMoreMusicData data.size = " + data.rows.size)
                         println("getMoreMusicData moreData result")
@@ -878,7 +878,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
             }
 
         }
-        sleepMusicHaveDevicePlayVM.isPlaying().observe(viewLifecycleOwner) {
+        sleepMusicHaveDevicePlayVM.isPlaying.observe(viewLifecycleOwner) {
             binding.ivSwitch.isSelected = it
 
         }
@@ -1161,7 +1161,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                                     // Otherwise the played list is re-queued so the next switch
                                     // still finds a track.
                                     if (natureMusic.prepareMusicList.size == 0) {
-                                        if (!sleepMusicHaveDevicePlayVM.isFinishData()) {
+                                        if (!sleepMusicHaveDevicePlayVM.isFinishData) {
                                             when (natureMusic.playType) {
                                                 SleepHomeVM.PlayType.SLEEP_PLAN, SleepHomeVM.PlayType.THREE_AND_ONE, SleepHomeVM.PlayType.Nap -> {
                                                     println("getMoreMusicData")
@@ -1236,7 +1236,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                                         player.prepare()
                                         player.play()
                                         if (natureMusic.prepareMusicList.size == 0) {
-                                            if (!sleepMusicHaveDevicePlayVM.isFinishData()) {
+                                            if (!sleepMusicHaveDevicePlayVM.isFinishData) {
                                                 when (natureMusic.playType) {
                                                     SleepHomeVM.PlayType.SLEEP_PLAN, SleepHomeVM.PlayType.THREE_AND_ONE, SleepHomeVM.PlayType.Nap -> {
                                                         println("getMoreMusicData")

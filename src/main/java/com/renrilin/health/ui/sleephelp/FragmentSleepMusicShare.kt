@@ -74,7 +74,7 @@ class FragmentSleepMusicShare : BaseFragment() {
             if (user.avatarUrl.isNullOrEmpty()) "http://203.0.113.10/profile/upload/avatar.jpg" else user.avatarUrl,
             binding.ivHead,200)
         binding.tvName.text = user.nickName
-        musicList = sleepMusicHaveDevicePlayVM.getShareMoreList()
+        musicList = sleepMusicHaveDevicePlayVM.shareMoreList
         val currentDate = Date()
         val formatter = SimpleDateFormat("yyyy-MM-dd")
         val dateString = formatter.format(currentDate)

@@ -293,11 +293,9 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
 
     internal fun requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            FragmentSleepMusicShareXinPermissionsDispatcher.checkReadImagesWithPermissionCheck(this)
+            checkReadImagesWithPermissionCheck()
         } else {
-            FragmentSleepMusicShareXinPermissionsDispatcher.checkReadWriteExternalStorageWithPermissionCheck(
-                this
-            )
+            checkReadWriteExternalStorageWithPermissionCheck()
         }
     }
 
@@ -309,8 +307,7 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
         /**权限回调*/
 
         // NOTE: delegate the permission handling to generated method
-        FragmentSleepMusicShareXinPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -151,7 +151,7 @@ object CommonBleManager {
                 LogUtil.d("ConnectSuccess")
                 // The device name is saved before the success handlers run, using the target
                 // device held by UKManager's view model.
-                SharePreferenceUtils.put(MyApplication.instance, "last_device_name", UKManager.deviceViewModel.targetConnectDeviceMutableLiveData.value?.name)
+                SharePreferenceUtils.put(MyApplication.getInstance(), "last_device_name", UKManager.deviceViewModel.targetConnectDeviceMutableLiveData.value?.name)
                 deviceViewModel.connectSuccess()
                 deviceViewModel.connected()
                 connectStatus = true
@@ -172,7 +172,7 @@ object CommonBleManager {
         }
         // releaseListener() relies on this callback through !!, so initStatusCallback() must run
         // before it.
-        BleDataManager.instance.addStatusChangedListener(statusCallback!!)
+        BleDataManager.getInstance().addStatusChangedListener(statusCallback!!)
     }
 
     fun setX20CallBack(x20CallBack: X20CallBack) {
@@ -310,7 +310,7 @@ object CommonBleManager {
             }
 
         }
-        BleDataManager.instance.addDataChangedListener(dataChangedCallback!!)
+        BleDataManager.getInstance().addDataChangedListener(dataChangedCallback!!)
     }
 
     //连接蓝牙
@@ -335,7 +335,7 @@ object CommonBleManager {
     }
 
     fun releaseListener() {
-        BleDataManager.instance.removeStatueChangedListener(statusCallback!!)
+        BleDataManager.getInstance().removeStatueChangedListener(statusCallback!!)
     }
 
     fun disConnect() {

@@ -105,7 +105,7 @@ object UKManager {
                 if (isConnect) {
                     deviceViewModel.connectSuccess()
                     LogUtil.d(tag + "connect_succeed，BLE连接成功，正在登录设备")
-                    deviceViewModel.setLoginDeviceSucceed(false);
+                    deviceViewModel.isLoginDeviceSucceed = false
                     deviceViewModel.startDownTimer()
                     deviceViewModel.connectStateMutableLiveData.postValue(ConnectState.CONNECTING)
                 } else {
@@ -154,7 +154,7 @@ object UKManager {
             // 3：设备登录成功
             if (state == 3) {
                 deviceViewModel.connectStateMutableLiveData.setValue(ConnectState.CONNECTED)
-                deviceViewModel.setLoginDeviceSucceed(true);
+                deviceViewModel.isLoginDeviceSucceed = true
                 deviceViewModel.sendFunctionReq()
                 println("onLoginStateChange = connected==========")
                 deviceViewModel.connected()
@@ -527,7 +527,7 @@ object UKManager {
          */
         override fun onMusicPlay() {
             super.onMusicPlay()
-            deviceViewModel.setMusicPlayOrPause(true)
+            deviceViewModel.musicPlayOrPause = true
         }
 
         /**
@@ -536,7 +536,7 @@ object UKManager {
          */
         override fun onMusicPause() {
             super.onMusicPlay()
-            deviceViewModel.setMusicPlayOrPause(false)
+            deviceViewModel.musicPlayOrPause = false
         }
 
         /**
@@ -675,7 +675,7 @@ object UKManager {
 
     fun queryBattery() {
         // The battery query is skipped while disconnected; no value is posted in that case.
-        if (deviceViewModel.isConnect) {
+        if (deviceViewModel.isConnect()) {
             deviceViewModel.viewModelScope.launch(Dispatchers.IO, block = UKManagerQueryBatteryClosure())
         }
     }
@@ -1120,7 +1120,7 @@ object UKManager {
      * @param oldOtaDeviceInfo
      * @param filePath
      */
-    internal fun checkOTAFile(address: String, oldOtaDeviceInfo: OtaDeviceInfo, filePath: String?, isOta: Boolean) {
+    internal fun checkOTAFile(address: String, oldOtaDeviceInfo: OtaDeviceInfo?, filePath: String?, isOta: Boolean) {
         try {
             val binInfo =
                 BinFactory.loadImageBinInfo(

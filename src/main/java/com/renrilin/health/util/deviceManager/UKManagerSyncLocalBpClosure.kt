@@ -22,7 +22,7 @@ internal class UKManagerSyncLocalBpClosure : suspend (CoroutineScope) -> Unit {
         // Calendar.MONTH is zero-based, so 1 is added to get a 1–12 month for the query.
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DATE]
-        UKManager.deviceViewModel.getConnectDevice()?.address?.let {
+        UKManager.deviceViewModel.connectDevice?.address?.let {
             UKDataSearch.getHistoryBpListByDate(year, month, day, 3, it, object :
                 JWValueCallback<List<JWBloodPressureInfo>>() {
                 override fun onSuccess(jwBloodPressureInfos: List<JWBloodPressureInfo>?) {

@@ -20,7 +20,7 @@ internal class UKManagerSyncLocalGluClosure : suspend (CoroutineScope) -> Unit {
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DATE]
-        UKManager.deviceViewModel.getConnectDevice()?.address?.let {
+        UKManager.deviceViewModel.connectDevice?.address?.let {
             UKDataSearch.getHistoryBlsListByDate(year, month, day, 3, it, object :
                 JWValueCallback<List<JWBloodSugarInfo>>() {
                 override fun onSuccess(jwBloodSugarInfos: List<JWBloodSugarInfo>?) {

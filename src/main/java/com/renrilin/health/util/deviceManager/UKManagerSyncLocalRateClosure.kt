@@ -22,7 +22,7 @@ internal class UKManagerSyncLocalRateClosure : suspend (CoroutineScope) -> Unit 
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DATE]
-        UKManager.deviceViewModel.getConnectDevice()?.address?.let {
+        UKManager.deviceViewModel.connectDevice?.address?.let {
             UKDataSearch.getHistoryRateListByDate(year, month, day, 3, it, object :
                 JWValueCallback<List<JWHeartRateInfo>>() {
                 override fun onSuccess(jwHeartRateInfos: List<JWHeartRateInfo>?) {

@@ -29,7 +29,7 @@ internal class UKManagerSyncLocalSleepClosure : suspend (CoroutineScope) -> Unit
         //日
         val d = calendar[Calendar.DATE]
 
-        UKManager.deviceViewModel.getConnectDevice()?.address?.let { mac ->
+        UKManager.deviceViewModel.connectDevice?.address?.let { mac ->
             UKDataSearch.getHistorySleepListByDate(
                 y, m, d,
                 3,

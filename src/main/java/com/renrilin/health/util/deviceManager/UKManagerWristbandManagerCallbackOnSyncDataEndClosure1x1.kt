@@ -40,6 +40,6 @@ internal class UKManagerWristbandManagerCallbackOnSyncDataEndClosure1x1 : suspen
         delay(100)
         UKManager.syncLocalSport()
         //通知UI全部同步完成
-        UKManager.deviceViewModel.isSyncDataEndLiveData().postValue(true)
+        UKManager.deviceViewModel.isSyncDataEndLiveData.postValue(true)
     }
 }

@@ -41,7 +41,7 @@ internal class VPManagerSyncDataClosure : suspend (CoroutineScope) -> Unit {
 
         } catch (ex: Exception) {
             LogUtil.d("同步数据时出错：" + ex.message)
-            VPManager.getDeviceViewModel().isSyncDataEndLiveData().postValue(true)
+            VPManager.getDeviceViewModel().isSyncDataEndLiveData.postValue(true)
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.renrilin.health.R
 import com.renrilin.health.adapter.SynRecipeContentAdapter
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.databinding.DialogSynRecipeFoodBinding
@@ -38,7 +37,7 @@ class DialogSynRecipeFood : BottomSheetDialogFragment() {
         binding.adapter = adapter
         binding.onClick = object : OnClickEvent() {
             override fun singleClick(v: View?) {
-                if (v?.id == R.id.btn_ensure) synSelected()
+                if (v == binding.btnEnsure) synSelected()
             }
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -198,7 +198,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
     private fun getDietPlan() {
         RetrofitRequest.getUserDietSummary(selectDate.value,
             GetUserDietSummaryResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetUserDietSummaryResult> {
+            object : RetrofitRequest.ResultHandler<GetUserDietSummaryResult>() {
                 override fun onBeforeResult() {
 
                 }
@@ -224,7 +224,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
     fun getRunRecords(date: String) {
         RetrofitRequest.getRunRecordList(date,
             RunRecordResult::class.java,
-            object : RetrofitRequest.ResultHandler<RunRecordResult> {
+            object : RetrofitRequest.ResultHandler<RunRecordResult>() {
                 override fun onBeforeResult() {
 
                 }
@@ -326,7 +326,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
     private fun getMagneticUserPlanList(date: String) {
         RetrofitRequest.getMagneticUserPlanList(date,
             GetMagneticUserPlanResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetMagneticUserPlanResult> {
+            object : RetrofitRequest.ResultHandler<GetMagneticUserPlanResult>() {
                 override fun onBeforeResult() {
 
                 }
@@ -367,7 +367,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
         Log.d(TAG, "获取表盘数据")
         RetrofitRequest.getWeightLossList(
             WeightLossListResult::class.java,
-            object : RetrofitRequest.ResultHandler<WeightLossListResult> {
+            object : RetrofitRequest.ResultHandler<WeightLossListResult>() {
                 override fun onBeforeResult() {
 
                 }
@@ -400,7 +400,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
                                     generateLocalData()
                                 } else {
                                     bean.dayOfWeek = "今"
-                                    bean.isSelected = true
+                                    bean.selected = true
                                     selectDate.value = bean.queryDate
                                 }
                             }

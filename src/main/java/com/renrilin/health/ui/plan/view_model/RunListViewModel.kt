@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 /**
  * selectPos holds the index of the chosen course in the current list, or -1 for none.
  */
-class RunListViewModel : BaseDidoViewModel<RunDataBean>() {
+class RunListViewModel : BaseDidoViewModel() {
 
     val selectLevel = MutableLiveData<Int>()
     val minMinute = MutableLiveData<Int>()

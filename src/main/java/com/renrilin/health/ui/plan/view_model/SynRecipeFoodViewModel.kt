@@ -54,7 +54,7 @@ class SynRecipeFoodViewModel : BaseDidoViewModel()  {
                         getTodayRecipeContentListResult.setValue(result)
                         // The LiveData is set before the shared list, so observers see the whole
                         // result first.
-                        setCommonList(result.getData())
+                        setCommonList(result.data)
                     } else {
                         onDataFail()
                     }

@@ -138,7 +138,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
 
     fun getRecipeList() {
         RetrofitRequest.getRecipeList(GetRecipeListResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetRecipeListResult> {
+            object : RetrofitRequest.ResultHandler<GetRecipeListResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -167,7 +167,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
 
     fun insertUserWeight(insertUserWeightRequestBody: InsertUserWeightRequestBody) {
         RetrofitRequest.insertUserWeight(insertUserWeightRequestBody, BaseCommonResult::class.java,
-            object : RetrofitRequest.ResultHandler<BaseCommonResult> {
+            object : RetrofitRequest.ResultHandler<BaseCommonResult>() {
                 override fun onResult(result: BaseCommonResult?) {
                     // A null result or a non-OK code is ignored silently. No toast is shown and
                     // onDataFail is not called.
@@ -189,7 +189,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
 
     fun getUserLatestWeight() {
         RetrofitRequest.getUserLatestWeight(GetUserLatestWeightResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetUserLatestWeightResult> {
+            object : RetrofitRequest.ResultHandler<GetUserLatestWeightResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -300,7 +300,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
     private fun getHabitPlan() {
         RetrofitRequest.sendGetRequest(Constant.URL_BASE + "habitPlan/getHabitPlanList",
             GetHabitPlanListResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetHabitPlanListResult> {
+            object : RetrofitRequest.ResultHandler<GetHabitPlanListResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -337,7 +337,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
 
     fun getMagneticProgressBar(date: String) {
         RetrofitRequest.getMagneticProgressBar(date, GetMagneticProgressBarResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetMagneticProgressBarResult> {
+            object : RetrofitRequest.ResultHandler<GetMagneticProgressBarResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -390,7 +390,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
      */
     fun getRunRecords(date: String) {
         RetrofitRequest.getRunRecordList(date, RunRecordResult::class.java,
-            object : RetrofitRequest.ResultHandler<RunRecordResult> {
+            object : RetrofitRequest.ResultHandler<RunRecordResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -411,7 +411,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
 
     fun getExerciseCourse() {
         RetrofitRequest.getExerciseCourse(GetXinUserExerciseCourseResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetXinUserExerciseCourseResult> {
+            object : RetrofitRequest.ResultHandler<GetXinUserExerciseCourseResult>() {
                 override fun onBeforeResult() {
                 }
 
@@ -442,7 +442,7 @@ class WeightHomeTabViewModel: BaseDidoViewModel() {
     fun getWeightLoseList() {
         val recordDay = DateUtil.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd")
         RetrofitRequest.getWeightLoseList(recordDay, GetXinWeightLoseListResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetXinWeightLoseListResult> {
+            object : RetrofitRequest.ResultHandler<GetXinWeightLoseListResult>() {
                 override fun onBeforeResult() {
                 }
 

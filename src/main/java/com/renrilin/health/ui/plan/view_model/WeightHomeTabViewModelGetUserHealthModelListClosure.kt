@@ -20,7 +20,7 @@ class WeightHomeTabViewModelGetUserHealthModelListClosure(private val viewModel:
     override fun onResult(result: GetUserHealthModelListResult?) {
         if(result != null){
             if (Constant.NETWORK_RESULT_OK == result.code) {
-                viewModel.getStepCount().set(result.data.stepData.stepCount)
+                viewModel.stepCount.set(result.data.stepData.stepCount)
 
                 // The course request runs only after the step count is set, so the two loads
                 // happen one after the other, never side by side.

@@ -9,7 +9,7 @@ import com.drake.net.request.converter
 import com.drake.net.request.setKType
 import com.renrilin.health.network.result.TestListResult
 import java.util.concurrent.CancellationException
-import kotlin.reflect.jvm.javaType
+import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +20,7 @@ class SleepHomeVMGetAllListDataInvokeSuspendInlinedGetDefaultClosure1x1(
     private val tag: Any?,
     private val block: ((UrlRequest) -> Unit)?,
 ) : suspend (CoroutineScope) -> TestListResult {
+    @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): TestListResult {
         scope.coroutineContext.ensureActive()
         val request = UrlRequest()

@@ -22,7 +22,7 @@ class SleepHomeVMGetMusicExclusiveMusicInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: ((UrlRequest) -> Unit)?
-) : suspend CoroutineScope.() -> ArrayList<SleepExclusiveMusicItem> {
+) : suspend (CoroutineScope) -> ArrayList<SleepExclusiveMusicItem> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ArrayList<SleepExclusiveMusicItem> {

@@ -22,7 +22,7 @@ class SleepHomeVMGetMusicPlanInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: ((UrlRequest) -> Unit)?
-) : suspend CoroutineScope.() -> ArrayList<MusicPlanResultItem> {
+) : suspend (CoroutineScope) -> ArrayList<MusicPlanResultItem> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ArrayList<MusicPlanResultItem> {

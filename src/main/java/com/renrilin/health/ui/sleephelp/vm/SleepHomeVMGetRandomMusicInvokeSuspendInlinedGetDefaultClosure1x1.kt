@@ -19,7 +19,7 @@ class SleepHomeVMGetRandomMusicInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: ((UrlRequest) -> Unit)?
-) : suspend CoroutineScope.() -> ArrayList<MediaInfoVO> {
+) : suspend (CoroutineScope) -> ArrayList<MediaInfoVO> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): ArrayList<MediaInfoVO> {

@@ -65,7 +65,7 @@ class SleepMusicShareVM: BaseViewModel() {
 
         RetrofitRequest.getSleepDurMindful(map,
             GetSleepDurMindfulResult::class.java,
-            object : RetrofitRequest.ResultHandler<GetSleepDurMindfulResult> {
+            object : RetrofitRequest.ResultHandler<GetSleepDurMindfulResult>() {
                 override fun onBeforeResult() {
                 }
 

@@ -38,7 +38,7 @@ class SleepMusicVM:BaseViewModel() {
         val param = ArrayMap<String, String>()
         param.put("categoryCode","mindful_effects")
 
-        RetrofitRequest.getSleepMusicEffect(param,SleepMusicEffectResult::class.java,object : RetrofitRequest.ResultHandler<SleepMusicEffectResult>{
+        RetrofitRequest.getSleepMusicEffect(param,SleepMusicEffectResult::class.java,object : RetrofitRequest.ResultHandler<SleepMusicEffectResult>(){
             override fun onBeforeResult() {
 
             }
