@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.ui.login.LoginDidoActivity;
 
 import standin.backend.BackendServer;
@@ -55,7 +58,9 @@ final class StartSupport {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -138,7 +143,7 @@ final class StartSupport {
         }
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        click(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -163,8 +168,15 @@ final class StartSupport {
             if (found != null) view = found;
         }
         if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on screen");
-        view.performClick();
+        click(view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click at a user's pace: the app drops clicks that come within 300 ms (800 ms) of the last. */
+    private static void click(View view) {
+        OnClickEvent.lastTime = 0;
+        OnClickLongTimeEvent.lastTime = 0;
+        view.performClick();
     }
 
     static View shown(View view, int id) {

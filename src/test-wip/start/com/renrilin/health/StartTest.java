@@ -56,6 +56,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import cn.jpush.android.api.JPushInterface;
+import standin.backend.BackendServer;
 import standin.ble.VirtualBleHost;
 import standin.sleepaid.X20Device;
 
@@ -64,10 +65,11 @@ import standin.sleepaid.X20Device;
 @Config(application = MyApplication.class)
 public class StartTest {
     private static int phones;
+    private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend();
+        server = backend();
     }
 
     private static String newPhone() {
@@ -130,8 +132,8 @@ public class StartTest {
         String phone = newPhone();
         type(login, R.id.et_input_phone, phone);
         tap(login, R.id.btn_get_auth);
-        waitFor("the SMS code", () -> StartSupport.backend().authCode(phone) != null);
-        String wrong = StartSupport.backend().authCode(phone).equals("000000") ? "111111" : "000000";
+        waitFor("the SMS code", () -> server.authCode(phone) != null);
+        String wrong = server.authCode(phone).equals("000000") ? "111111" : "000000";
         type(login, R.id.et_input_auth_code, wrong);
         tap(login, R.id.btn_login);
         tap(login, R.id.tvAgree);
@@ -152,8 +154,8 @@ public class StartTest {
         String phone = newPhone();
         type(bind, R.id.et_input_phone, phone);
         tap(bind, R.id.btn_get_auth);
-        waitFor("the SMS code", () -> StartSupport.backend().authCode(phone) != null);
-        type(bind, R.id.et_input_auth_code, StartSupport.backend().authCode(phone));
+        waitFor("the SMS code", () -> server.authCode(phone) != null);
+        type(bind, R.id.et_input_auth_code, server.authCode(phone));
         tap(bind, R.id.btn_login);
         tap(bind, R.id.tvAgree);
         next(HealthAssessmentActivity.class);

@@ -28,10 +28,12 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     public static final int FOOTER_VIEW = 0x10000333;
+    public static final int EMPTY_VIEW = 0x10000555;
 
     private final int layoutResId;
     private List<T> data;
     private LinearLayout footerLayout;
+    private int emptyLayoutResId;
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -72,6 +74,43 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (list == data) return;
         data = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
+    }
+
+    public void setNewInstance(List<T> list) {
+        setNewData(list);
+    }
+
+    public void addData(T item) {
+        addData(data.size(), item);
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyDataSetChanged();
+    }
+
+    public void addData(Collection<? extends T> items) {
+        addData(data.size(), items);
+    }
+
+    public void addData(int position, Collection<? extends T> items) {
+        data.addAll(position, items);
+        notifyDataSetChanged();
+    }
+
+    public void removeAt(int position) {
+        data.remove(position);
+        notifyDataSetChanged();
+    }
+
+    /** A layout shown in place of the items while the data is empty. */
+    public void setEmptyView(int layoutResId) {
+        emptyLayoutResId = layoutResId;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return emptyLayoutResId != 0 && data.isEmpty();
     }
 
     /** Copies the given items into the adapter's data. */
@@ -128,11 +167,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
+        if (showsEmpty()) return 1;
         return data.size() + (hasFooter() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmpty()) return EMPTY_VIEW;
         if (hasFooter() && position == data.size()) return FOOTER_VIEW;
         return getDefItemViewType(position);
     }
@@ -147,6 +188,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             if (footerLayout.getParent() instanceof ViewGroup) ((ViewGroup) footerLayout.getParent()).removeView(footerLayout);
             return createBaseViewHolder(footerLayout);
         }
+        if (viewType == EMPTY_VIEW) return createBaseViewHolder(parent, emptyLayoutResId);
         VH holder = onCreateDefViewHolder(parent, viewType);
         bindViewClickListener(holder, viewType);
         return holder;
@@ -227,7 +269,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** @Nullable against RecyclerView's @NonNull leaves the holder's nullability open to Kotlin subclasses, which override it both ways. */
     @Override
     public void onBindViewHolder(@androidx.annotation.Nullable VH holder, int position) {
-        if (holder.getItemViewType() == FOOTER_VIEW) return;
+        if (holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == EMPTY_VIEW) return;
         convert(holder, getItem(position));
     }
 
@@ -235,7 +277,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
-        } else if (holder.getItemViewType() != FOOTER_VIEW) {
+        } else if (holder.getItemViewType() != FOOTER_VIEW && holder.getItemViewType() != EMPTY_VIEW) {
             convert(holder, getItem(position), payloads);
         }
     }

@@ -46,6 +46,8 @@ public abstract class BaseFragment extends Fragment implements BackPressedListen
     protected ImageView ivBack;
     protected ImageView iv_title_right_1;
     protected ImageView iv_title_right_2;
+    /** The host context, set when the fragment is attached. */
+    protected Context context;
     private Dialog progress;
 
     protected abstract View getLayout();
@@ -53,6 +55,12 @@ public abstract class BaseFragment extends Fragment implements BackPressedListen
     protected abstract void initView(View view);
 
     protected abstract void initData(Context context);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 
     @Nullable
     @Override
@@ -80,11 +88,19 @@ public abstract class BaseFragment extends Fragment implements BackPressedListen
         initData(requireContext());
     }
 
-    /** The status bar follows the screen that is in front. */
+    /** The status bar follows the screen that is in front: when it resumes or is shown again. */
     @Override
     public void onResume() {
         super.onResume();
         initImmersionBar();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initImmersionBar();
+        }
     }
 
     @Override

@@ -140,6 +140,7 @@ public class RetrofitRequest {
     private static Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(Constant.URL_BASE)
             .client(client)
+            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build();
 
     /**

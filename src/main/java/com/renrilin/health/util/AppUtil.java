@@ -38,8 +38,8 @@ public class AppUtil {
         return id > 0 && res.getBoolean(id);
     }
 
-    /** e.g. format("0.00", 1.5) gives "1.50". */
-    public static String format(String pattern, double value) {
+    /** A number in the DecimalFormat pattern, e.g. format("0.00", 1.5) gives "1.50". */
+    public static String format(String pattern, Object value) {
         return new DecimalFormat(pattern).format(value);
     }
 

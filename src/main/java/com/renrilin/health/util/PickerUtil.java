@@ -183,10 +183,6 @@ public class PickerUtil {
         int maxHour = 23;
         int maxMinute = 59;
         switch (playType) {
-            case COUNT_DOWN: {
-
-            }
-            break;
             case SLEEP_PLAN: {
                 // A zero duration leaves the full 23 and 59 caps in place.
                 if (durationMillis != 0) {

@@ -23,8 +23,8 @@ public class TimeUtil {
     }
 
     /** "HH:mm" as minutes since midnight, e.g. "08:05" gives 485. */
-    public static int HHmmToInt(String time) {
-        String[] parts = time.split(":");
+    public static int HHmmToInt(Object time) {
+        String[] parts = time.toString().split(":");
         return Integer.parseInt(parts[0].trim()) * 60 + Integer.parseInt(parts[1].trim());
     }
 

@@ -11,29 +11,29 @@ public class AppUpdateResult extends BaseCommonResult {
     }
 
     public static class DataDao {
-        @SerializedName("versionName")
-        private String versionName;
+        @SerializedName("lastAppVersion")
+        private String lastAppVersion;
+        @SerializedName("versionDesc")
+        private String versionDesc;
         @SerializedName("downloadUrl")
         private String downloadUrl;
-        @SerializedName("content")
-        private String content;
-        @SerializedName("forceUpdate")
-        private int forceUpdate;
+        @SerializedName("md5")
+        private String md5;
 
-        public String getVersionName() {
-            return versionName;
+        public String getLastAppVersion() {
+            return lastAppVersion;
+        }
+
+        public String getVersionDesc() {
+            return versionDesc;
         }
 
         public String getDownloadUrl() {
             return downloadUrl;
         }
 
-        public String getContent() {
-            return content;
-        }
-
-        public int getForceUpdate() {
-            return forceUpdate;
+        public String getMd5() {
+            return md5;
         }
     }
 }

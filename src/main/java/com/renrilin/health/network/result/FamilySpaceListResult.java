@@ -26,7 +26,7 @@ public class FamilySpaceListResult extends BaseCommonResult {
         @SerializedName("phone")
         private String phone;
         @SerializedName("guardian")
-        private int guardian;
+        private Integer guardian;
         @SerializedName("latitude")
         private String latitude;
         @SerializedName("longitude")
@@ -56,7 +56,7 @@ public class FamilySpaceListResult extends BaseCommonResult {
             return phone;
         }
 
-        public int getGuardian() {
+        public Integer getGuardian() {
             return guardian;
         }
 

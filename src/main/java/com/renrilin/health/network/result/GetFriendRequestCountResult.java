@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class GetFriendRequestCountResult extends BaseCommonResult {
     @SerializedName("data")
-    private Integer data;
+    private String data;
 
-    public Integer getData() {
+    public String getData() {
         return data;
     }
 }

@@ -18,7 +18,7 @@ public class GetHealthRecipeListResult extends BaseCommonResult {
         @SerializedName("unit")
         private String unit;
         @SerializedName("kcal")
-        private Double kcal;
+        private Integer kcal;
 
         public String getFoodName() {
             return foodName;
@@ -28,7 +28,7 @@ public class GetHealthRecipeListResult extends BaseCommonResult {
             return unit;
         }
 
-        public Double getKcal() {
+        public Integer getKcal() {
             return kcal;
         }
     }

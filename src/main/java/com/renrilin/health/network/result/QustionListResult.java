@@ -6,9 +6,18 @@ import java.util.List;
 
 public class QustionListResult extends BaseCommonResult {
     @SerializedName("data")
-    private List<String> data;
+    private List<DataDTO> data;
 
-    public List<String> getData() {
+    public List<DataDTO> getData() {
         return data;
+    }
+
+    public static class DataDTO {
+        @SerializedName("request")
+        private String request;
+
+        public String getRequest() {
+            return request;
+        }
     }
 }

@@ -3,4 +3,4 @@ package com.renrilin.health.network.result
 import kotlinx.serialization.Serializable
 
 @Serializable
-class SleepMusicShareResult
+class SleepMusicShareResult(val infoName: String? = null, val durMindful: Int? = null)

@@ -247,7 +247,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
                 binding.segment.setData(arrayListOf(3, 3, 3))
             } else {
                 // 有数据时显示各等级数量
-                binding.segment.setData(ArrayList<Int?>(list))
+                binding.segment.setData(ArrayList<Int>(list))
             }
         }
     }

@@ -285,13 +285,13 @@ class FragmentSleepTimeStatistics : BaseFragment() {
 
         val sleepStatusBeen: MutableList<SleepStatusBean> = mutableListOf()
 
-        sleepStatusBeen.add(SleepStatusBean(type = 1, dataDTO?.segmentStatisticVO?.lv1Desc
+        sleepStatusBeen.add(SleepStatusBean(level = 1, dataDTO?.segmentStatisticVO?.lv1Desc
                 ?: "", dataDTO?.segmentStatisticVO?.lv1Count ?: 0, dataDTO?.segmentStatisticVO?.lv1Pct
                 ?: "0"))
-        sleepStatusBeen.add(SleepStatusBean(type = 2, dataDTO?.segmentStatisticVO?.lv2Desc
+        sleepStatusBeen.add(SleepStatusBean(level = 2, dataDTO?.segmentStatisticVO?.lv2Desc
                 ?: "", dataDTO?.segmentStatisticVO?.lv2Count ?: 0, dataDTO?.segmentStatisticVO?.lv2Pct
                 ?: "0"))
-        sleepStatusBeen.add(SleepStatusBean(type = 3, dataDTO?.segmentStatisticVO?.lv3Desc
+        sleepStatusBeen.add(SleepStatusBean(level = 3, dataDTO?.segmentStatisticVO?.lv3Desc
                 ?: "", dataDTO?.segmentStatisticVO?.lv3Count ?: 0, dataDTO?.segmentStatisticVO?.lv3Pct
                 ?: "0"))
 

@@ -176,7 +176,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         sleepMusicHaveDevicePlayVM =
             ViewModelProvider(requireActivity())[SleepMusicHaveDevicePlayVM::class.java]
         sleepMusicHaveDevicePlayVM.isFinishData = false
-        sleepMusicHaveDevicePlayVM.setStartTime(
+        sleepMusicHaveDevicePlayVM.startTime = (
             DateUtil.getDateToString(
                 System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"
             )
@@ -394,7 +394,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
 
     private fun initExoPlayer() {
-        player = ExoPlayer.Builder(context).build()
+        player = ExoPlayer.Builder(requireContext()).build()
         player.addAnalyticsListener(this)
         player.addListener(object : Player.Listener {
 

@@ -97,14 +97,14 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
         ivBack.setImageResource(R.mipmap.ic_white_close)
         tvTitle.text = ""
         binding.musicProgressBar.setCanTouch(false)
-        deviceViewModel.isMusic = true
+        deviceViewModel.setMusic(true)
         isSupportSleepHelp = deviceViewModel.isSupportSleepHelp.value ?: false
         sleepMusicNoDevicePlayVM.isPlaying.value = false
         myHandler = MyHandler(WeakReference(this@FragmentSleepMusicNoDevicePlay))
         myHandler?.sendEmptyMessageDelayed(SEND_UPDATE_MESSAGE, 1000)
         setListener()
 
-        player = ExoPlayer.Builder(context).build().apply {
+        player = ExoPlayer.Builder(requireContext()).build().apply {
             addAnalyticsListener(this@FragmentSleepMusicNoDevicePlay)
         }
         player?.addListener(object : Player.Listener {
@@ -574,7 +574,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
                 deviceViewModel.setPulse(false, 60, 1)
             }
         }
-        deviceViewModel.isMusic = false
+        deviceViewModel.setMusic(false)
         super.onDestroy()
 
     }

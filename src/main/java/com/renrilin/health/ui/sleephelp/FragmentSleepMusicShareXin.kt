@@ -127,7 +127,7 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
             sleepHomeVM.commonMusic?.yImgUrl,
             binding.ivShareMainBg as ImageView
         )
-        Glide.with(context).asGif().load(R.raw.share_gif).into(binding.ivLoading)
+        Glide.with(requireContext()).asGif().load(R.raw.share_gif).into(binding.ivLoading)
 
         val user = DidoUserManager.getInstance().user
 

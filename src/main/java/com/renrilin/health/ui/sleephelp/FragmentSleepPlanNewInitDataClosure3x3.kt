@@ -23,7 +23,7 @@ class FragmentSleepPlanNewInitDataClosure3x3(private val fragment: FragmentSleep
         // Clears any queued plan before switching the play type so the device screen starts from
         // this track.
         fragment.sleepHomeVM.prepareMusicPlan.clear();
-        fragment.sleepHomeVM.planMusic = true
+        fragment.sleepHomeVM.isPlanMusic = true
         fragment.sleepHomeVM.playType = SleepHomeVM.PlayType.SLEEP_PLAN
         fragment.mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE
     }

@@ -192,7 +192,7 @@ class FragmentWhiteNoiseMore : BaseFragment() {
                         var position = Random.nextInt(data.size)
                         sleepHomeVM.playPosition = position
                         sleepHomeVM.commonMusic = data[position]
-                        sleepHomeVM.planMusic = false
+                        sleepHomeVM.isPlanMusic = false
                         sleepHomeVM.playType = SleepHomeVM.PlayType.THREE_AND_ONE
                         mainViewModel.fragmentMainTypeData.value =
                             FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE

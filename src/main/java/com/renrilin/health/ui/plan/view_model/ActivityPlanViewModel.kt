@@ -57,7 +57,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
 
     var goPlanTxt = ObservableField<String>()
 
-    val selectDateBean: LiveData<PlanDateBean> = planDateDate.map(ActivityPlanViewModelSelectDateBeanClosure)
+    val selectDateBean: LiveData<PlanDateBean?> = planDateDate.map(ActivityPlanViewModelSelectDateBeanClosure)
 
     val saveSuccess = MutableResult<Boolean>()
 

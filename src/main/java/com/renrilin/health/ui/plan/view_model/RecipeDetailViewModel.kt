@@ -123,7 +123,7 @@ class RecipeDetailViewModel : BaseDidoViewModel() {
                             dayMap.value = map
                             // An empty common list ends the base page's loading state. The content
                             // itself is shown through dayMap.
-                            setCommonList(arrayListOf())
+                            setCommonList(arrayListOf<Any>())
                         } else {
                             onDataFail()
                         }

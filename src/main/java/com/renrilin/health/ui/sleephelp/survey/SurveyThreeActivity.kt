@@ -128,7 +128,7 @@ class SurveyThreeActivity : BaseActivity() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             // Seeks only when the drag ends, not at every progress step during the drag.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                exoPlayerAudioModel.seekTo(seekBar.progress)
+                exoPlayerAudioModel.seekTo(seekBar.progress.toLong())
             }
         })
         // Kept in a field so onDestroy can stop the frame animation.

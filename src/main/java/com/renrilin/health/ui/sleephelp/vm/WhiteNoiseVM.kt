@@ -43,7 +43,7 @@ class WhiteNoiseVM : BaseDidoViewModel() {
         if (TextUtils.isEmpty(classify) && pageCurrent == 10){
             // Returning early skips the network call, and the empty list is what ends loading
             // more.
-            setCommonList(ArrayList())
+            setCommonList(ArrayList<Any>())
             return
         }
 
