@@ -197,10 +197,11 @@ public final class BackendServer {
         return s;
     }
 
-    /** Starts on a free port and points the app at it (sets health.server unless already set). */
+    /** Starts on the port of the health.server setting when it names one on 127.0.0.1, else on a free port that the setting is then pointed at. */
     public static BackendServer startForApp() throws IOException {
-        BackendServer s = start(0);
-        if (System.getProperty("health.server") == null) System.setProperty("health.server", s.url());
+        java.net.URI set = System.getProperty("health.server") == null ? null : java.net.URI.create(System.getProperty("health.server"));
+        BackendServer s = start(set != null && "127.0.0.1".equals(set.getHost()) ? set.getPort() : 0);
+        if (set == null) System.setProperty("health.server", s.url());
         return s;
     }
 

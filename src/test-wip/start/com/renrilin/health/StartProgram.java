@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.ui.assessment.HealthAssessmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +30,14 @@ import standin.watch.VirtualWatch;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class StartProgram {
+    /** Before the application is made: its base URLs are read once, from the health.server setting. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("backend stand-in at " + StartSupport.backend().url());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in at " + StartSupport.backend().url());
         VirtualBleHost.register(new UkBand(1));
         VirtualBleHost.register(new X20Device("X20", "C0:20:00:00:00:01", 80));
         VirtualWatch.start("V19", "D2:00:00:00:00:01", 1, "0000");
