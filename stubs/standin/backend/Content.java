@@ -447,7 +447,10 @@ final class Content {
             return null;
         });
         s.on("GET", "familySpace/getFamilySpaceList", r -> {
-            JsonArray out = new JsonArray();
+            JsonArray out = new JsonArray(); // the caller first (the member pages drop entry 0), then the family
+            JsonObject me = r.user();
+            out.add(o("uid", me.get("uid"), "avatarUrl", me.get("avatarUrl"), "nickName", me.get("nickName"), "remark", me.get("phone"),
+                    "phone", me.get("phone"), "latitude", me.get("latitude"), "longitude", me.get("longitude")));
             for (JsonObject f : relations(s, r.uid())) {
                 JsonObject u = userOf(s, d(f, "friendUid"));
                 out.add(o("id", f.get("id"), "uid", u.get("uid"), "avatarUrl", u.get("avatarUrl"), "nickName", u.get("nickName"), "remark", f.get("remark"),

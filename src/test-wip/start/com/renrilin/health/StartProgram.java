@@ -1,12 +1,13 @@
 package com.renrilin.health;
 
-import static com.renrilin.health.StartSupport.next;
 import static com.renrilin.health.StartSupport.print;
 import static com.renrilin.health.StartSupport.tap;
 
 import android.app.Activity;
 
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.assessment.HealthAssessmentActivity;
 
 import org.junit.BeforeClass;
@@ -46,11 +47,16 @@ public class StartProgram {
         print("launcher", launcher);
         Activity assessment = StartSupport.smsLogin(launcher, System.getProperty("start.phone", "13800000001"), HealthAssessmentActivity.class);
         print("first-login assessment", assessment);
-        Activity main = StartSupport.assessment(assessment);
+        MainFragmentActivity main = (MainFragmentActivity) StartSupport.assessment(assessment);
         int[] tabs = {R.id.navigation_homepage, R.id.navigation_weight, R.id.navigation_sleep, R.id.navigation_device, R.id.navigation_me};
         for (int tab : tabs) {
             tap(main, tab);
-            print("main screen, tab " + main.getResources().getResourceEntryName(tab), StartSupport.top(main));
+            Activity shown = StartSupport.top(main);
+            print("main screen, tab " + main.getResources().getResourceEntryName(tab) + " (page " + main.getCurrentFragment() + ")", shown);
+            if (shown == main && main.getCurrentFragment() != FragmentMainType.FRAGMENT_MAIN) {
+                main.onBackPressed(); // a first-use page opened instead of the tab: back to the tabs
+                StartSupport.waitFor("the tabs", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+            }
         }
     }
 }

@@ -91,7 +91,14 @@ final class StartSupport {
 
     /** The next activity the app starts (from any context), which must be of the given class, shown. */
     static Activity next(Class<?> expected) throws ClassNotFoundException {
-        waitFor("start of " + expected.getSimpleName(), () -> shadowOf(app()).peekNextStartedActivity() != null);
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent peek = shadowOf(app()).peekNextStartedActivity();
+            if (peek != null && peek.getComponent() == null) { // another app (settings...): not driven here
+                System.out.println("  (started elsewhere: " + shadowOf(app()).getNextStartedActivity() + ")");
+                return false;
+            }
+            return peek != null;
+        });
         Intent intent = shadowOf(app()).getNextStartedActivity();
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
@@ -103,6 +110,10 @@ final class StartSupport {
     static Activity top(Activity activity) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app()).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) {
+            System.out.println("  (started elsewhere: " + started + ")");
+            started = shadowOf(app()).getNextStartedActivity();
+        }
         return started == null ? activity : start(started);
     }
 

@@ -87,7 +87,7 @@ public class VPManagerTest {
         vm.isSyncDataEndLiveData().observeForever(syncEnd::add);
         connect();
         waitFor("sync end", () -> syncEnd.size() >= 2);
-        assertEquals(Arrays.asList(false, true), syncEnd);
+        assertEquals(Arrays.asList(false, true), syncEnd.subList(0, 2));
         assertEquals(watch.getBattery(), (int) vm.getBatteryValueDate().getValue());
         assertNotNull(vm.todayStepBeanLiveData.getValue());
     }

@@ -1,0 +1,206 @@
+package com.renrilin.health.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.base.OnClickLongTimeEvent;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.network.RetrofitRequest;
+import com.renrilin.health.network.result.BaseCommonResult;
+import com.renrilin.health.ui.MainFragmentActivity;
+import com.renrilin.health.ui.MainViewModel;
+import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.device.seal.ConnectState;
+import com.renrilin.health.ui.device.seal.OemCode;
+import com.renrilin.health.ui.login.LoginDidoViewModel;
+import com.renrilin.health.util.DidoUserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import standin.backend.BackendServer;
+import standin.ble.VirtualBleHost;
+
+/** Jobs 13-24: a user logged in through the app's own login, the main screen, its pages opened as the app opens them. */
+final class JobsB1Support {
+    private static int phones;
+
+    private JobsB1Support() {
+    }
+
+    static BackendServer backend() throws Exception {
+        return BackendServer.shared();
+    }
+
+    /** A fresh account, logged in by SMS through the login view model (token and user stored as after the login screen). */
+    static String login() throws Exception {
+        String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 10000) * 1000);
+        LoginDidoViewModel login = new LoginDidoViewModel();
+        login.sendAuthCode(phone);
+        waitFor("the SMS code", () -> authCode(phone) != null);
+        login.userLogin(phone, authCode(phone));
+        waitFor("the login", () -> DidoUserManager.getInstance().isLogin());
+        return phone;
+    }
+
+    private static String authCode(String phone) {
+        try {
+            return backend().authCode(phone);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static MainFragmentActivity main() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    static MainViewModel mainModel(MainFragmentActivity main) {
+        return new ViewModelProvider(main).get(MainViewModel.class);
+    }
+
+    /** Opens a page as the app does: the message for it first (when given), then its FragmentMainType. */
+    static Fragment open(MainFragmentActivity main, FragmentMainType type, MainViewModelDataCommunication message) {
+        MainViewModel model = mainModel(main);
+        if (message != null) model.getDataCommunicationMutableLiveData().setValue(message);
+        model.getFragmentMainTypeData().setValue(type);
+        waitFor(type.name(), () -> main.getCurrentFragment() == type);
+        idle();
+        return top(main);
+    }
+
+    static Fragment top(MainFragmentActivity main) {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper and its clock until the condition holds (answers arrive there), at most 20 s. */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Sends an upload through the app's request layer and waits for the backend's answer. */
+    static void upload(Consumer<RetrofitRequest.ResultHandler<BaseCommonResult>> call) {
+        BaseCommonResult[] answer = new BaseCommonResult[1];
+        call.accept(new RetrofitRequest.ResultHandler<BaseCommonResult>() {
+            @Override
+            public void onResult(BaseCommonResult result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onBeforeResult() {
+            }
+
+            @Override
+            public void onAfterFailure() {
+                throw new AssertionError("upload failed");
+            }
+        });
+        waitFor("the upload", () -> answer[0] != null);
+        if (answer[0].getCode() != 200) throw new AssertionError("upload refused: " + answer[0].getMsg());
+    }
+
+    /** The device as the scan page picks it (product from the backend's list, its vendor), then connected. */
+    static DeviceViewModel connect(String mac, OemCode oem) {
+        DeviceViewModel vm = MyApplication.getDeviceViewModel();
+        if (vm.deviceListResultMutableLiveData.getValue() == null) vm.getDeviceList();
+        waitFor("the device list", () -> vm.deviceListResultMutableLiveData.getValue() != null);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        vm.setLastConnectScanDeviceBean(vm.inDidoProduct(device));
+        vm.getOemCodeLiveData().setValue(oem);
+        vm.setConnectDevice(device);
+        vm.getTargetConnectDeviceMutableLiveData().setValue(device);
+        vm.connect();
+        waitFor("connected", () -> vm.getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE);
+        return vm;
+    }
+
+    static void offTheAir(standin.ble.VirtualBleDevice device) {
+        VirtualBleHost.unregister(device);
+    }
+
+    /** The texts shown under a view, in layout order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */
+    static void tap(View view) {
+        OnClickEvent.lastTime = 0;
+        OnClickLongTimeEvent.lastTime = 0;
+        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        idle();
+    }
+
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,202 @@
+package com.renrilin.health.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renrilin.health.R;
+import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.base.OnClickLongTimeEvent;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.login.LoginDidoViewModel;
+import com.renrilin.health.ui.me.MeViewModel;
+import com.renrilin.health.util.DidoUserManager;
+import com.renrilin.health.util.SharePreferenceUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import standin.backend.BackendServer;
+
+/** Logs a user in through the app, opens its screens and reads what they show; data goes to the backend stand-in. */
+final class JobsB2Support {
+    static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    private static int phones;
+
+    private JobsB2Support() {
+    }
+
+    static BackendServer backend() throws IOException {
+        return BackendServer.shared();
+    }
+
+    /** A new account logged in by SMS through the login view model (which stores the user and token). */
+    static void login() throws IOException {
+        String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
+        LoginDidoViewModel login = new LoginDidoViewModel();
+        login.sendAuthCode(phone);
+        waitFor("the SMS code", () -> backend().authCode(phone) != null);
+        login.userLogin(phone, backend().authCode(phone));
+        waitFor("login", () -> DidoUserManager.getInstance().isLogin());
+    }
+
+    /** Buys a month of VIP (the payment host's confirmation comes from the backend stand-in) and reloads the user. */
+    static void becomeVip() throws Exception {
+        long order = post("pay/createAlipayOrder", "{\"productId\":1}").getAsJsonObject("data").get("orderId").getAsLong();
+        if (!backend().markOrderPaid(order)) throw new AssertionError("order not found");
+        new MeViewModel().getUserInfo();
+        waitFor("VIP user", () -> DidoUserManager.getInstance().getUser().getIsVip() == 1);
+    }
+
+    static MainFragmentActivity main() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Opens a page as the app does (its FragmentMainType on the main view model) and returns it. */
+    static Fragment open(MainFragmentActivity main, FragmentMainType type) {
+        new ViewModelProvider(main).get(MainViewModel.class).getFragmentMainTypeData().setValue(type);
+        idle();
+        List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+        return pages.get(pages.size() - 1);
+    }
+
+    /** The activity the app started last, built and shown. */
+    static <T extends Activity> T started(Class<T> type) {
+        waitFor("start of " + type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError("started " + intent.getComponent());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (answers arrive there) until the condition holds, at most 20 s. */
+    static void waitFor(String what, Check condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                if (condition.holds()) return;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the view shows the text. */
+    static void shows(View root, int id, String expected) {
+        waitFor(expected, () -> expected.equals(text(root, id)));
+    }
+
+    /** The texts shown under a view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */
+    static void tap(View view) {
+        OnClickEvent.lastTime = 0;
+        OnClickLongTimeEvent.lastTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A request to the backend as the logged-in user (test data the device sync would upload). */
+    static JsonObject post(String path, String json) throws IOException {
+        return http("POST", path, json);
+    }
+
+    static JsonObject get(String path) throws IOException {
+        return http("GET", path, null);
+    }
+
+    private static JsonObject http(String method, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().url() + "/service/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", (String) SharePreferenceUtils.get(MyApplication.getInstance(), "token", ""));
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            in.transferTo(buf);
+            JsonObject answer = JsonParser.parseString(buf.toString("UTF-8")).getAsJsonObject();
+            if (answer.get("code").getAsInt() != 200) throw new AssertionError(path + ": " + answer);
+            return answer;
+        }
+    }
+
+    /** Uploads the app's own request body as the logged-in user. */
+    static void upload(String path, Object body) throws IOException {
+        post(path, new com.google.gson.Gson().toJson(body));
+    }
+}

@@ -1,0 +1,198 @@
+package com.renrilin.health.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.base.OnClickLongTimeEvent;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.login.LoginDidoViewModel;
+import com.renrilin.health.util.DidoUserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendServer;
+
+/** Shared steps of the jobs tests: a logged-in account, the main screen, its pages, taps and what is shown. */
+final class JobsEGSupport {
+    private static int phones;
+
+    private JobsEGSupport() {
+    }
+
+    static BackendServer backend() throws IOException {
+        return BackendServer.shared();
+    }
+
+    static String newPhone() {
+        return String.format("136%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
+    }
+
+    /** A new account logged in by SMS through the login screen's view model; returns its phone. */
+    static String login() throws IOException {
+        String phone = newPhone();
+        LoginDidoViewModel login = new LoginDidoViewModel();
+        login.isRequestLogin.set(true);
+        login.sendAuthCode(phone);
+        waitFor("the SMS code", () -> backend().authCode(phone) != null);
+        login.userLogin(phone, backend().authCode(phone));
+        waitFor("the login", () -> DidoUserManager.getInstance().isLogin());
+        return phone;
+    }
+
+    static MainFragmentActivity main() {
+        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Opens a full-screen page the way the app does, through MainViewModel. */
+    static void open(MainFragmentActivity main, FragmentMainType type) {
+        new ViewModelProvider(main).get(MainViewModel.class).getFragmentMainTypeData().setValue(type);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), at most 15 s. */
+    static void waitFor(String what, Check condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            try {
+                if (condition.holds()) return;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** The texts a user sees, in window and layout order. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        for (View root : windows(activity)) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The shown view with this id in the topmost window that has it, or null. */
+    static View shown(Activity activity, int id) {
+        View view = null;
+        for (View root : windows(activity)) {
+            View found = shown(root, id);
+            if (found != null) view = found;
+        }
+        return view;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity activity, int id) {
+        View view = shown(activity, id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on screen");
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Taps the shown view with this id, at a user's pace (the app drops clicks within 300/800 ms of the last). */
+    static void tap(Activity activity, int id) {
+        View view = shown(activity, id);
+        if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on screen: " + texts(activity));
+        click(view);
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent). */
+    static void tap(Activity activity, String text) {
+        View view = null;
+        for (View root : windows(activity)) {
+            View found = find(root, text);
+            if (found != null) view = found;
+        }
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        OnClickEvent.lastTime = 0;
+        OnClickLongTimeEvent.lastTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        View view = shown(activity, id);
+        if (view == null) throw new AssertionError("no field " + activity.getResources().getResourceEntryName(id) + " on screen");
+        ((EditText) view).setText(text);
+        idle();
+    }
+}
