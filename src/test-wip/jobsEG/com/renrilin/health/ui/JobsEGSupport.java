@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
 import com.renrilin.health.util.DidoUserManager;
+import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,28 @@ final class JobsEGSupport {
         login.userLogin(phone, backend().authCode(phone));
         waitFor("the login", () -> DidoUserManager.getInstance().isLogin());
         return phone;
+    }
+
+    static String uid() {
+        return (String) SharePreferenceUtils.get(RuntimeEnvironment.getApplication(), "uid", "");
+    }
+
+    /** Builds and shows the activity an intent names. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity the app starts, which must be of the given class, shown. */
+    static Activity next(Class<? extends Activity> expected) throws ClassNotFoundException {
+        waitFor("start of " + expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (!expected.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent + ", not " + expected.getName());
+        }
+        return start(intent);
     }
 
     static MainFragmentActivity main() {
@@ -94,6 +119,19 @@ final class JobsEGSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Waits without running the main looper (answers queued on it stay unhandled), at most 15 s. */
+    static void waitFor0(String what, Check condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.holds()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 

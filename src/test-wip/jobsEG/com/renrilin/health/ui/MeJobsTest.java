@@ -3,21 +3,45 @@ package com.renrilin.health.ui;
 import static com.renrilin.health.ui.JobsEGSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.me.MeViewModel;
+import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
+import com.renrilin.health.ui.pay.OrderListActivity;
+import com.renrilin.health.ui.pay.VipActivity;
+import com.renrilin.health.ui.web.WebViewActivity;
+import com.renrilin.health.util.DidoUserManager;
 import com.renrilin.health.util.SharePreferenceUtils;
 
+import com.alipay.sdk.app.PayTask;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.backend.BackendProbe;
 
 /** The Me tab and the pages it leads to, as a logged-in user against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +50,11 @@ public class MeJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend();
+    }
+
+    @After
+    public void unpaid() {
+        PayTask.setPaidForTest(false);
     }
 
     /** Job 74: the Me tab shows the user's name, phone and the unread system messages. */
@@ -38,7 +67,7 @@ public class MeJobsTest {
         assertEquals("2", text(main, R.id.tv_num));
         assertEquals("用户" + phone.substring(7), text(main, R.id.tv_user_name));
         assertEquals("ID:" + phone, text(main, R.id.tv_user_id));
-        assertEquals(null, shown(main, R.id.iv_vip));
+        assertNull(shown(main, R.id.iv_vip));
     }
 
     /** Job 10: a new phone confirmed by its SMS code becomes the account's phone. */
@@ -55,6 +84,234 @@ public class MeJobsTest {
         tap(main, R.id.btn_binding);
         waitFor("the change", () -> "换绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(phone, SharePreferenceUtils.get(main, "userPhone", ""));
+        assertEquals(phone, BackendProbe.user(backend(), uid()).get("phone").getAsString());
         waitFor("back to the tabs", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+    }
+
+    /** Job 10: a wrong code and a phone bound to another account are refused; the phone stays. */
+    @Test
+    public void rebindingRefusesAWrongCodeAndATakenPhone() throws Exception {
+        String taken = login();
+        String mine = login();
+        MainFragmentActivity main = main();
+        open(main, FragmentMainType.FRAGMENT_RE_BINDING);
+        type(main, R.id.et_input_phone, taken);
+        tap(main, R.id.btn_get_auth);
+        waitFor("the refusal", () -> "该手机号已被绑定".equals(ShadowToast.getTextOfLatestToast()));
+        String other = newPhone();
+        type(main, R.id.et_input_phone, other);
+        tap(main, R.id.btn_get_auth);
+        waitFor("the SMS code", () -> backend().authCode(other) != null);
+        String wrong = backend().authCode(other).equals("000000") ? "111111" : "000000";
+        type(main, R.id.et_input_auth_code, wrong);
+        tap(main, R.id.btn_binding);
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(mine, SharePreferenceUtils.get(main, "userPhone", ""));
+        assertEquals(FragmentMainType.FRAGMENT_RE_BINDING, main.getCurrentFragment());
+    }
+
+    /** Job 11: settings → about shows the version, offers the newer one, downloads it; legal pages open from the server. */
+    @Test
+    public void aboutOffersTheUpdateAndOpensTheLegalPages() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        open(main, FragmentMainType.FRAGMENT_SETTING_TIPS);
+        tap(main, "关于我们");
+        assertEquals(FragmentMainType.FRAGMENT_ABOUT, main.getCurrentFragment());
+        assertEquals("v1.9.7", text(main, R.id.tv_version));
+        waitFor("the update offer", () -> shown(main, R.id.tv_update) != null);
+        assertEquals("v1.9.8", text(main, R.id.tv_version_name));
+        tap(main, R.id.tv_update);
+        waitFor("the installer", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && "application/vnd.android.package-archive".equals(i.getType());
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        tap(main, "隐私政策");
+        Activity page = next(WebViewActivity.class);
+        assertTrue(texts(page).contains("隐私政策"));
+        WebView web = page.findViewById(R.id.my_webview);
+        assertEquals(backend().url() + "/static/privacy_policy.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 12: a pushed message refreshes the unread count; the moxibustion plan's notification opens its screen. */
+    @Test
+    public void pushMessagesRefreshAndOpenTheirPages() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        waitFor("the unread count", () -> "2".equals(text(main, R.id.tv_num)));
+        // the messages are read on another phone of the same account
+        new MeViewModel().updateSysMessageState(List.of(new com.renrilin.health.network.request.UpdateSysMessageStateRequest(1),
+                new com.renrilin.health.network.request.UpdateSysMessageStateRequest(2)));
+        waitFor("the read state", () -> BackendProbe.records(backend(), uid(), "readMessages").size() == 2);
+        push("message", "extra", "{\"androidSkipUrl\":\"FRAGMENT_MESSAGE\"}");
+        waitFor("the refreshed count", () -> shown(main, R.id.tv_num) == null);
+
+        push("notification_opened", "inAppExtras", "{\"androidSkipUrl\":\"ACTIVITY_MAGNETIC_MOXIBUSTION\"}");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityMagneticMoxibustion.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static void push(String type, String key, String json) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("type", type).putExtra("msgId", "m1").putExtra(key, json));
+        idle();
+    }
+
+    /** Job 75: a new nickname, sex and avatar are saved on the server and shown on the Me tab. */
+    @Test
+    public void editProfile() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.iv_photo);
+        assertEquals(FragmentMainType.FRAGMENT_PERSONAL_DATA, main.getCurrentFragment());
+        waitFor("the profile", () -> "女".equals(text(main, R.id.tv_sex)));
+        type(main, R.id.tv_user_name, "");
+        tap(main, R.id.iv_title_right_2);
+        assertEquals("昵称为空", ShadowToast.getTextOfLatestToast());
+
+        type(main, R.id.tv_user_name, "小林");
+        tap(main, R.id.tv_sex);
+        tap(main, R.id.radio_man);
+        assertEquals("男", text(main, R.id.tv_sex));
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        MeViewModel me = new ViewModelProvider(main).get(MeViewModel.class);
+        me.uploadFile(photo.getPath()); // the picture picker's result
+        waitFor("the upload", () -> me.getUploadFileLiveData().getValue() != null);
+        tap(main, R.id.iv_title_right_2);
+        waitFor("the save", () -> "信息已经更新".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject user = BackendProbe.user(backend(), uid());
+        assertEquals("小林", user.get("nickName").getAsString());
+        assertEquals(1, user.get("sex").getAsInt());
+        assertTrue(user.get("avatarUrl").getAsString().startsWith(backend().url() + "/files/"));
+        waitFor("the Me tab", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && "小林".equals(text(main, R.id.tv_user_name)));
+    }
+
+    /** Job 76: a message opens with its sender and text and counts as read. */
+    @Test
+    public void readASystemMessage() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.iv_message);
+        String first = "欢迎使用健康管理，完成健康评估即可获得专属方案。";
+        waitFor("the messages", () -> texts(main).contains(first));
+        assertTrue(texts(main).contains("开通会员可解锁AI健康助手与全部表盘。"));
+        tap(main, first);
+        assertEquals(FragmentMainType.FRAGMENT_SYS_MESSAGE_DISPLAY, main.getCurrentFragment());
+        assertEquals(first, text(main, R.id.tv_content));
+        assertTrue(texts(main).contains("系统通知"));
+        waitFor("the read state", () -> BackendProbe.records(backend(), uid(), "readMessages").size() == 1);
+        main.onBackPressed();
+        main.onBackPressed();
+        waitFor("one unread", () -> "1".equals(text(main, R.id.tv_num)));
+    }
+
+    /** Job 77: feedback needs type, text and a valid phone; then it is stored and the page closes. */
+    @Test
+    public void submitFeedback() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.ll_help);
+        tap(main, "问题反馈");
+        assertEquals(FragmentMainType.FRAGMENT_HELP, main.getCurrentFragment());
+        tap(main, R.id.btn_submit);
+        assertEquals("必选项不能为空", ShadowToast.getTextOfLatestToast());
+        tap(main, R.id.iv_set_type);
+        tap(main, "确定"); // the wheel's first choice
+        assertEquals("设备连接", text(main, R.id.tv_feedback_type));
+        type(main, R.id.et_context, "同步数据很慢");
+        type(main, R.id.et_phone, "12345");
+        tap(main, R.id.btn_submit);
+        assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
+        type(main, R.id.et_phone, "13912345678");
+        tap(main, R.id.btn_submit);
+        waitFor("the submission", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject feedback = BackendProbe.records(backend(), uid(), "feedback").get(0);
+        assertEquals("设备连接", feedback.get("feedbackType").getAsString());
+        assertEquals("同步数据很慢", feedback.get("content").getAsString());
+        assertEquals("13912345678", feedback.get("contactInformation").getAsString());
+        assertEquals(FragmentMainType.FRAGMENT_HELP_AND_FEEDBACK, main.getCurrentFragment());
+    }
+
+    private static Activity vip(MainFragmentActivity main) throws Exception {
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.ll_wallet);
+        Activity vip = next(VipActivity.class);
+        waitFor("the products", () -> texts(vip).contains("季度会员"));
+        return vip;
+    }
+
+    /** Job 78: paying for membership needs the agreement; Alipay answers unpaid, so the order is cancelled and no VIP. */
+    @Test
+    public void unpaidMembershipIsCancelled() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        Activity vip = vip(main);
+        tap(vip, "季度会员");
+        tap(vip, R.id.ll_pay);
+        assertEquals(vip.getString(R.string.vip_agree_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(BackendProbe.records(backend(), uid(), "orders").isEmpty());
+        tap(vip, R.id.iv_agree);
+        tap(vip, R.id.ll_pay);
+        waitFor("the cancellation", () -> {
+            List<JsonObject> orders = BackendProbe.records(backend(), uid(), "orders");
+            return orders.size() == 1 && orders.get(0).get("status").getAsInt() == 2;
+        });
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("季度会员", BackendProbe.records(backend(), uid(), "orders").get(0).get("productName").getAsString());
+        assertEquals(0, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
+        assertFalse(vip.isFinishing());
+    }
+
+    /** Jobs 78, 79: a paid order (the payment host confirms it) makes the user VIP and is listed as paid among the orders. */
+    @Test
+    public void paidMembershipIsListedAmongTheOrders() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        Activity vip = vip(main);
+        tap(vip, "月度会员");
+        tap(vip, R.id.iv_agree);
+        PayTask.setPaidForTest(true);
+        vip.findViewById(R.id.ll_pay).performClick(); // the looper stays paused: the order answer waits
+        waitFor0("the order", () -> !BackendProbe.records(backend(), uid(), "orders").isEmpty());
+        assertTrue(backend().markOrderPaid(BackendProbe.records(backend(), uid(), "orders").get(0).get("orderId").getAsLong()));
+        waitFor("the purchase", () -> "订购成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(vip.isFinishing());
+        assertEquals(1, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
+        waitFor("the VIP user", () -> DidoUserManager.getInstance().getUser().getIsVip() == 1);
+
+        tap(main, R.id.ll_order);
+        Activity orders = next(OrderListActivity.class);
+        waitFor("the orders", () -> texts(orders).contains("已支付"));
+        assertTrue(texts(orders).containsAll(List.of("月度会员", "¥18.00", "实付款")));
+    }
+
+    /** Job 78: a rights code gives membership once; used again, it is refused. */
+    @Test
+    public void rightsCodeRedeemsOnce() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        Activity vip = vip(main);
+        tap(vip, R.id.tv_to_change);
+        tap(vip, R.id.iv_btn);
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        type(vip, R.id.edt_num, "VIP30-STANDIN-0002");
+        tap(vip, R.id.iv_btn);
+        waitFor("the redemption", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
+
+        login();
+        Activity other = vip(main());
+        tap(other, R.id.tv_to_change);
+        type(other, R.id.edt_num, "VIP30-STANDIN-0002");
+        tap(other, R.id.iv_btn);
+        waitFor("the refusal", () -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
     }
 }

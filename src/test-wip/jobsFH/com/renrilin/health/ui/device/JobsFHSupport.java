@@ -80,10 +80,11 @@ final class JobsFHSupport {
     /** A fresh account, logged in by SMS through the app's login view model; Bluetooth, GPS and the scan permissions on. */
     static String login() throws IOException {
         String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 10000) * 100);
+        BackendServer backend = backend();
         LoginDidoViewModel login = new LoginDidoViewModel();
         login.sendAuthCode(phone);
-        waitFor("the SMS code", () -> backend().authCode(phone) != null);
-        login.userLogin(phone, backend().authCode(phone));
+        waitFor("the SMS code", () -> backend.authCode(phone) != null);
+        login.userLogin(phone, backend.authCode(phone));
         waitFor("login", () -> DidoUserManager.getInstance().isLogin());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
