@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
+import com.renrilin.health.service.BleService;
 import com.renrilin.health.ui.login.LoginDidoActivity;
 
 import standin.backend.BackendServer;
@@ -69,8 +71,10 @@ final class StartSupport {
         }
     }
 
-    /** Starts the activity the manifest names as launcher. */
+    /** Starts the activity the manifest names as launcher. Binding BleService yields its real binder, as on a device. */
     static Activity launch() throws ClassNotFoundException {
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), BleService.class),
+                Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
         return start(intent.setClassName(app(), info.activityInfo.name));

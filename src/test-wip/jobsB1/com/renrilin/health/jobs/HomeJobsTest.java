@@ -2,17 +2,25 @@ package com.renrilin.health.jobs;
 
 import static com.renrilin.health.jobs.JobsB1Support.login;
 import static com.renrilin.health.jobs.JobsB1Support.main;
+import static com.renrilin.health.jobs.JobsB1Support.open;
+import static com.renrilin.health.jobs.JobsB1Support.tap;
 import static com.renrilin.health.jobs.JobsB1Support.text;
 import static com.renrilin.health.jobs.JobsB1Support.texts;
 import static com.renrilin.health.jobs.JobsB1Support.upload;
 import static com.renrilin.health.jobs.JobsB1Support.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrilin.health.R;
+import com.renrilin.health.adapter.HomeHealthModelAdapter;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.InsertStepDataBatchRequestBody;
 import com.renrilin.health.network.result.BaseCommonResult;
@@ -26,6 +34,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 13-15: the home dashboard, editing its cards, the health articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +59,51 @@ public class HomeJobsTest {
         assertEquals("/10000步", text(home, R.id.tv_target_step));
         assertEquals("4.32", text(home, R.id.tv_distance_v));
         assertEquals("123.00", text(home, R.id.tv_heat));
-        List<String> shown = texts(main.findViewById(R.id.recy_health));
-        assertTrue(shown.toString(), shown.containsAll(List.of("运动", "睡眠", "心率", "血压", "血氧")));
-        assertTrue(texts(main.findViewById(R.id.recy_health_tips)).contains("如何科学监测血压"));
+        assertEquals(List.of("运动", "睡眠", "心率", "血压", "血氧"), cards(main));
+        waitFor("the articles", () -> texts(main.findViewById(R.id.recy_health_tips)).contains("如何科学监测血压"));
+    }
+
+    /** Job 14: a card removed and one added in the editor; the saved order is what the home page shows. */
+    @Test
+    public void editedCardsAreSavedAndShownOnHome() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        waitFor("the cards", () -> cards(main).size() == 5);
+        tap(main.findViewById(R.id.tv_edit_card));
+        View editor = open(main, FragmentMainType.FRAGMENT_CARD_EDIT, null).requireView();
+        RecyclerView desktop = editor.findViewById(R.id.recy_desktop), more = editor.findViewById(R.id.recy_add_desktop);
+        try { waitFor("the editor's cards", () -> desktop.getChildCount() == 5 && more.getChildCount() > 0); } finally {
+            System.out.println("DBG " + desktop.getChildCount() + " " + desktop.getAdapter().getItemCount() + " " + more.getChildCount() + " " + more.getAdapter().getItemCount() + " h=" + desktop.getHeight() + " " + texts(editor)); }
+        tap(desktop.getChildAt(0).findViewById(R.id.iv_minus)); // 运动 off the home page
+        waitFor("运动 to move", () -> desktop.getChildCount() == 4);
+        for (int i = 0; i < more.getChildCount(); i++) {
+            if ("心脏健康".equals(text(more.getChildAt(i), R.id.tv_title))) tap(more.getChildAt(i).findViewById(R.id.iv_minus));
+        }
+        tap(editor.findViewById(R.id.iv_title_right_2));
+        waitFor("back home", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+        waitFor("the new cards", () -> cards(main).equals(List.of("睡眠", "心率", "血压", "血氧", "心脏健康")));
+    }
+
+    /** Job 15: the home page's first three articles; the article page lists them all and opens one as HTML. */
+    @Test
+    public void articlesAreListedAndOpened() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        RecyclerView tips = main.findViewById(R.id.recy_health_tips);
+        waitFor("the articles", () -> tips.getAdapter().getItemCount() == 3);
+        tap(main.findViewById(R.id.tv_more_tips));
+        View page = open(main, FragmentMainType.FRAGMENT_MORE_HEALTH_ARTICLE_DISPLAY, null).requireView();
+        waitFor("all articles", () -> texts(page).contains("睡不好？试试这几个方法") && JobsB1Support.find(page, RecyclerView.class).getAdapter().getItemCount() == 4);
+        tap(page, "睡不好？试试这几个方法");
+        waitFor("the article", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_CONTENT_DISPLAY);
+        View article = JobsB1Support.top(main).requireView();
+        waitFor("its title", () -> "睡不好？试试这几个方法".equals(text(article, R.id.tv_title)));
+        WebView content = article.findViewById(R.id.content);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("<p>固定起床时间、睡前一小时远离屏幕、白天适量运动。</p>"));
+    }
+
+    private static List<String> cards(MainFragmentActivity main) {
+        RecyclerView cards = main.findViewById(R.id.recy_health);
+        return ((HomeHealthModelAdapter) cards.getAdapter()).getBeans().stream().map(b -> b.getModelName()).collect(Collectors.toList());
     }
 }

@@ -54,6 +54,7 @@ final class JobsB1Support {
     static String login() throws Exception {
         String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 10000) * 1000);
         LoginDidoViewModel login = new LoginDidoViewModel();
+        login.isRequestLogin.set(true); // as the login screen opens it
         login.sendAuthCode(phone);
         waitFor("the SMS code", () -> authCode(phone) != null);
         login.userLogin(phone, authCode(phone));
@@ -154,6 +155,18 @@ final class JobsB1Support {
 
     static void offTheAir(standin.ble.VirtualBleDevice device) {
         VirtualBleHost.unregister(device);
+    }
+
+    /** The first view of a type under a view (depth first). */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts shown under a view, in layout order. */

@@ -2,19 +2,35 @@ package com.renrilin.health.ui;
 
 import static com.renrilin.health.ui.JobsB2Support.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.request.InsertBloodDataRequest;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
+import com.renrilin.health.network.request.InsertBodyDataRequest;
+import com.renrilin.health.network.request.InsertOxygenDataBatchRequest;
+import com.renrilin.health.ui.blood_comp.BloodComponentHomeActivity;
+import com.renrilin.health.ui.blood_sugar.BloodSugarInputActivity;
+import com.renrilin.health.ui.body_comp.BodyComponentDetailActivity;
+import com.renrilin.health.ui.temperature.TemperatureInputActivity;
+import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -42,5 +58,92 @@ public class HealthRecordScreensTest {
         View page = open(main(), FragmentMainType.FRAGMENT_BP).requireView();
         shows(page, R.id.tv_mean_pulse, "130 mmHg");
         assertEquals("85 mmHg", text(page, R.id.tv_mean_blood_pressure));
+    }
+
+    /** Job 26: the blood-oxygen page shows the day's range and average. */
+    @Test
+    public void bloodOxygenPageShowsTheDayRangeAndAverage() throws Exception {
+        upload("spo2Data/insertSpo2DataBatch", new InsertOxygenDataBatchRequest(Arrays.asList(
+                new InsertOxygenDataBatchRequest.Spo2DataListDTO(TODAY + " 02:00:00", 0, 96, 95, 97),
+                new InsertOxygenDataBatchRequest.Spo2DataListDTO(TODAY + " 03:00:00", 0, 98, 97, 99))));
+        View page = open(main(), FragmentMainType.FRAGMENT_OXYGEN).requireView();
+        shows(page, R.id.tv_mean_oxygen, "97%");
+        assertEquals("95%-99%", text(page, R.id.tv_range));
+    }
+
+    /** Job 27: a reading entered by hand from the temperature page is stored and shown when the page is opened again. */
+    @Test
+    public void temperatureEnteredByHandShowsOnThePage() throws Exception {
+        MainFragmentActivity main = main();
+        tap(open(main, FragmentMainType.FRAGMENT_TEMPERA_TURE).requireView(), R.id.btn_input);
+        TemperatureInputActivity input = started(TemperatureInputActivity.class);
+        tap(input.findViewById(R.id.btn_confirm));
+        waitFor("saved", () -> "保存成功".equals(lastToast()));
+        input.finish();
+        main.onBackPressed();
+        View page = open(main, FragmentMainType.FRAGMENT_TEMPERA_TURE).requireView();
+        shows(page, R.id.tv_mean_value, "36.5℃");
+        assertEquals("36.5-36.5℃", text(page, R.id.tv_value1));
+    }
+
+    /** Job 28: manual glucose entry is stored with the chosen time slot; the page's card rates the day. */
+    @Test
+    public void bloodSugarEntryKeepsItsTimeSlot() throws Exception {
+        BloodSugarInputActivity input = Robolectric.buildActivity(BloodSugarInputActivity.class).setup().get();
+        RecyclerView slots = find(input.getWindow().getDecorView(), RecyclerView.class);
+        waitFor("the time slots", () -> slots.getAdapter().getItemCount() == 8 && slots.findViewHolderForAdapterPosition(2) != null);
+        tap(slots.findViewHolderForAdapterPosition(2).itemView);
+        tap(input.findViewById(R.id.btn_confirm));
+        waitFor("saved", () -> "保存成功".equals(lastToast()));
+        JsonObject day = get("gluData/getGluDataList?queryType=1&queryDate=" + TODAY).getAsJsonObject("data");
+        assertEquals(4.4, day.get("avgGluValue").getAsDouble(), 0.001);
+
+        View page = open(main(), FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView();
+        shows(page, R.id.txt_2, "正常");
+        assertEquals("血糖正常", text(page, R.id.txt_3));
+    }
+
+    /** Job 29: blood components of the home card's day, lipids and uric acid, and an empty day. */
+    @Test
+    public void bloodComponentsShowTheDayAndAnEmptyDay() throws Exception {
+        upload("blood-data/save", new InsertBloodDataRequest[]{
+                new InsertBloodDataRequest(TODAY + " 09:10:00", 380, 4.8f, 1.2f, 2.8f, 1.3f),
+                new InsertBloodDataRequest(TODAY + " 09:40:00", 460, 5.2f, 1.6f, 3.2f, 1.1f)});
+        BloodComponentHomeActivity blood = Robolectric.buildActivity(BloodComponentHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BloodComponentHomeActivity.class).putExtra("date", TODAY + " 09:40:00")).setup().get();
+        View lipids = blood.findViewById(R.id.tv_zggc_v);
+        waitFor("the lipids", () -> "5.00".equals(((android.widget.TextView) lipids).getText().toString()));
+        tap(blood.findViewById(R.id.ll_right));
+        View acid = blood.findViewById(R.id.tv_max_v).getRootView();
+        shows(acid, R.id.tv_max_v, "460.0");
+        assertEquals("380.0", text(acid, R.id.tv_min_v));
+        assertEquals("420.0", text(acid, R.id.tv_ava_v));
+        assertEquals("正常", text(blood.findViewById(R.id.viewpager), R.id.txt_2));
+
+        tap(blood.findViewById(R.id.iv_left)); // the day before: nothing measured
+        waitFor("the empty view", () -> blood.findViewById(R.id.viewpager).getVisibility() == View.GONE);
+    }
+
+    /** Job 30: the body-composition page lists the day's measurements; a row opens its details. */
+    @Test
+    public void bodyCompositionListsTheDayAndOpensDetails() throws Exception {
+        InsertBodyDataRequest body = new InsertBodyDataRequest();
+        body.setDetectionTime(TODAY + " 07:30:00");
+        body.setBmi(22.5f);
+        body.setBodyFatRate(20.1f);
+        body.setMuscleRate(40.3f);
+        upload("body-data/save", new InsertBodyDataRequest[]{body});
+        MainFragmentActivity main = main();
+        new ViewModelProvider(main).get(MainViewModel.class).surveyDateTime.setValue(TODAY + " 07:30:00"); // as the home card does
+        View page = open(main, FragmentMainType.FRAGMENT_BODY_COMPONENT).requireView();
+        RecyclerView rows = page.findViewById(R.id.rv);
+        waitFor("the row", () -> rows.findViewHolderForAdapterPosition(0) != null
+                && texts(rows.findViewHolderForAdapterPosition(0).itemView).containsAll(Arrays.asList("07:30", "22.5", "20.1", "40.3")));
+        assertEquals(false, SharePreferenceUtils.get(main, "sp_is_first_enter_body_component", true)); // the profile hint was shown once
+
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        BodyComponentDetailActivity detail = started(BodyComponentDetailActivity.class);
+        assertEquals(TODAY + " 07:30:00", text(detail.getWindow().getDecorView(), R.id.tv_date));
+        assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
     }
 }

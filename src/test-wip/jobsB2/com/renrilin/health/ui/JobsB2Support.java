@@ -3,6 +3,8 @@ package com.renrilin.health.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,10 @@ import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.bean.ScanDeviceBean;
+import com.renrilin.health.ui.device.seal.ConnectState;
+import com.renrilin.health.ui.device.seal.OemCode;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
 import com.renrilin.health.ui.me.MeViewModel;
 import com.renrilin.health.util.DidoUserManager;
@@ -59,6 +65,7 @@ final class JobsB2Support {
     static void login() throws IOException {
         String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
         LoginDidoViewModel login = new LoginDidoViewModel();
+        login.isRequestLogin.set(true); // as the login screen opens it
         login.sendAuthCode(phone);
         waitFor("the SMS code", () -> backend().authCode(phone) != null);
         login.userLogin(phone, backend().authCode(phone));
@@ -87,11 +94,17 @@ final class JobsB2Support {
         return pages.get(pages.size() - 1);
     }
 
-    /** The activity the app started last, built and shown. */
-    static <T extends Activity> T started(Class<T> type) {
+    /** The next activity the app starts, which must be of this type (not built). */
+    static Intent startOf(Class<? extends Activity> type) {
         waitFor("start of " + type.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) throw new AssertionError("started " + intent.getComponent());
+        return intent;
+    }
+
+    /** The next activity the app starts, built and shown. */
+    static <T extends Activity> T started(Class<T> type) {
+        Intent intent = startOf(type);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
@@ -132,7 +145,11 @@ final class JobsB2Support {
 
     /** Waits until the view shows the text. */
     static void shows(View root, int id, String expected) {
-        waitFor(expected, () -> expected.equals(text(root, id)));
+        try {
+            waitFor(expected, () -> expected.equals(text(root, id)));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", shown: \"" + text(root, id) + "\"");
+        }
     }
 
     /** The texts shown under a view, in layout order. */
@@ -150,12 +167,65 @@ final class JobsB2Support {
         }
     }
 
+    /** The first shown view of a type under root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */
     static void tap(View view) {
         OnClickEvent.lastTime = 0;
         OnClickLongTimeEvent.lastTime = 0;
         view.performClick();
         idle();
+    }
+
+    /** Taps the shown text under root (or its nearest clickable parent). */
+    static void tap(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content of the pop-up menu shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Connects the catalogue device at this address as a tap on it in the scan list does. */
+    static DeviceViewModel connect(String address) {
+        DeviceViewModel vm = MyApplication.getDeviceViewModel();
+        vm.getDeviceList();
+        waitFor("the device catalogue", () -> vm.deviceListResultMutableLiveData.getValue() != null);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        ScanDeviceBean bean = vm.inDidoProduct(device);
+        vm.setLastConnectScanDeviceBean(bean);
+        vm.getOemCodeLiveData().setValue(OemCode.Companion.valueOf(bean.getDeviceListDTO().getOemCode()));
+        vm.setConnectDevice(device);
+        vm.getTargetConnectDeviceMutableLiveData().setValue(device);
+        vm.connect();
+        waitFor("connected to " + address, () -> vm.getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE);
+        return vm;
     }
 
     static void tap(View root, int id) {

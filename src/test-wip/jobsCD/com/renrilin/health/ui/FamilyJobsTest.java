@@ -100,7 +100,7 @@ public class FamilyJobsTest {
         MainFragmentActivity main = main();
         open(main, FragmentMainType.FRAGMENT_MEMBER_MESSAGE);
         waitFor("the member strip", () -> texts().contains("妈妈"));
-        tap("妈妈");
+        tap(R.id.recy_family_member, "妈妈");
         assertEquals(FragmentMainType.FRAGMENT_HEALTH_RECORD, main.getCurrentFragment());
         waitFor("B's record", () -> "82/126mmHg".equals(text(R.id.tv_bp_v)));
         assertEquals("妈妈", text(R.id.tv_phone_number));
@@ -108,7 +108,7 @@ public class FamilyJobsTest {
         assertEquals(today, text(R.id.tv_date));
 
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tap(R.id.ll_detail);
         assertEquals(FragmentMainType.FRAGMENT_MAP, main.getCurrentFragment());
@@ -121,6 +121,32 @@ public class FamilyJobsTest {
         assertEquals("是否删除该成员", text(R.id.txt_title));
         tap(R.id.btn_confirm);
         waitFor("the family space without B", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MEMBER_MESSAGE && !texts().contains("妈妈"));
+    }
+
+    /** Job 37: a VIP sets a member as the one warned about, and clears it again. */
+    @Test
+    public void vipSetsAndClearsTheWarnedMember() throws Exception {
+        String b = login();
+        family(b, "爸爸", "儿子");
+        vip((String) SharePreferenceUtils.get(MyApplication.getInstance(), "userPhone", ""));
+        MainFragmentActivity main = main();
+        open(main, FragmentMainType.FRAGMENT_MEMBER_MESSAGE);
+        waitFor("the member strip", () -> texts().contains("爸爸"));
+        assertFalse(shownIn(R.id.iv_warning, "爸爸"));
+        tap(R.id.recy_family_member, "爸爸");
+        tap(R.id.iv_title_right_2);
+        assertEquals("预警设置", text(R.id.tv_add_warning));
+        tap(R.id.tv_add_warning);
+        assertEquals("是否添加该成员为预警人", text(R.id.txt_title));
+        tap(R.id.btn_confirm);
+        waitFor("the warning set", () -> toasted("预警设置成功") && shown(R.id.iv_warning) != null);
+        tap(R.id.iv_title_right_2);
+        assertEquals("解除预警", text(R.id.tv_add_warning));
+        tap(R.id.tv_add_warning);
+        tap(R.id.btn_confirm);
+        waitFor("the warning cleared", () -> toasted("解除预警成功") && shown(R.id.iv_warning) == null);
+        main.onBackPressed();
+        waitFor("the strip without the mark", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MEMBER_MESSAGE && !shownIn(R.id.iv_warning, "爸爸"));
     }
 
     /** Job 38: the invitation's phone and message are checked before anything is sent; the server refuses an unknown phone; a name is needed. */

@@ -3,6 +3,7 @@ package com.renrilin.health.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,15 +14,24 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.contrarywind.view.WheelView;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.RetrofitRequest;
+import com.renrilin.health.network.request.CreateAliOrderRequestBody;
+import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
+import com.renrilin.health.network.request.SaveHealthRecordRequestBody;
+import com.renrilin.health.network.result.BaseCommonResult;
+import com.renrilin.health.network.result.CreateAliOrderResult;
+import com.renrilin.health.ui.assessment.AssessmentViewModel;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
 import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -66,6 +76,78 @@ final class JobsCDSupport {
         waitFor("the login", () -> phone.equals(SharePreferenceUtils.get(MyApplication.getInstance(), "userPhone", "")));
     }
 
+    /** The logged-in account's health assessment saved (as on first login), the session refreshed. */
+    static void assessed(String phone, int height, float weight) throws IOException {
+        SaveHealthRecordRequestBody body = new SaveHealthRecordRequestBody();
+        body.setSex(1);
+        body.setBirthday("1990-06-15");
+        body.setHeight(height);
+        body.setWeight(weight);
+        AssessmentViewModel assessment = new AssessmentViewModel();
+        assessment.getSaveHealthRecordRequestBodyMutableLiveData().setValue(body);
+        assessment.saveHealthRecord();
+        waitFor("the assessment", () -> assessment.getSaveHealthRecordResultMutableLiveData().getValue() != null);
+        login(phone);
+    }
+
+    /** A new account with a generated weight-loss scheme (what the generation page sends), logged in; returns its phone. */
+    static String weightPlanUser(int height, float weight, float target) throws IOException {
+        String phone = login();
+        assessed(phone, height, weight);
+        GenerationWeightSchemeRequestBody scheme = new GenerationWeightSchemeRequestBody();
+        scheme.setSex(1);
+        scheme.setBirthday("1990-06-15");
+        scheme.setHeight(height);
+        scheme.setIsDiabetesMellitu(0);
+        scheme.setWeight(weight);
+        scheme.setTargetWeight(target);
+        scheme.setTargetStatusId(1);
+        scheme.setTargetWeightPeriod(12);
+        scheme.setPhysicalActivityIntensityId(1);
+        scheme.setWakeUpTime("07:30:00");
+        scheme.setSleepStartTime("23:30:00");
+        BaseCommonResult[] done = new BaseCommonResult[1];
+        RetrofitRequest.generationWeightScheme(scheme, BaseCommonResult.class, new RetrofitRequest.ResultHandler<BaseCommonResult>() {
+            @Override
+            public void onResult(BaseCommonResult result) {
+                done[0] = result;
+            }
+
+            @Override
+            public void onAfterFailure() {
+            }
+
+            @Override
+            public void onBeforeResult() {
+            }
+        });
+        waitFor("the weight scheme", () -> done[0] != null && done[0].getCode() == 200);
+        login(phone);
+        return phone;
+    }
+
+    /** The logged-in account buys a month of VIP (the test marks the order paid, as the payment host would), the session refreshed. */
+    static void vip(String phone) throws IOException {
+        CreateAliOrderResult[] order = new CreateAliOrderResult[1];
+        RetrofitRequest.createAlipayOrder(new CreateAliOrderRequestBody(1), CreateAliOrderResult.class, new RetrofitRequest.ResultHandler<CreateAliOrderResult>() {
+            @Override
+            public void onResult(CreateAliOrderResult result) {
+                order[0] = result;
+            }
+
+            @Override
+            public void onAfterFailure() {
+            }
+
+            @Override
+            public void onBeforeResult() {
+            }
+        });
+        waitFor("the order", () -> order[0] != null);
+        if (!backend().markOrderPaid(order[0].getData().getOrderId())) throw new AssertionError("order not paid");
+        login(phone);
+    }
+
     /** The main screen (the screens of an earlier account closed first). */
     static MainFragmentActivity main() {
         return start(MainFragmentActivity.class, new Intent(MyApplication.getInstance(), MainFragmentActivity.class));
@@ -103,8 +185,48 @@ final class JobsCDSupport {
         idle();
     }
 
+    /** Runs what is due on the main looper; activities that finished are taken down, as the system would. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> c : new ArrayList<>(OPEN)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** Cancels the dialog on top, as a tap beside it would. */
+    static void tapOutside() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) throw new AssertionError("no dialog on screen");
+        dialog.cancel();
+        idle();
+    }
+
+    /** How many views with this id are shown (rows of a list, say). */
+    static int shownCount(int id) {
+        int[] n = {0};
+        for (View root : windows()) count(root, id, n);
+        return n[0];
+    }
+
+    private static void count(View view, int id, int[] n) {
+        if (!view.isShown()) return;
+        if (view.getId() == id) n[0]++;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count(((ViewGroup) view).getChildAt(i), id, n);
+        }
+    }
+
+    /** Whether the list row showing this text also shows the view with this id. */
+    static boolean shownIn(int id, String text) {
+        List<View> roots = windows();
+        View view = null;
+        for (int i = roots.size() - 1; i >= 0 && view == null; i--) view = find(roots.get(i), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        while (view.getParent() instanceof View && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return shown(view, id) != null;
     }
 
     interface Check {
@@ -192,7 +314,33 @@ final class JobsCDSupport {
     static void tap(int id) {
         View view = shown(id);
         if (view == null) throw new AssertionError("no view " + MyApplication.getInstance().getResources().getResourceEntryName(id) + " on screen: " + texts());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
+    }
+
+    /** Turns the first wheel of the picker on top to this row, as a user's swipe would. */
+    static void pick(int row) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            WheelView wheel = wheel(roots.get(i));
+            if (wheel != null) {
+                wheel.setCurrentItem(row);
+                return;
+            }
+        }
+        throw new AssertionError("no picker on screen");
+    }
+
+    private static WheelView wheel(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof WheelView) return (WheelView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the shown view with this text (or its nearest clickable parent), the topmost where several are. */
@@ -201,6 +349,15 @@ final class JobsCDSupport {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && view == null; i--) view = find(roots.get(i), text);
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Taps the view with this text inside the shown view with this id (a list, say). */
+    static void tap(int within, String text) {
+        View parent = shown(within);
+        View view = parent == null ? null : find(parent, text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" in " + MyApplication.getInstance().getResources().getResourceEntryName(within) + ": " + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }

@@ -73,7 +73,15 @@ final class JobsEGSupport {
 
     /** The next activity the app starts, which must be of the given class, shown. */
     static Activity next(Class<? extends Activity> expected) throws ClassNotFoundException {
-        waitFor("start of " + expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        waitFor("start of " + expected.getSimpleName(), () -> {
+            Intent peek = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (peek != null && (peek.getComponent() == null || !app.equals(peek.getComponent().getPackageName()))) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // another app's screen (permissions...)
+                return false;
+            }
+            return peek != null;
+        });
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (!expected.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent + ", not " + expected.getName());
@@ -151,6 +159,14 @@ final class JobsEGSupport {
         return out;
     }
 
+    /** The texts shown inside the view with this id. */
+    static List<String> textsIn(Activity activity, int id) {
+        List<String> out = new ArrayList<>();
+        View view = shown(activity, id);
+        if (view != null) collect(view, out);
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
@@ -221,10 +237,15 @@ final class JobsEGSupport {
     }
 
     private static void click(View view) {
+        clickPaused(view);
+        idle();
+    }
+
+    /** A click at a user's pace, the main looper left paused (what the click posts waits). */
+    static void clickPaused(View view) {
         OnClickEvent.lastTime = 0;
         OnClickLongTimeEvent.lastTime = 0;
         view.performClick();
-        idle();
     }
 
     static void type(Activity activity, int id, String text) {

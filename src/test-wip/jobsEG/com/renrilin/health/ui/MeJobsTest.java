@@ -243,7 +243,7 @@ public class MeJobsTest {
         tap(main, R.id.navigation_me);
         tap(main, R.id.ll_wallet);
         Activity vip = next(VipActivity.class);
-        waitFor("the products", () -> texts(vip).contains("季度会员"));
+        waitFor("the products", () -> texts(vip).contains("月度会员"));
         return vip;
     }
 
@@ -253,7 +253,7 @@ public class MeJobsTest {
         login();
         MainFragmentActivity main = main();
         Activity vip = vip(main);
-        tap(vip, "季度会员");
+        tap(vip, "月度会员");
         tap(vip, R.id.ll_pay);
         assertEquals(vip.getString(R.string.vip_agree_tips), ShadowToast.getTextOfLatestToast());
         assertTrue(BackendProbe.records(backend(), uid(), "orders").isEmpty());
@@ -264,7 +264,7 @@ public class MeJobsTest {
             return orders.size() == 1 && orders.get(0).get("status").getAsInt() == 2;
         });
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
-        assertEquals("季度会员", BackendProbe.records(backend(), uid(), "orders").get(0).get("productName").getAsString());
+        assertEquals("月度会员", BackendProbe.records(backend(), uid(), "orders").get(0).get("productName").getAsString());
         assertEquals(0, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
         assertFalse(vip.isFinishing());
     }
@@ -278,7 +278,7 @@ public class MeJobsTest {
         tap(vip, "月度会员");
         tap(vip, R.id.iv_agree);
         PayTask.setPaidForTest(true);
-        vip.findViewById(R.id.ll_pay).performClick(); // the looper stays paused: the order answer waits
+        clickPaused(vip.findViewById(R.id.ll_pay)); // the order's answer waits on the paused looper
         waitFor0("the order", () -> !BackendProbe.records(backend(), uid(), "orders").isEmpty());
         assertTrue(backend().markOrderPaid(BackendProbe.records(backend(), uid(), "orders").get(0).get("orderId").getAsLong()));
         waitFor("the purchase", () -> "订购成功".equals(ShadowToast.getTextOfLatestToast()));

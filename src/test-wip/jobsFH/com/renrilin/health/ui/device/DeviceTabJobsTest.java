@@ -10,12 +10,16 @@ import static com.renrilin.health.ui.device.JobsFHSupport.vm;
 import static com.renrilin.health.ui.device.JobsFHSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrilin.health.adapter.DeviceDialRecentAdapterNew;
+import com.renrilin.health.adapter.ScanDeviceAdapter;
+import com.renrilin.health.bean.DialInfo;
+import com.renrilin.health.bean.ScanDeviceBean;
 
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
@@ -27,6 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import standin.band.UkBand;
 import standin.ble.VirtualBleHost;
@@ -54,18 +63,43 @@ public class DeviceTabJobsTest {
         click(main.findViewById(R.id.navigation_device));
         click(main.findViewById(R.id.ll_un_connect));
         assertTrue(top(main) instanceof FragmentBluetoothScan);
-        waitFor("each device in the scan list", () -> texts(main).containsAll(java.util.Arrays.asList("P1S", "V19", "X20")));
-
         RecyclerView list = main.findViewById(R.id.recy_device_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            ViewGroup row = (ViewGroup) list.getChildAt(i);
-            if ("V19".contentEquals(((TextView) row.findViewById(R.id.tv_device_name)).getText())) click(row.findViewById(R.id.btn_connect));
-        }
+        ScanDeviceAdapter scanned = (ScanDeviceAdapter) list.getAdapter();
+        waitFor("each device in the scan list", () -> scanned.getItemCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (ScanDeviceBean bean : scanned.getBeans()) names.add(bean.getDeviceListDTO().getDeviceName());
+        assertEquals(new HashSet<>(Arrays.asList("P1S", "V19", "X20")), new HashSet<>(names));
+
+        list.scrollToPosition(names.indexOf("V19"));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(names.indexOf("V19")).itemView.findViewById(R.id.btn_connect));
         assertTrue(top(main) instanceof FragmentConnectDevice);
         waitFor("paired", () -> texts(main).contains("配对成功"));
         tap(main, "完成");
         waitFor("the tab's device card", () -> texts(main).contains("已连接"));
         assertTrue(texts(main).contains("V19"));
         assertEquals("D2:00:00:00:00:19", vm().getConnectedDeviceMutableLiveData().getValue().getAddress());
+    }
+
+    /** Job 61: the tab shows the connected watch with its battery and the first three of its dials; its icon disconnects it. */
+    @Test
+    public void tabShowsTheWatchItsBatteryAndDialsAndDisconnects() throws Exception {
+        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:61", 61, "0000");
+        login();
+        MainFragmentActivity main = main();
+        JobsFHSupport.connect(watch.getAddress());
+        click(main.findViewById(R.id.navigation_device));
+        waitFor("the battery", () -> texts(main).contains(watch.getBattery() + "%"));
+        assertTrue(texts(main).containsAll(Arrays.asList("V19", "已连接")));
+        RecyclerView dials = main.findViewById(R.id.recy_watch_windows);
+        waitFor("the dials", () -> dials.getAdapter().getItemCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (DialInfo dial : ((DeviceDialRecentAdapterNew) dials.getAdapter()).getData()) names.add(dial.getName());
+        assertEquals(Arrays.asList("极简白", "星空", "数字大表盘"), names); // the watch's, not the band's
+
+        click(main.findViewById(R.id.iv_get_device));
+        waitFor("the unconnected card", () -> main.findViewById(R.id.ll_un_connect).isShown());
+        waitFor("the link down", () -> !watch.isConnected());
+        assertEquals(ConnectState.DISCONNECTED.INSTANCE, vm().getConnectStateMutableLiveData().getValue());
     }
 }

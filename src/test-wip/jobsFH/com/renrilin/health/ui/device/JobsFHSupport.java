@@ -82,6 +82,7 @@ final class JobsFHSupport {
         String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 10000) * 100);
         BackendServer backend = backend();
         LoginDidoViewModel login = new LoginDidoViewModel();
+        login.isRequestLogin.set(true); // as LoginDidoActivity does
         login.sendAuthCode(phone);
         waitFor("the SMS code", () -> backend.authCode(phone) != null);
         login.userLogin(phone, backend.authCode(phone));
@@ -117,6 +118,18 @@ final class JobsFHSupport {
         throw new AssertionError("no page shown");
     }
 
+    /** A view of the page on top. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(MainFragmentActivity main, int id) {
+        View v = top(main).requireView().findViewById(id);
+        if (v == null) throw new AssertionError("no view " + app().getResources().getResourceEntryName(id) + " on " + top(main));
+        return (T) v;
+    }
+
+    static String text(MainFragmentActivity main, int id) {
+        return ((TextView) view(main, id)).getText().toString();
+    }
+
     /** Texts a user sees, in window and layout order: the activity, then its dialogs. */
     static List<String> texts(MainFragmentActivity main) {
         List<String> out = new ArrayList<>();
@@ -146,6 +159,17 @@ final class JobsFHSupport {
         }
         if (found == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts(main));
         while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        click(found);
+    }
+
+    /** Taps the shown view with this id, topmost window first. */
+    static void tap(MainFragmentActivity main, int id) {
+        View found = null;
+        for (View root : windows(main)) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) found = v;
+        }
+        if (found == null) throw new AssertionError("no view " + app().getResources().getResourceEntryName(id) + " on screen");
         click(found);
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renrilin.health.R;
+import com.renrilin.health.common.BaseDidoViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -42,12 +43,13 @@ final class LayoutTests {
 
     /**
      * A value a screen could hand a binding variable: zero/false/"", the screen's view model, or one of the
-     * app's beans with its text fields filled; null for adapters, listeners and other library types.
+     * app's beans with its text and number fields filled; null for adapters, listeners and other library types.
      */
     static Object sample(Class<?> type, AppCompatActivity activity) throws Exception {
         if (type == String.class) return "";
         if (type == Boolean.class) return false;
         if (Number.class.isAssignableFrom(type)) return type.getMethod("valueOf", String.class).invoke(null, "0");
+        if (type == BaseDidoViewModel.class) return new ListViewModel();
         if (Modifier.isAbstract(type.getModifiers()) || !type.getName().startsWith("com.renrilin.health.")) return null;
         if (ViewModel.class.isAssignableFrom(type)) return new ViewModelProvider(activity).get(type.asSubclass(ViewModel.class));
         Object bean;
@@ -58,10 +60,16 @@ final class LayoutTests {
         }
         for (Field field : type.getDeclaredFields()) {
             field.setAccessible(true);
-            if (field.getType() == String.class && !Modifier.isStatic(field.getModifiers()) && field.get(bean) == null) {
-                field.set(bean, field.getName());
+            Class<?> t = field.getType();
+            if (!Modifier.isStatic(field.getModifiers()) && field.get(bean) == null
+                    && (t == String.class || t == Boolean.class || Number.class.isAssignableFrom(t))) {
+                field.set(bean, t == String.class ? field.getName() : sample(t, activity));
             }
         }
         return bean;
+    }
+
+    /** The list screens' base view model as such (the layouts that bind it name no subclass). */
+    static class ListViewModel extends BaseDidoViewModel {
     }
 }

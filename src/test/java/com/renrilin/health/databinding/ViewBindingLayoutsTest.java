@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renrilin.health.base.MyApplication;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -56,8 +56,9 @@ public class ViewBindingLayoutsTest {
         return LayoutTests.rows(names);
     }
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    /** In the sandbox: a class-level start would also run outside it, on the same port. */
+    @Before
+    public void startBackend() throws Exception {
         BackendServer.shared();
     }
 

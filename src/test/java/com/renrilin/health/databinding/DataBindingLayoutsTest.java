@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -49,8 +49,9 @@ public class DataBindingLayoutsTest {
         return LayoutTests.rows(names);
     }
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    /** In the sandbox: a class-level start would also run outside it, on the same port. */
+    @Before
+    public void startBackend() throws Exception {
         BackendServer.shared();
     }
 
@@ -62,12 +63,12 @@ public class DataBindingLayoutsTest {
         ViewDataBinding binding = DataBindingUtil.bind(root);
         assertEquals(getClass().getPackage().getName() + "." + LayoutTests.className(layout) + "Impl",
                 binding.getClass().getName());
-        binding.setLifecycleOwner(activity);
         for (Method setter : binding.getClass().getSuperclass().getDeclaredMethods()) {
             if (Modifier.isAbstract(setter.getModifiers()) && setter.getName().startsWith("set")) {
                 setter.invoke(binding, LayoutTests.sample(setter.getParameterTypes()[0], activity));
             }
         }
+        binding.setLifecycleOwner(activity);
         binding.executePendingBindings();
     }
 }

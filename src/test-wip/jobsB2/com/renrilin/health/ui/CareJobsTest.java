@@ -1,0 +1,214 @@
+package com.renrilin.health.ui;
+
+import static com.renrilin.health.ui.JobsB2Support.*;
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.EditText;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
+import com.renrilin.health.R;
+import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.request.InsertBpDataBatchRequest;
+import com.renrilin.health.network.request.InsertTemperatureDataBatchRequest;
+import com.renrilin.health.ui.ai_health.AIHealthChatActivity;
+import com.renrilin.health.ui.ai_health.AiHealthChatVM;
+import com.renrilin.health.ui.ai_health.ChatEntity;
+import com.renrilin.health.ui.ai_health.HealthChatAdapter;
+import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.period.FragmentPeridHome;
+import com.renrilin.health.ui.period.FragmentSetPeridOne;
+import com.renrilin.health.ui.period.FragmentSetPeridThree;
+import com.renrilin.health.ui.period.FragmentSetPeridTwo;
+import com.renrilin.health.ui.plan.ActivityPurchaseBodyFatScale;
+import com.renrilin.health.ui.recorded_data.RecordedDataActivity;
+import com.renrilin.health.ui.recorded_data.RecordedDataDetailActivity;
+import com.renrilin.health.ui.weight.DietRecordDescriptionActivity;
+import com.renrilin.health.util.AppUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import standin.ble.VirtualBleHost;
+import standin.band.UkBand;
+
+/** Jobs 31-36: period tracking, recorded data, the AI assistant, health alerts, pulse therapy, info pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CareJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend();
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        login();
+    }
+
+    /** The page the period screen's navigation shows now, once it is of the given type. */
+    private static <T extends Fragment> T step(NavHostFragment host, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Taps a day of the shown month on the calendar. */
+    private static void tapDay(CalendarView calendar, LocalDate day) {
+        View month = calendar.getMonthViewPager();
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7f, y = (cell / 7 + 0.5f) * month.getHeight() / 6f;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Job 31: setting the period from today (length 7, cycle 30) saves it; the calendar and AI card show day 1. */
+    @Test
+    public void periodSetUpSavesAndMarksToday() throws Exception {
+        NavHostFragment host = (NavHostFragment) open(main(), FragmentMainType.FRAGMENT_PERIOD);
+        tap(step(host, FragmentPeridHome.class).requireView(), R.id.tv_re_confirm);
+        View one = step(host, FragmentSetPeridOne.class).requireView();
+        tapDay(one.findViewById(R.id.calendarView), LocalDate.now());
+        tap(one, R.id.tv_confirm);
+        tap(step(host, FragmentSetPeridTwo.class).requireView(), R.id.tv_confirm);
+        tap(step(host, FragmentSetPeridThree.class).requireView(), R.id.tv_confirm);
+
+        View home = step(host, FragmentPeridHome.class).requireView();
+        shows(home, R.id.tv_state, "月经期");
+        assertEquals("1", text(home, R.id.tv_days));
+        shows(home.findViewById(R.id.card), R.id.txt_2, "月经期");
+        JsonObject month = get("v1/menstruation/month-view?year=" + LocalDate.now().getYear() + "&month=" + LocalDate.now().getMonthValue())
+                .getAsJsonObject("data");
+        assertEquals(30, month.get("cycleDays").getAsInt());
+        assertEquals(7, month.get("mds").getAsInt());
+    }
+
+    /** Job 32: a day's temperature readings are listed; deleting one reading updates the day's range. */
+    @Test
+    public void recordedReadingIsDeletedFromItsDay() throws Exception {
+        upload("temperatureData/insertTemperatureDataBatch", new InsertTemperatureDataBatchRequest(Arrays.asList(
+                new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(TODAY + " 08:00:00", 36.5),
+                new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(TODAY + " 20:00:00", 37.2))));
+        tap(open(main(), FragmentMainType.FRAGMENT_TEMPERA_TURE).requireView(), R.id.iv_title_right_2);
+        tap(popup(), "全部数据");
+        View days = started(RecordedDataActivity.class).getWindow().getDecorView();
+        waitFor("the day", () -> texts(days).contains("体温范围：36.5-37.2 ℃"));
+        tap(days, "体温范围：36.5-37.2 ℃");
+        View readings = started(RecordedDataDetailActivity.class).getWindow().getDecorView();
+        waitFor("the readings", () -> texts(readings).containsAll(Arrays.asList("体温：36.5 ℃", "体温：37.2 ℃")));
+        tap(readings, R.id.txt_edit);
+        tap(readings, R.id.txt_delete);
+        assertEquals("请选择需要删除的记录", lastToast());
+        View morning = withText(readings, TODAY + " 08:00:00");
+        tap((View) morning.getParent(), R.id.iv_check);
+        tap(readings, R.id.txt_delete);
+        waitFor("one reading left", () -> !texts(readings).contains("体温：36.5 ℃") && texts(readings).contains("体温：37.2 ℃"));
+        waitFor("the day's new range", () -> texts(days).contains("体温范围：37.2-37.2 ℃"));
+    }
+
+    /** Job 33: a VIP user opens the assistant from the blood-pressure card, asks, and gets the streamed answer, which is kept. */
+    @Test
+    public void vipAsksTheAssistantAndTheAnswerIsKept() throws Exception {
+        upload("bpData/insertBpDataBatch", new InsertBpDataBatchRequest(Arrays.asList(
+                new InsertBpDataBatchRequest.BpDataListDTO(TODAY + " 08:30:00", 0, 84, 128))));
+        becomeVip();
+        View card = open(main(), FragmentMainType.FRAGMENT_BP).requireView().findViewById(R.id.include_card);
+        shows(card, R.id.tv_start, "立即咨询");
+        tap(card, R.id.btn_go);
+        AIHealthChatActivity chat = started(AIHealthChatActivity.class);
+        AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
+        waitFor("the assistant's role", () -> vm.presetQustionStr.getValue() != null);
+        ((EditText) chat.findViewById(R.id.et_send_message)).setText("我的血压正常吗？");
+        tap(chat.findViewById(R.id.iv_send));
+        HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        waitFor("the answer", () -> adapter.getData().stream().anyMatch(e -> "我的血压正常吗？".equals(e.getSendContent()) && e.isDone()));
+        ChatEntity answer = adapter.getData().stream().filter(e -> "我的血压正常吗？".equals(e.getSendContent())).findFirst().get();
+        assertTrue(answer.getRevContent(), answer.getRevContent().startsWith("关于您的问题“我的血压正常吗？”"));
+        waitFor("the kept record", () -> get("ai-aid/record?healthModeCode=bp&pageNo=1&pageSize=10").getAsJsonObject("data").getAsJsonArray("rows")
+                .asList().stream().anyMatch(r -> "我的血压正常吗？".equals(string(r, "request")) && answer.getRevContent().equals(string(r, "answer"))));
+    }
+
+    /** Job 34: a VIP user turns the heart-rate alert on from the menu; the switch is stored and the settings page shows it on. */
+    @Test
+    public void vipTurnsTheHeartRateAlertOn() throws Exception {
+        becomeVip();
+        MainFragmentActivity main = main();
+        View page = open(main, FragmentMainType.FRAGMENT_HEALTH_WANING_SERVICE).requireView();
+        assertEquals(View.GONE, page.findViewById(R.id.iv_heart_vip).getVisibility());
+        tap(page, R.id.iv_title_right_2);
+        tap(popup(), "开启该服务");
+        waitFor("switched on", () -> "开启成功".equals(lastToast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_set).getVisibility());
+        assertEquals(1, get("alarm-switch-to-user/page/1/1?item=hrp_fast").getAsJsonObject("data").getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("itemSwitch").getAsInt());
+        tap(page, R.id.tv_set);
+        View warning = main.getSupportFragmentManager().findFragmentByTag("fragmentHeartWarning").requireView();
+        assertTrue(warning.findViewById(R.id.iv_switch).isSelected());
+        View again = open(main, FragmentMainType.FRAGMENT_HEALTH_WANING_SERVICE).requireView(); // days of use counted from today
+        shows(again, R.id.tv_4, "1");
+    }
+
+    /** Job 35: pulse therapy started on the band runs until stopped; the band reports how long it ran. */
+    @Test
+    public void pulseTherapyRunsOnTheBandUntilStopped() throws Exception {
+        UkBand band = new UkBand(5);
+        VirtualBleHost.register(band);
+        try {
+            MainFragmentActivity main = main();
+            DeviceViewModel device = connect(UkBand.ADDRESS);
+            View page = open(main, FragmentMainType.FRAGMENT_EMP).requireView();
+            waitFor("pulse support", () -> Boolean.TRUE.equals(device.isSupportPulse().getValue()));
+            tap(page, R.id.iv_play);
+            waitFor("the countdown", () -> text(page, R.id.tv_time).equals("00:59"));
+            Thread.sleep(3100); // the app lets a pulse be switched again after 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            tap(page, R.id.iv_play);
+            waitFor("the band's report", () -> device.getOnPulseFinishedWithDuration().getValue() >= 3);
+            assertEquals("01:00", text(page, R.id.tv_time));
+        } finally {
+            VirtualBleHost.unregister(band);
+        }
+    }
+
+    /** Job 36: the info-only pages open with their fixed content. */
+    @Test
+    public void infoPagesShowTheirFixedContent() throws Exception {
+        MainFragmentActivity main = main();
+        View uv = open(main, FragmentMainType.FRAGMENT_ULTRAVIOLET).requireView();
+        assertTrue(texts(uv).containsAll(Arrays.asList("紫外线", "今天", "今晚", "明天")));
+        View report = open(main, FragmentMainType.FRAGMENT_HEALTH_REPORT).requireView();
+        assertEquals(2, find(report, RecyclerView.class).getAdapter().getItemCount());
+        DietRecordDescriptionActivity diet = Robolectric.buildActivity(DietRecordDescriptionActivity.class).setup().get();
+        assertEquals(AppUtil.getScreenWidth(diet) * 7596 / 750, diet.findViewById(R.id.fl_container).getLayoutParams().height);
+        assertTrue(Robolectric.buildActivity(ActivityPurchaseBodyFatScale.class).setup().get().getWindow().getDecorView().isShown());
+    }
+
+    private static String string(com.google.gson.JsonElement row, String key) {
+        com.google.gson.JsonElement v = row.getAsJsonObject().get(key);
+        return v == null || v.isJsonNull() ? null : v.getAsString();
+    }
+}

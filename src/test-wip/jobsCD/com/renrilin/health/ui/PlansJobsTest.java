@@ -1,0 +1,190 @@
+package com.renrilin.health.ui;
+
+import static com.renrilin.health.ui.JobsCDSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.renrilin.health.R;
+import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.losefat.ActivityLoseFatChat;
+import com.renrilin.health.ui.losefat.ActivityLoseFatPlan;
+import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
+import com.renrilin.health.ui.losefat.ActivityPlanDetails;
+import com.renrilin.health.ui.plan.ActivityCiJiuList;
+import com.renrilin.health.ui.plan.ActivityHabitPlan;
+import com.renrilin.health.ui.plan.ActivityPlan;
+import com.renrilin.health.ui.plan.ActivityRecipeDetail;
+import com.renrilin.health.ui.plan.ActivityRecipeList;
+import com.renrilin.health.ui.plan.ActivityRunDetail;
+import com.renrilin.health.ui.plan.ActivityRunList;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 44-51: recipes, the plan hub, habits, magnetic plans, run courses, the lose-fat plan and the dietitian chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class PlansJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private static MainFragmentActivity weightTab(int height, float weight, float target, boolean vip) throws Exception {
+        String phone = weightPlanUser(height, weight, target);
+        if (vip) vip(phone);
+        MainFragmentActivity main = main();
+        tap(R.id.navigation_weight);
+        waitFor("the latest weight", () -> String.valueOf(weight).equals(text(R.id.txt_weight)));
+        return main;
+    }
+
+    /** Jobs 46, 45, 44: a VIP picks a recipe package; the plan hub shows its meals of the day, records chosen foods in the diet log, and the diet page counts them. */
+    @Test
+    public void recipeBecomesTheDayPlanAndSyncsToTheDietLog() throws Exception {
+        MainFragmentActivity main = weightTab(175, 90f, 75f, true);
+        tap(R.id.txt_change_plan);
+        next(ActivityRecipeList.class);
+        waitFor("the recipes", () -> texts().contains("经典均衡减脂食谱"));
+        assertNull(shown(R.id.txt_use_status));
+        tap("经典均衡减脂食谱");
+        ActivityRecipeDetail detail = next(ActivityRecipeDetail.class);
+        waitFor("the recipe days", () -> texts().contains("第7天"));
+        tap(R.id.btn_use);
+        waitFor("the recipe in use", () -> toasted("已更换成功") && detail.isFinishing());
+        waitFor("the mark on the list", () -> shown(R.id.txt_use_status) != null);
+
+        tap(R.id.constraint_diet);
+        next(ActivityPlan.class);
+        waitFor("today's meals", () -> texts().contains("燕麦粥") && "同步饮食打卡".equals(text(R.id.btn_sync)));
+        tap(R.id.btn_sync);
+        waitFor("the foods to record", () -> texts().contains("请选择要记录的食物") || shown(R.id.btn_ensure) != null);
+        tap(R.id.btn_ensure);
+        assertTrue(toasted("请选择要记录的食物"));
+        tap(R.id.btn_sync);
+        waitFor("the foods to record", () -> shown(R.id.btn_ensure) != null && texts().contains("燕麦粥"));
+        tap(R.id.recyclerView, "燕麦粥");
+        tap(R.id.btn_ensure);
+        waitFor("the record", () -> toasted("记录成功"));
+
+        closeAll();
+        MainFragmentActivity again = main();
+        open(again, FragmentMainType.FRAGMENT_DIET_MANAGEMENT);
+        waitFor("the breakfast on the diet page", () -> texts().contains("燕麦粥") && texts().contains("150"));
+    }
+
+    /** Job 46: without VIP a recipe shows its first day only and cannot be chosen. */
+    @Test
+    public void recipeNeedsVip() throws Exception {
+        weightTab(170, 80f, 70f, false);
+        tap(R.id.txt_change_plan);
+        next(ActivityRecipeList.class);
+        waitFor("the recipes", () -> texts().contains("经典均衡减脂食谱"));
+        tap("经典均衡减脂食谱");
+        next(ActivityRecipeDetail.class);
+        waitFor("the recipe days", () -> texts().contains("第2天"));
+        assertNull(shown(R.id.btn_use));
+        assertTrue(shown(R.id.ll_start_vip) != null);
+        tap("第2天");
+        assertTrue(toasted("解锁VIP查看全部计划"));
+    }
+
+    /** Job 47: the habit plan lists today's tasks, the recorded weight ticked. */
+    @Test
+    public void habitPlanTicksTodaysDoneTasks() throws Exception {
+        weightTab(170, 80f, 70f, false);
+        assertTrue(texts().contains("今日计划进度 33%"));
+        tap(R.id.fl_habit_plan);
+        next(ActivityHabitPlan.class);
+        waitFor("the tasks", () -> texts().containsAll(java.util.List.of("每日步行8000步", "记录一次体重", "记录三餐饮食")));
+        assertEquals(1, shownCount(R.id.iv_selected));
+        assertTrue(shownIn(R.id.iv_selected, "记录一次体重"));
+    }
+
+    /** Job 48: a magnetic plan is chosen, marked in use, replaced after a confirmation, and its days are listed. */
+    @Test
+    public void magneticPlanChosenAndReplaced() throws Exception {
+        weightTab(170, 80f, 70f, false);
+        start(ActivityCiJiuList.class, new Intent(MyApplication.getInstance(), ActivityCiJiuList.class));
+        waitFor("the plans", () -> texts().containsAll(java.util.List.of("舒缓助眠方案", "燃脂塑形方案")));
+        tap("舒缓助眠方案");
+        tap(R.id.btn_choose_plan);
+        waitFor("the plan started", () -> toasted("计划已开启") && shown(R.id.txt_use_status) != null);
+        tap("舒缓助眠方案");
+        assertEquals("已使用", text(R.id.btn_choose_plan));
+        tapOutside();
+        tap("燃脂塑形方案");
+        tap(R.id.btn_choose_plan);
+        tap("开启计划");
+        waitFor("the new plan", () -> toasted("计划已开启"));
+
+        ActivityMagneticMoxibustion days = start(ActivityMagneticMoxibustion.class, new Intent(MyApplication.getInstance(), ActivityMagneticMoxibustion.class));
+        waitFor("today's session", () -> texts().contains("脉冲磁疗"));
+        assertFalse(days.isFinishing());
+    }
+
+    /** Jobs 49, 45: a run course is chosen from the list; the plan hub's run tab lists its exercises and records one done. */
+    @Test
+    public void runCourseChosenAndExerciseRecorded() throws Exception {
+        weightTab(170, 80f, 70f, false);
+        tap(R.id.txt_more_run);
+        next(ActivityRunList.class);
+        waitFor("the courses", () -> texts().contains("入门燃脂走跑"));
+        assertNull(shown(R.id.txt_use_status));
+        tap("入门燃脂走跑");
+        ActivityRunDetail detail = next(ActivityRunDetail.class);
+        waitFor("the exercises", () -> texts().contains("快走"));
+        tap(R.id.btn_choose_plan);
+        waitFor("the course in use", () -> toasted("使用成功") && detail.isFinishing());
+        waitFor("the mark on the list", () -> shown(R.id.txt_use_status) != null);
+
+        tap(R.id.constraint_run);
+        next(ActivityPlan.class);
+        waitFor("the course's exercises", () -> texts().contains("快走"));
+        tap("快走");
+        tap(R.id.iv_confirm);
+        waitFor("the record", () -> toasted("上传成功"));
+    }
+
+    /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts, and it can be closed. */
+    @Test
+    public void loseFatPlanGeneratedAndClosed() throws Exception {
+        login();
+        ActivityLoseFatPlan plan = start(ActivityLoseFatPlan.class, new Intent(MyApplication.getInstance(), ActivityLoseFatPlan.class).putExtra("planType", "BS_"));
+        assertEquals("减脂计划", text(R.id.tv_title));
+        tap("14");
+        tap(R.id.btn_next);
+        waitFor("the plan", () -> plan.isFinishing());
+        next(ActivityPlanDetails.class);
+        assertEquals("14天减脂计划", text(R.id.tv_title));
+        waitFor("today's workouts", () -> texts().containsAll(java.util.List.of("热身激活", "燃脂有氧", "拉伸放松")));
+        tap(R.id.txt_over);
+        next(MainFragmentActivity.class);
+    }
+
+    /** Job 51: a question to the dietitian shows, and the answer follows it. */
+    @Test
+    public void dietitianAnswers() throws Exception {
+        login();
+        start(ActivityLoseFatChat.class, new Intent(MyApplication.getInstance(), ActivityLoseFatChat.class));
+        assertNull(shown(R.id.iv_send));
+        type(R.id.et_send_message, "晚餐吃什么");
+        tap(R.id.iv_send);
+        assertTrue(texts().contains("晚餐吃什么"));
+        waitFor("the answer", () -> texts().stream().anyMatch(t -> t.startsWith("您好，关于“晚餐吃什么”")));
+    }
+}

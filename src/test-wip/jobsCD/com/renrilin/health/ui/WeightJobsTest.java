@@ -1,0 +1,137 @@
+package com.renrilin.health.ui;
+
+import static com.renrilin.health.ui.JobsCDSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renrilin.health.R;
+import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
+import com.renrilin.health.util.DidoUserManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 41-44 and 52: the Weight tab, the weight scheme, targets, diet and breathing pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class WeightJobsTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend();
+    }
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    /** Job 42: without a scheme the Weight tab asks profile, weight and target step by step, keeping the answers for the generation page. */
+    @Test
+    public void weightSchemeOnboardingCollectsProfileWeightAndTarget() throws Exception {
+        String phone = login();
+        assessed(phone, 175, 90f);
+        MainFragmentActivity main = main();
+        tap(R.id.navigation_weight);
+        assertEquals(FragmentMainType.FRAGMENT_BASIC_INFORMATION_CONFIRM, main.getCurrentFragment());
+        assertTrue(texts().containsAll(java.util.List.of("男", "175cm", "1990-06-15", "点击选择")));
+        tap(R.id.txt_next_step);
+        assertTrue(toasted("请选择您是否患有糖尿病"));
+        tap(R.id.constraint_biabetes);
+        pick(1);
+        tap(R.id.iv_confirm);
+        assertTrue(texts().contains("否"));
+        tap(R.id.txt_next_step);
+
+        assertEquals(FragmentMainType.FRAGMENT_UPDATE_WEIGHT, main.getCurrentFragment());
+        assertTrue(texts().contains("90.0kg"));
+        tap(R.id.txt_next_step);
+
+        assertEquals(FragmentMainType.FRAGMENT_EDIT_WEIGHT, main.getCurrentFragment());
+        waitFor("the target states", () -> texts().contains("健康减重"));
+        tap(R.id.txt_next_step);
+        assertTrue(toasted("请选择您的目标体重"));
+        tap(R.id.view_target_weight_bg);
+        tap(R.id.iv_confirm);
+        tap(R.id.txt_next_step);
+        assertTrue(toasted("请选择预期达成的周期"));
+        tap(R.id.view_target_times_bg);
+        tap(R.id.iv_confirm);
+        tap(R.id.txt_next_step);
+
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_GENERATION,
+                new androidx.lifecycle.ViewModelProvider(main).get(MainViewModel.class).getFragmentMainTypeData().getValue());
+        GenerationWeightSchemeRequestBody scheme = DidoUserManager.getInstance().getWeightScheme();
+        assertEquals(175, (int) scheme.getHeight());
+        assertEquals(0, (int) scheme.getIsDiabetesMellitu());
+        assertEquals(1, (int) scheme.getSex());
+        assertEquals(90f, scheme.getWeight(), 0.01);
+        assertEquals(75f, scheme.getTargetWeight(), 0.01);
+        assertEquals(1, (int) scheme.getTargetStatusId());
+        assertTrue(scheme.getTargetWeightPeriod() > 0);
+        assertEquals("07:30:00", scheme.getWakeUpTime());
+    }
+
+    /** Job 41: with a scheme the Weight tab shows the latest weight; a weight typed on the keypad is recorded and shown. */
+    @Test
+    public void weightTabShowsAndRecordsWeight() throws Exception {
+        weightPlanUser(175, 90f, 75f);
+        MainFragmentActivity main = main();
+        tap(R.id.navigation_weight);
+        assertEquals(FragmentMainType.FRAGMENT_MAIN, main.getCurrentFragment());
+        waitFor("the latest weight", () -> "90.0".equals(text(R.id.txt_weight)));
+        assertTrue(texts().containsAll(java.util.List.of("29.4", "75.0"))); // BMI, the gauge's target
+
+        tap(R.id.iv_record_weight);
+        assertEquals("90.0", text(R.id.txt_weight_num));
+        for (String key : new String[]{"8", "8", ".", "5"}) tap(R.id.recyclerView, key);
+        assertEquals("88.5", text(R.id.txt_weight_num));
+        tap(R.id.btn_confirm);
+        waitFor("the recorded weight", () -> toasted("修改成功") && "88.5".equals(text(R.id.txt_weight)));
+    }
+
+    /** Job 41: the weight keypad takes one decimal, refuses more than 229.9 kg and less than 10 kg. */
+    @Test
+    public void weightKeypadLimits() throws Exception {
+        weightPlanUser(170, 80f, 70f);
+        main();
+        tap(R.id.navigation_weight);
+        waitFor("the latest weight", () -> "80.0".equals(text(R.id.txt_weight)));
+        tap(R.id.iv_record_weight);
+        for (String key : new String[]{"2", "3", "0"}) tap(R.id.recyclerView, key);
+        assertTrue(toasted("Dido目前体重最大值为229.9kg"));
+        assertEquals("23", text(R.id.txt_weight_num));
+        for (String key : new String[]{".", "5", "5"}) tap(R.id.recyclerView, key);
+        assertEquals("23.5", text(R.id.txt_weight_num));
+        for (int i = 0; i < 4; i++) tap(R.id.iv_delete);
+        tap(R.id.recyclerView, "5");
+        tap(R.id.btn_confirm);
+        assertTrue(toasted("Dido目前体重最轻10kg"));
+        assertEquals("5", text(R.id.txt_weight_num));
+    }
+
+    /** Job 43: a weight added by hand with its picker is saved and becomes the Weight tab's latest weight. */
+    @Test
+    public void addedWeightBecomesTheLatest() throws Exception {
+        weightPlanUser(170, 80f, 70f);
+        MainFragmentActivity main = main();
+        open(main, FragmentMainType.FRAGMENT_ADD_WEIGHT);
+        assertTrue(texts().contains("80.0kg"));
+        tap(R.id.constraint_weight);
+        pick(77);
+        tap(R.id.iv_confirm);
+        assertTrue(texts().contains("78.0kg"));
+        tap(R.id.txt_confirm_add);
+        waitFor("the saved weight", () -> toasted("保存成功") && main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+
+        closeAll();
+        main();
+        tap(R.id.navigation_weight);
+        waitFor("the new latest weight", () -> "78.0".equals(text(R.id.txt_weight)));
+    }
+}
