@@ -148,7 +148,7 @@ final class Api {
         String code = String.format("%06d", RND.nextInt(1_000_000));
         s.db.codes.put(phone, code);
         LOG.info("backend stand-in: SMS code for " + phone + " is " + code);
-        return null;
+        return "验证码已发送";
     }
 
     private static void checkCode(BackendServer s, String phone, String code) {
@@ -173,7 +173,7 @@ final class Api {
                 "createTime", now(), "updateTime", now(), "state", 1, "sex", 0, "height", 0, "weight", 0, "bmi", 0, "bodyFatRatio", 0,
                 "waistline", 0, "targetStep", 0, "isDiabetesMellitu", 0, "physicalActivityIntensityId", 0, "isHealthAssessment", 0,
                 "isWeightSchemeGeneration", 0, "isSleepSchemeGeneration", 0, "isVIP", 0, "freeTrial7Days", 0, "weightTargetId", 0,
-                "targetWeight", 0, "targetStatusId", 0, "recipeId", 0, "province", "", "city", "", "region", "", "birthday", "");
+                "targetWeight", 0, "targetStatusId", 0, "province", "", "city", "", "region", "", "birthday", "");
         s.db.users.put(uid, u);
         return u;
     }

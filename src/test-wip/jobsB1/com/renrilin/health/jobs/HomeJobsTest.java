@@ -2,7 +2,6 @@ package com.renrilin.health.jobs;
 
 import static com.renrilin.health.jobs.JobsB1Support.login;
 import static com.renrilin.health.jobs.JobsB1Support.main;
-import static com.renrilin.health.jobs.JobsB1Support.open;
 import static com.renrilin.health.jobs.JobsB1Support.tap;
 import static com.renrilin.health.jobs.JobsB1Support.text;
 import static com.renrilin.health.jobs.JobsB1Support.texts;
@@ -70,10 +69,9 @@ public class HomeJobsTest {
         MainFragmentActivity main = main();
         waitFor("the cards", () -> cards(main).size() == 5);
         tap(main.findViewById(R.id.tv_edit_card));
-        View editor = open(main, FragmentMainType.FRAGMENT_CARD_EDIT, null).requireView();
+        View editor = JobsB1Support.page(main, FragmentMainType.FRAGMENT_CARD_EDIT).requireView();
         RecyclerView desktop = editor.findViewById(R.id.recy_desktop), more = editor.findViewById(R.id.recy_add_desktop);
-        try { waitFor("the editor's cards", () -> desktop.getChildCount() == 5 && more.getChildCount() > 0); } finally {
-            System.out.println("DBG " + desktop.getChildCount() + " " + desktop.getAdapter().getItemCount() + " " + more.getChildCount() + " " + more.getAdapter().getItemCount() + " h=" + desktop.getHeight() + " " + texts(editor)); }
+        waitFor("the editor's cards", () -> desktop.getChildCount() == 5 && more.getChildCount() > 0);
         tap(desktop.getChildAt(0).findViewById(R.id.iv_minus)); // 运动 off the home page
         waitFor("运动 to move", () -> desktop.getChildCount() == 4);
         for (int i = 0; i < more.getChildCount(); i++) {
@@ -92,7 +90,7 @@ public class HomeJobsTest {
         RecyclerView tips = main.findViewById(R.id.recy_health_tips);
         waitFor("the articles", () -> tips.getAdapter().getItemCount() == 3);
         tap(main.findViewById(R.id.tv_more_tips));
-        View page = open(main, FragmentMainType.FRAGMENT_MORE_HEALTH_ARTICLE_DISPLAY, null).requireView();
+        View page = JobsB1Support.page(main, FragmentMainType.FRAGMENT_MORE_HEALTH_ARTICLE_DISPLAY).requireView();
         waitFor("all articles", () -> texts(page).contains("睡不好？试试这几个方法") && JobsB1Support.find(page, RecyclerView.class).getAdapter().getItemCount() == 4);
         tap(page, "睡不好？试试这几个方法");
         waitFor("the article", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_CONTENT_DISPLAY);

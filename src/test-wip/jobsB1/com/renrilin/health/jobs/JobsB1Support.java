@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
@@ -85,6 +86,11 @@ final class JobsB1Support {
         MainViewModel model = mainModel(main);
         if (message != null) model.getDataCommunicationMutableLiveData().setValue(message);
         model.getFragmentMainTypeData().setValue(type);
+        return page(main, type);
+    }
+
+    /** The page of this type once it is on top (opened by a tap). */
+    static Fragment page(MainFragmentActivity main, FragmentMainType type) {
         waitFor(type.name(), () -> main.getCurrentFragment() == type);
         idle();
         return top(main);
@@ -143,6 +149,7 @@ final class JobsB1Support {
         DeviceViewModel vm = MyApplication.getDeviceViewModel();
         if (vm.deviceListResultMutableLiveData.getValue() == null) vm.getDeviceList();
         waitFor("the device list", () -> vm.deviceListResultMutableLiveData.getValue() != null);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
         vm.setLastConnectScanDeviceBean(vm.inDidoProduct(device));
         vm.getOemCodeLiveData().setValue(oem);
@@ -185,8 +192,22 @@ final class JobsB1Support {
         }
     }
 
+    /** The text of the view with this id, lists' rows left out (they repeat ids). */
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = byId(root, id);
+        if (view == null) throw new AssertionError("no " + root.getResources().getResourceEntryName(id));
+        return view.getText().toString();
+    }
+
+    private static <T extends View> T byId(View view, int id) {
+        if (view.getId() == id) return (T) view;
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = byId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */

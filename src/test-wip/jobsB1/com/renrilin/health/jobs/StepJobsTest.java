@@ -66,7 +66,7 @@ public class StepJobsTest {
         steps(today.minusDays(1) + " 12:00:00", 120, 800, 90);
         MainFragmentActivity main = main();
         tap(main.findViewById(R.id.include_step).findViewById(R.id.view_click));
-        View page = open(main, FragmentMainType.FRAGMENT_STEP, null).requireView();
+        View page = JobsB1Support.page(main, FragmentMainType.FRAGMENT_STEP).requireView();
         waitFor("today's steps", () -> "5000步".equals(text(page, R.id.tv_all_step)));
         assertEquals("250千卡", text(page, R.id.tv_calorie));
         assertEquals("3.60公里", text(page, R.id.tv_distance));
@@ -107,7 +107,7 @@ public class StepJobsTest {
             MainFragmentActivity main = main();
             JobsB1Support.connect(band.getAddress(), OemCode.HULIN.INSTANCE);
             tap(main.findViewById(R.id.include_step).findViewById(R.id.iv_edit));
-            View page = open(main, FragmentMainType.FRAGMENT_SET_STEP_TARGET, null).requireView();
+            View page = JobsB1Support.page(main, FragmentMainType.FRAGMENT_SET_STEP_TARGET).requireView();
             ((SeekBar) page.findViewById(R.id.seek_bar)).setProgress(6500); // 8500 → 8000 steps
             ((SeekBar) page.findViewById(R.id.seek_bar_cal)).setProgress(350000); // 550000 → 500000
             ((SeekBar) page.findViewById(R.id.seek_bar_dis)).setProgress(4200); // 5200 → 5000 m

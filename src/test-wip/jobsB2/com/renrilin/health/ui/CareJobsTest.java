@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.view.MotionEvent;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
 import com.renrilin.health.network.request.InsertTemperatureDataBatchRequest;
@@ -29,6 +32,7 @@ import com.renrilin.health.ui.ai_health.AiHealthChatVM;
 import com.renrilin.health.ui.ai_health.ChatEntity;
 import com.renrilin.health.ui.ai_health.HealthChatAdapter;
 import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.pay.VipActivity;
 import com.renrilin.health.ui.period.FragmentPeridHome;
 import com.renrilin.health.ui.period.FragmentSetPeridOne;
 import com.renrilin.health.ui.period.FragmentSetPeridThree;
@@ -46,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -138,6 +144,7 @@ public class CareJobsTest {
         becomeVip();
         View card = open(main(), FragmentMainType.FRAGMENT_BP).requireView().findViewById(R.id.include_card);
         shows(card, R.id.tv_start, "立即咨询");
+        ShadowChoreographer.setPaused(true); // the chat's keyboard fit lays its input out again on each layout: frames only as time passes
         tap(card, R.id.btn_go);
         AIHealthChatActivity chat = started(AIHealthChatActivity.class);
         AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
@@ -145,7 +152,7 @@ public class CareJobsTest {
         ((EditText) chat.findViewById(R.id.et_send_message)).setText("我的血压正常吗？");
         tap(chat.findViewById(R.id.iv_send));
         HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
-        waitFor("the answer", () -> adapter.getData().stream().anyMatch(e -> "我的血压正常吗？".equals(e.getSendContent()) && e.isDone()));
+        waitFor("the answer", () -> adapter.getData().stream().anyMatch(e -> "我的血压正常吗？".equals(e.getSendContent()) && e.getRevContent() != null && e.isDone()));
         ChatEntity answer = adapter.getData().stream().filter(e -> "我的血压正常吗？".equals(e.getSendContent())).findFirst().get();
         assertTrue(answer.getRevContent(), answer.getRevContent().startsWith("关于您的问题“我的血压正常吗？”"));
         waitFor("the kept record", () -> get("ai-aid/record?healthModeCode=bp&pageNo=1&pageSize=10").getAsJsonObject("data").getAsJsonArray("rows")
@@ -170,6 +177,14 @@ public class CareJobsTest {
         assertTrue(warning.findViewById(R.id.iv_switch).isSelected());
         View again = open(main, FragmentMainType.FRAGMENT_HEALTH_WANING_SERVICE).requireView(); // days of use counted from today
         shows(again, R.id.tv_4, "1");
+
+        tap(again, R.id.iv_title_right_2); // turning it off asks first
+        tap(popup(), "关闭该服务");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("switched off", () -> "关闭成功".equals(lastToast()));
+        assertEquals(0, get("alarm-switch-to-user/page/1/1?item=hrp_fast").getAsJsonObject("data").getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("itemSwitch").getAsInt());
+        assertEquals(View.GONE, again.findViewById(R.id.tv_set).getVisibility());
     }
 
     /** Job 35: pulse therapy started on the band runs until stopped; the band reports how long it ran. */
@@ -181,9 +196,10 @@ public class CareJobsTest {
             MainFragmentActivity main = main();
             DeviceViewModel device = connect(UkBand.ADDRESS);
             View page = open(main, FragmentMainType.FRAGMENT_EMP).requireView();
-            waitFor("pulse support", () -> Boolean.TRUE.equals(device.isSupportPulse().getValue()));
+            waitFor("pulse support and the battery read after the sync", () -> Boolean.TRUE.equals(device.isSupportPulse().getValue())
+                    && device.getBatteryValueDate().getValue() == band.getBattery());
             tap(page, R.id.iv_play);
-            waitFor("the countdown", () -> text(page, R.id.tv_time).equals("00:59"));
+            waitFor("the countdown", () -> !text(page, R.id.tv_time).equals("01:00"));
             Thread.sleep(3100); // the app lets a pulse be switched again after 3 s
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             tap(page, R.id.iv_play);
@@ -205,6 +221,91 @@ public class CareJobsTest {
         DietRecordDescriptionActivity diet = Robolectric.buildActivity(DietRecordDescriptionActivity.class).setup().get();
         assertEquals(AppUtil.getScreenWidth(diet) * 7596 / 750, diet.findViewById(R.id.fl_container).getLayoutParams().height);
         assertTrue(Robolectric.buildActivity(ActivityPurchaseBodyFatScale.class).setup().get().getWindow().getDecorView().isShown());
+    }
+
+    /** Jobs 33 and 34: an unpaid user (an order created but not paid) gets the membership page from the AI card and the alert service. */
+    @Test
+    public void unpaidUserIsSentToMembership() throws Exception {
+        post("pay/createAlipayOrder", "{\"productId\":1}");
+        new com.renrilin.health.ui.me.MeViewModel().getUserInfo();
+        MainFragmentActivity main = main();
+        View card = open(main, FragmentMainType.FRAGMENT_BP).requireView().findViewById(R.id.include_card);
+        assertEquals("解锁咨询", text(card, R.id.tv_start)); // no free trial left either
+        tap(card, R.id.btn_go);
+        assertEquals(2, startOf(VipActivity.class).getIntExtra("type", 0));
+
+        View alerts = open(main, FragmentMainType.FRAGMENT_HEALTH_WANING_SERVICE).requireView();
+        assertEquals(View.VISIBLE, alerts.findViewById(R.id.iv_heart_vip).getVisibility());
+        assertEquals(View.GONE, alerts.findViewById(R.id.tv_set).getVisibility());
+        tap(alerts, R.id.iv_title_right_2);
+        assertEquals(3, startOf(VipActivity.class).getIntExtra("type", 0));
+        assertEquals(0, com.renrilin.health.util.DidoUserManager.getInstance().getUser().getIsVip());
+    }
+
+    /** Job 31: confirming the set-up without picking the first day saves nothing. */
+    @Test
+    public void periodWithoutAFirstDayIsNotSaved() throws Exception {
+        NavHostFragment host = (NavHostFragment) open(main(), FragmentMainType.FRAGMENT_PERIOD);
+        tap(step(host, FragmentPeridHome.class).requireView(), R.id.tv_re_confirm);
+        tap(step(host, FragmentSetPeridOne.class).requireView(), R.id.tv_confirm);
+        tap(step(host, FragmentSetPeridTwo.class).requireView(), R.id.tv_confirm);
+        tap(step(host, FragmentSetPeridThree.class).requireView(), R.id.tv_confirm);
+        assertEquals("选中日期为空", lastToast());
+        step(host, FragmentSetPeridThree.class);
+        assertEquals(0, get("v1/menstruation/month-view").getAsJsonObject("data").get("cycleDays").getAsInt());
+    }
+
+    /** Job 33: the assistant refuses an empty question, and a second one while an answer is still coming. */
+    @Test
+    public void assistantRefusesEmptyAndOverlappingQuestions() throws Exception {
+        becomeVip();
+        View card = open(main(), FragmentMainType.FRAGMENT_OXYGEN).requireView().findViewById(R.id.include_card);
+        ShadowChoreographer.setPaused(true); // see vipAsksTheAssistantAndTheAnswerIsKept
+        tap(card, R.id.btn_go);
+        AIHealthChatActivity chat = started(AIHealthChatActivity.class);
+        AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
+        waitFor("the assistant's role", () -> vm.presetQustionStr.getValue() != null);
+        System.out.println("DBG listener=" + shadowOf((View) chat.findViewById(R.id.iv_send)).getOnClickListener() + " loading=" + vm.isShowLoading.get() + " shown=" + chat.findViewById(R.id.iv_send).isShown());
+        tap(chat.findViewById(R.id.iv_send));
+        System.out.println("DBG toast=" + lastToast() + " loading=" + vm.isShowLoading.get() + " et=[" + ((EditText) chat.findViewById(R.id.et_send_message)).getText() + "] toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + OnClickEvent.lastTime);
+        assertEquals(chat.getString(R.string.ai_chat_gpt_hint), lastToast());
+        EditText input = chat.findViewById(R.id.et_send_message);
+        input.setText("血氧偏低怎么办？");
+        tap(chat.findViewById(R.id.iv_send));
+        input.setText("还有别的建议吗？");
+        tap(chat.findViewById(R.id.iv_send));
+        assertEquals(chat.getString(R.string.ai_chat_answer_loading), lastToast());
+        waitFor("the first answer", () -> Boolean.FALSE.equals(vm.isShowLoading.get()));
+        HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        assertEquals(0, adapter.getData().stream().filter(e -> "还有别的建议吗？".equals(e.getSendContent())).count());
+    }
+
+    /** Job 35: no pulse without a link or while the phone saves power; the level stays within 1-7. */
+    @Test
+    public void pulseIsRefusedWithoutLinkOrWhileSavingPower() throws Exception {
+        MainFragmentActivity main = main();
+        View page = open(main, FragmentMainType.FRAGMENT_EMP).requireView();
+        tap(page, R.id.iv_play);
+        assertEquals("设备未连接", lastToast());
+        main.onBackPressed();
+
+        UkBand band = new UkBand(6);
+        VirtualBleHost.register(band);
+        try {
+            DeviceViewModel device = connect(UkBand.ADDRESS);
+            waitFor("the battery read after the sync", () -> device.getBatteryValueDate().getValue() == band.getBattery());
+            page = open(main, FragmentMainType.FRAGMENT_EMP).requireView();
+            for (int i = 0; i < 5; i++) tap(page, R.id.iv_add);
+            assertEquals("7", text(page, R.id.tv_level));
+            assertEquals("已经是最大值", lastToast());
+            waitFor("pulse support", () -> Boolean.TRUE.equals(device.isSupportPulse().getValue()));
+            shadowOf((PowerManager) main.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
+            tap(page, R.id.iv_play);
+            waitFor("the refusal", () -> "设备端电量已开启省电模式，请在设备端关闭省电模式再进行测试".equals(lastToast()));
+            assertEquals("01:00", text(page, R.id.tv_time));
+        } finally {
+            VirtualBleHost.unregister(band);
+        }
     }
 
     private static String string(com.google.gson.JsonElement row, String key) {

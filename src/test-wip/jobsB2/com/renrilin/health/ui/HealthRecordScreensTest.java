@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.network.request.InsertBloodDataRequest;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
 import com.renrilin.health.network.request.InsertBodyDataRequest;
@@ -145,5 +147,21 @@ public class HealthRecordScreensTest {
         BodyComponentDetailActivity detail = started(BodyComponentDetailActivity.class);
         assertEquals(TODAY + " 07:30:00", text(detail.getWindow().getDecorView(), R.id.tv_date));
         assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
+    }
+
+    /** Jobs 25-30 open on the day a home card pushes: the page loads that day once, then its arrows move from it. */
+    @Test
+    public void pushedDateOpensThatDayOnce() throws Exception {
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        upload("bpData/insertBpDataBatch", new InsertBpDataBatchRequest(Arrays.asList(
+                new InsertBpDataBatchRequest.BpDataListDTO(yesterday + " 09:00:00", 0, 90, 140))));
+        MainFragmentActivity main = main();
+        MainViewModel shared = new ViewModelProvider(main).get(MainViewModel.class);
+        shared.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_PUSH_DATE, yesterday));
+        View page = open(main, FragmentMainType.FRAGMENT_BP).requireView();
+        shows(page, R.id.tv_mean_pulse, "140 mmHg");
+        assertEquals(Constant.ACTION_NULL, (Integer) shared.getDataCommunicationMutableLiveData().getValue().getAction());
+        tap(page, R.id.iv_right); // today: nothing measured
+        shows(page, R.id.tv_mean_pulse, "0 mmHg");
     }
 }

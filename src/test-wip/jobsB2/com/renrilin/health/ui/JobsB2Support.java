@@ -106,7 +106,7 @@ final class JobsB2Support {
     static <T extends Activity> T started(Class<T> type) {
         Intent intent = startOf(type);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a few frames: bindings run on them
         return activity;
     }
 
@@ -214,6 +214,7 @@ final class JobsB2Support {
 
     /** Connects the catalogue device at this address as a tap on it in the scan list does. */
     static DeviceViewModel connect(String address) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         DeviceViewModel vm = MyApplication.getDeviceViewModel();
         vm.getDeviceList();
         waitFor("the device catalogue", () -> vm.deviceListResultMutableLiveData.getValue() != null);

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,6 +238,7 @@ final class JobsCDSupport {
     static void waitFor(String what, Check condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the main looper's clock keeps pace with the wait
             idle();
             try {
                 if (condition.holds()) return;
@@ -244,7 +246,7 @@ final class JobsCDSupport {
                 throw new AssertionError(e);
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+                throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + "; on screen: " + texts() + ")");
             }
             try {
                 Thread.sleep(20);
@@ -265,6 +267,14 @@ final class JobsCDSupport {
             if (v.isShown()) roots.add(v);
         }
         return roots;
+    }
+
+    /** The texts of the window on top (a dialog, say). */
+    static List<String> topTexts() {
+        List<String> out = new ArrayList<>();
+        List<View> roots = windows();
+        collect(roots.get(roots.size() - 1), out);
+        return out;
     }
 
     /** The texts a user sees, in window and layout order. */
@@ -351,6 +361,31 @@ final class JobsCDSupport {
         if (view == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
+    }
+
+    /** Taps the row at this position of the first list shown in the window on top that has one. */
+    static void tapRow(int position) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            androidx.recyclerview.widget.RecyclerView list = list(roots.get(i));
+            if (list != null) {
+                click(list.getChildAt(position));
+                return;
+            }
+        }
+        throw new AssertionError("no list on screen");
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((ViewGroup) view).getChildCount() > 0) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the view with this text inside the shown view with this id (a list, say). */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /** Jobs 44-51: recipes, the plan hub, habits, magnetic plans, run courses, the lose-fat plan and the dietitian chat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h2000dp")
 public class PlansJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -59,25 +59,23 @@ public class PlansJobsTest {
         MainFragmentActivity main = weightTab(175, 90f, 75f, true);
         tap(R.id.txt_change_plan);
         next(ActivityRecipeList.class);
-        waitFor("the recipes", () -> texts().contains("经典均衡减脂食谱"));
-        assertNull(shown(R.id.txt_use_status));
-        tap("经典均衡减脂食谱");
+        waitFor("the recipes", () -> shownCount(R.id.txt_use_status) == 2);
+        assertFalse(texts().contains("使用中"));
+        tapRow(0);
         ActivityRecipeDetail detail = next(ActivityRecipeDetail.class);
         waitFor("the recipe days", () -> texts().contains("第7天"));
         tap(R.id.btn_use);
         waitFor("the recipe in use", () -> toasted("已更换成功") && detail.isFinishing());
-        waitFor("the mark on the list", () -> shown(R.id.txt_use_status) != null);
+        waitFor("the mark on the list", () -> texts().contains("使用中"));
 
         tap(R.id.constraint_diet);
         next(ActivityPlan.class);
         waitFor("today's meals", () -> texts().contains("燕麦粥") && "同步饮食打卡".equals(text(R.id.btn_sync)));
         tap(R.id.btn_sync);
-        waitFor("the foods to record", () -> texts().contains("请选择要记录的食物") || shown(R.id.btn_ensure) != null);
+        waitFor("the foods to record", () -> topTexts().contains("燕麦粥"));
         tap(R.id.btn_ensure);
         assertTrue(toasted("请选择要记录的食物"));
-        tap(R.id.btn_sync);
-        waitFor("the foods to record", () -> shown(R.id.btn_ensure) != null && texts().contains("燕麦粥"));
-        tap(R.id.recyclerView, "燕麦粥");
+        tap("燕麦粥");
         tap(R.id.btn_ensure);
         waitFor("the record", () -> toasted("记录成功"));
 
@@ -93,8 +91,8 @@ public class PlansJobsTest {
         weightTab(170, 80f, 70f, false);
         tap(R.id.txt_change_plan);
         next(ActivityRecipeList.class);
-        waitFor("the recipes", () -> texts().contains("经典均衡减脂食谱"));
-        tap("经典均衡减脂食谱");
+        waitFor("the recipes", () -> shownCount(R.id.txt_use_status) == 2);
+        tapRow(0);
         next(ActivityRecipeDetail.class);
         waitFor("the recipe days", () -> texts().contains("第2天"));
         assertNull(shown(R.id.btn_use));
@@ -107,7 +105,7 @@ public class PlansJobsTest {
     @Test
     public void habitPlanTicksTodaysDoneTasks() throws Exception {
         weightTab(170, 80f, 70f, false);
-        assertTrue(texts().contains("今日计划进度 33%"));
+        waitFor("the habit progress", () -> texts().contains("今日计划进度 33%"));
         tap(R.id.fl_habit_plan);
         next(ActivityHabitPlan.class);
         waitFor("the tasks", () -> texts().containsAll(java.util.List.of("每日步行8000步", "记录一次体重", "记录三餐饮食")));
@@ -156,11 +154,13 @@ public class PlansJobsTest {
         next(ActivityPlan.class);
         waitFor("the course's exercises", () -> texts().contains("快走"));
         tap("快走");
-        tap(R.id.iv_confirm);
-        waitFor("the record", () -> toasted("上传成功"));
+        assertEquals("每1分钟消耗5千卡", text(R.id.tv_count));
+        pick(9);
+        tap(R.id.btn_confirm);
+        waitFor("the record", () -> toasted("上传成功") && texts().contains("10分钟"));
     }
 
-    /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts, and it can be closed. */
+    /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first), and it can be closed. */
     @Test
     public void loseFatPlanGeneratedAndClosed() throws Exception {
         login();
@@ -172,6 +172,9 @@ public class PlansJobsTest {
         next(ActivityPlanDetails.class);
         assertEquals("14天减脂计划", text(R.id.tv_title));
         waitFor("today's workouts", () -> texts().containsAll(java.util.List.of("热身激活", "燃脂有氧", "拉伸放松")));
+        tap(R.id.txt_state); // a workout video needs the band, which is not connected: the app offers to connect it
+        assertTrue(shown(R.id.tv_agree) != null);
+        tap(R.id.tv_cancel);
         tap(R.id.txt_over);
         next(MainFragmentActivity.class);
     }

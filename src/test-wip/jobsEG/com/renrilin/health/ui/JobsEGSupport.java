@@ -3,7 +3,9 @@ package com.renrilin.health.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,16 +18,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.service.BleService;
+import com.renrilin.health.ui.weight.WeightMusicService;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
 import com.renrilin.health.util.DidoUserManager;
 import com.renrilin.health.util.SharePreferenceUtils;
+import com.renrilin.health.util.deviceManager.CommonBleManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,6 +42,7 @@ import standin.backend.BackendServer;
 /** Shared steps of the jobs tests: a logged-in account, the main screen, its pages, taps and what is shown. */
 final class JobsEGSupport {
     private static int phones;
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
 
     private JobsEGSupport() {
     }
@@ -50,6 +58,7 @@ final class JobsEGSupport {
     /** A new account logged in by SMS through the login screen's view model; returns its phone. */
     static String login() throws IOException {
         String phone = newPhone();
+        SharePreferenceUtils.clear(RuntimeEnvironment.getApplication()); // the former session, if any
         LoginDidoViewModel login = new LoginDidoViewModel();
         login.isRequestLogin.set(true);
         login.sendAuthCode(phone);
@@ -66,9 +75,20 @@ final class JobsEGSupport {
     /** Builds and shows the activity an intent names. */
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Closes the screens a test opened (their services, event subscriptions and players go with them). */
+    static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = OPENED.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        OPENED.clear();
+        idle();
     }
 
     /** The next activity the app starts, which must be of the given class, shown. */
@@ -89,10 +109,18 @@ final class JobsEGSupport {
         return start(intent);
     }
 
+    /** The main screen, no sleep-aid device linked yet; binding BleService yields its real binder, as on a device. */
     static MainFragmentActivity main() {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        if (CommonBleManager.INSTANCE.isConnect()) CommonBleManager.INSTANCE.disConnect(); // a link an earlier test left
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, BleService.class),
+                new ComponentName(app, BleService.class), Robolectric.buildService(BleService.class).create().get().onBind(new Intent()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, WeightMusicService.class),
+                new ComponentName(app, WeightMusicService.class), Robolectric.buildService(WeightMusicService.class).create().get().onBind(new Intent()));
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        OPENED.add(controller);
         idle();
-        return main;
+        return controller.get();
     }
 
     /** Opens a full-screen page the way the app does, through MainViewModel. */
@@ -113,7 +141,7 @@ final class JobsEGSupport {
     static void waitFor(String what, Check condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // frames (layout) need the clock to move
             try {
                 if (condition.holds()) return;
             } catch (Exception e) {

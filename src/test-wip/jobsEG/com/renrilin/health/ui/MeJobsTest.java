@@ -53,8 +53,9 @@ public class MeJobsTest {
     }
 
     @After
-    public void unpaid() {
+    public void close() {
         PayTask.setPaidForTest(false);
+        closeAll();
     }
 
     /** Job 74: the Me tab shows the user's name, phone and the unread system messages. */
@@ -63,8 +64,7 @@ public class MeJobsTest {
         String phone = login();
         MainFragmentActivity main = main();
         tap(main, R.id.navigation_me);
-        waitFor("the unread count", () -> shown(main, R.id.tv_num) != null);
-        assertEquals("2", text(main, R.id.tv_num));
+        waitFor("the unread count", () -> shown(main, R.id.tv_num) != null && "2".equals(text(main, R.id.tv_num)));
         assertEquals("用户" + phone.substring(7), text(main, R.id.tv_user_name));
         assertEquals("ID:" + phone, text(main, R.id.tv_user_id));
         assertNull(shown(main, R.id.iv_vip));

@@ -7,9 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,16 +30,20 @@ import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.ui.sleephelp.survey.SurveyOneActivity;
 import com.renrilin.health.ui.sleephelp.survey.SurveyThreeActivity;
 import com.renrilin.health.ui.sleephelp.survey.SurveyTwoActivity;
+import com.renrilin.health.ui.weight.WeightMusicService;
+import com.renrilin.health.ui.sleephelp.vm.SleepHomeVM;
 import com.renrilin.health.ui.sleephelp.vm.SleepMusicHaveDevicePlayVM;
 import com.renrilin.health.ui.sleephelp.vm.SleepTabVM;
 import com.renrilin.health.util.SharePreferenceUtils;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -37,14 +51,21 @@ import java.util.Date;
 import java.util.List;
 
 import standin.backend.BackendProbe;
+import standin.ble.VirtualBleHost;
+import standin.sleepaid.X20Device;
 
 /** The sleep-aid tab and its pages, as a logged-in user against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = MyApplication.class, qualifiers = "h2000dp") // a tall screen: the pages' lists all in view
 public class SleepJobsTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend();
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     private static String today() {
@@ -104,8 +125,7 @@ public class SleepJobsTest {
         waitFor("the daily pick", () -> !text(main, R.id.tv_every_sleep_title).isEmpty());
         waitFor("the plans", () -> textsIn(main, R.id.rv_sleep_plan).contains("焦虑舒缓计划"));
         assertFalse(textsIn(main, R.id.rv_sleep_plan).contains("七日入睡计划"));
-        waitFor("the series", () -> shown(main, R.id.ll_music_exclusive) != null);
-        assertEquals("专属深睡引导", text(main, R.id.tv_music_exclusive_type));
+        waitFor("the series", () -> shown(main, R.id.ll_music_exclusive) != null && "专属深睡引导".equals(text(main, R.id.tv_music_exclusive_type)));
         assertTrue(textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
         waitFor("the white noise", () -> textsIn(main, R.id.rv_white_noise).contains("海浪·近岸"));
     }
@@ -115,7 +135,8 @@ public class SleepJobsTest {
     public void sleepHomeHidesTheSeriesAGoalLacks() throws Exception {
         MainFragmentActivity main = withGoal("target_focus");
         tap(main, R.id.navigation_sleep);
-        waitFor("the plans", () -> texts(main).contains("焦虑舒缓计划"));
+        waitFor("the plans and the series", () -> texts(main).contains("焦虑舒缓计划")
+                && new ViewModelProvider(main).get(SleepHomeVM.class).getExclusiveMusic().getValue() != null);
         idle();
         assertNull(shown(main, R.id.ll_music_exclusive));
     }
@@ -150,5 +171,161 @@ public class SleepJobsTest {
         JsonObject profile = BackendProbe.records(backend(), uid(), "mediaProfile").get(0);
         assertEquals("plan_meditation", profile.get("targetCode").getAsString());
         assertEquals("0", profile.get("historyCode").getAsString());
+    }
+
+    /** Job 56: a track of the sleep-aid home opens its page; start counts down and plays it; leaving reports the listening and shows the card. */
+    @Test
+    public void playingATrackReportsTheListening() throws Exception {
+        MainFragmentActivity main = withGoal("target_sleep");
+        // on a device a moment passes between the count-down's start and its first tick (its last tick then reads 0 s)
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.view.View v, Bundle state) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            }
+        }, false);
+        tap(main, R.id.navigation_sleep);
+        waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
+        tap(main, "深睡引导");
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
+        assertTrue(texts(main).containsAll(List.of("每日助眠", "深睡引导", "10分0秒")));
+        tap(main, R.id.tv_start);
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_HAVE_DEVICE_PLAY, main.getCurrentFragment());
+        assertTrue(shown(main, R.id.fl_count_down) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shown(main, R.id.fl_count_down));
+        assertTrue(main.findViewById(R.id.iv_switch).isSelected()); // playing
+        assertEquals("深睡引导", text(main, R.id.tv_music_name));
+        main.onBackPressed();
+        assertTrue(texts(main).contains("确定要退出吗"));
+        tap(main, "确定");
+        waitFor("the report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
+        assertEquals(1006, BackendProbe.records(backend(), uid(), "mediaPlay").get(0).get("mediainfoId").getAsInt());
+        waitFor("the card", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_SLEEP_MUSIC_SHARE_XIN);
+    }
+
+    /** The X20 sleep-aid device chosen on the device page, found by the scan and connected. */
+    private static void connectX20(MainFragmentActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_SELECT_DEVICE);
+        waitFor("the sleep-aid devices", () -> texts(main).contains("X20"));
+        tap(main, "X20");
+        assertEquals(FragmentMainType.FRAGMENT_BLUETOOTH_SCAN, main.getCurrentFragment());
+        waitFor("the scanned device", () -> shown(main, R.id.tv_device_name) != null);
+        tap(main, R.id.btn_connect);
+        waitFor("the link", () -> MyApplication.getDeviceViewModel().isConnect());
+        tap(main, "完成");
+    }
+
+    /** Job 57: the sleep-aid device is picked among the supported ones, connected, and its page shows its battery; the pulse level set there is the music page's. */
+    @Test
+    public void sleepDeviceIsChosenAndShowsItsState() throws Exception {
+        X20Device x20 = new X20Device("X20", "C0:20:00:00:00:57", 80);
+        VirtualBleHost.register(x20);
+        try {
+            MainFragmentActivity main = withGoal("target_sleep");
+            connectX20(main);
+            open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE_SETTING);
+            waitFor("the battery", () -> "80%".equals(text(main, R.id.tv_power)));
+            ((SeekBar) shown(main, R.id.seekbar)).setProgress(2);
+            main.onBackPressed();
+            tap(main, R.id.navigation_sleep);
+            waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
+            tap(main, "深睡引导");
+            assertEquals(2, ((SeekBar) shown(main, R.id.seekbar)).getProgress());
+        } finally {
+            VirtualBleHost.unregister(x20);
+        }
+    }
+
+    /** The page of a ViewPager2 tab (FragmentStateAdapter pages are tagged "f" + position). */
+    private static android.view.View page(MainFragmentActivity main, int pager) {
+        ViewPager2 vp = (ViewPager2) shown(main, pager);
+        return main.getSupportFragmentManager().findFragmentByTag("f" + vp.getCurrentItem()).requireView();
+    }
+
+    private static List<String> textsOf(android.view.View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** Job 58: white noise by category; a preview starts the music service, "use" takes the sound to the sleep-aid player. */
+    @Test
+    public void whiteNoiseByCategory() throws Exception {
+        MainFragmentActivity main = withGoal("target_sleep");
+        tap(main, R.id.navigation_sleep);
+        tap(main, R.id.txt_more);
+        assertEquals(FragmentMainType.FRAGMENT_WHITE_NOISE_MORE, main.getCurrentFragment());
+        waitFor("the categories", () -> texts(main).containsAll(List.of("推荐", "海浪", "雨声")));
+        waitFor("the recommended", () -> textsOf(page(main, R.id.viewPage2)).containsAll(List.of("海浪·近岸", "海浪·远洋", "细雨", "雷雨")));
+        tap(main, "雨声");
+        waitFor("the rain sounds", () -> textsOf(page(main, R.id.viewPage2)).containsAll(List.of("细雨", "雷雨")));
+        assertFalse(textsOf(page(main, R.id.viewPage2)).contains("海浪·近岸"));
+        android.view.View rain = page(main, R.id.viewPage2);
+        clickPaused(rain.findViewById(R.id.card_view)); // 细雨, the first
+        idle();
+        List<String> services = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) services.add(i.getComponent().getClassName());
+        assertTrue(services.toString(), services.contains(WeightMusicService.class.getName()));
+        clickPaused(rain.findViewById(R.id.txt_use));
+        idle();
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
+        assertEquals("细雨", text(main, R.id.tv_music_name));
+    }
+
+    /** Job 59: a favourite plan and a favourite track are listed under my favourites; un-favouring the plan there removes it. */
+    @Test
+    public void favouritesListAndUnfavour() throws Exception {
+        MainFragmentActivity main = withGoal("target_sleep");
+        tap(main, R.id.navigation_sleep);
+        waitFor("the plans", () -> textsIn(main, R.id.rv_sleep_plan).contains("七日入睡计划"));
+        tap(main, "七日入睡计划");
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
+        assertTrue(texts(main).containsAll(List.of("七日入睡计划", "0/3", "开始练习")));
+        assertTrue(shown(main, R.id.fl_vip) != null); // the tracks are locked without membership
+        tap(main, R.id.iv_title_right_1);
+        main.onBackPressed();
+        waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
+        tap(main, "深睡引导");
+        tap(main, R.id.iv_title_right_1);
+        waitFor("the favourites", () -> BackendProbe.records(backend(), uid(), "mediaFav").size() == 2);
+
+        open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_COLLECT);
+        waitFor("the favourite series", () -> textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
+        tap(main, "章节课");
+        waitFor("the favourite tracks", () -> textsOf(page(main, R.id.viewPage2)).contains("深睡引导"));
+        tap(main, "系列课");
+        waitFor("the series page", () -> textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
+        tap(main, "七日入睡计划");
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
+        tap(main, R.id.iv_title_right_1);
+        Thread.sleep(800); // a user's pace: the page asks the list to reload half a second after the tap, while it is open
+        idle();
+        main.onBackPressed();
+        waitFor("the series gone", () -> !textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
+        assertEquals(1, BackendProbe.records(backend(), uid(), "mediaFav").size());
+    }
+
+    /** Job 60: the share card shows the day's track and listening, the days since joining and the total; it saves as a picture. */
+    @Test
+    public void shareCardShowsTheListening() throws Exception {
+        MainFragmentActivity main = withGoal("target_sleep");
+        SleepMusicHaveDevicePlayVM play = new ViewModelProvider(main).get(SleepMusicHaveDevicePlayVM.class);
+        String now = today() + " 21:00:00";
+        play.reportMusicData(1006, 0, today(), 750, 0, null, null, now, now, "", "");
+        waitFor("the report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
+        com.renrilin.health.network.result.MediaInfoVO track = new com.renrilin.health.network.result.MediaInfoVO();
+        track.setId(1006L);
+        play.getShareMoreList().add(track);
+        open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_SHARE);
+        waitFor("the card", () -> "深睡引导".equals(text(main, R.id.tv_music_name)));
+        assertEquals("12分30秒", text(main, R.id.tv_music_time));
+        waitFor("the days and total", () -> "1".equals(text(main, R.id.tv_join_day)) && "12".equals(text(main, R.id.tv_total_sleep)));
     }
 }

@@ -27,17 +27,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.band.UkBand;
 import standin.ble.VirtualBleHost;
 
 /** Device jobs with a HULIN band (P1S) paired: details, firmware update, alarms, sync. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = MyApplication.class, qualifiers = "w360dp-h2000dp") // room for the alarm page's lists
 public class BandJobsTest {
     private UkBand band;
     private MainFragmentActivity main;
+    private final List<String> drops = new CopyOnWriteArrayList<>(); // the band's user at each link drop
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -46,7 +54,13 @@ public class BandJobsTest {
 
     @Before
     public void pairBand() throws Exception {
-        band = new UkBand(11);
+        band = new UkBand(11) {
+            @Override
+            protected void onDisconnected() {
+                super.onDisconnected();
+                drops.add(String.valueOf(getUid()));
+            }
+        };
         VirtualBleHost.register(band);
         login();
         main = JobsFHSupport.main();
@@ -65,13 +79,91 @@ public class BandJobsTest {
         assertTrue(top(main) instanceof FragmentDeviceHardwareInfo);
         waitFor("the version", () -> !text(main, R.id.tv_type).isEmpty());
         assertEquals(band.getAddress(), text(main, R.id.tv_mac));
-        System.out.println("DBG hw " + texts(main));
         main.onBackPressed();
 
+        drops.clear();
         click(view(main, R.id.ll_reset));
         tap(main, R.id.tv_confirm);
-        waitFor("the band reset", () -> band.getUid() == null);
-        waitFor("the link down", () -> vm().getConnectStateMutableLiveData().getValue() == ConnectState.DISCONNECTED.INSTANCE);
+        waitFor("the link down", () -> !drops.isEmpty());
+        assertEquals("null", drops.get(0)); // reset before the app let go
         waitFor("back from the details", () -> !(top(main) instanceof FragmentDeviceInfo));
+    }
+
+    private static final String OTA_STARTS = "固件升级即将开始，大概2-3分钟（与网速有关）；升级时请勿关闭本页面。";
+
+    /** Job 64: the page offers the catalogue's newer firmware; confirming downloads it and flashes it to the band by DFU. */
+    @Test
+    public void firmwareUpdateDownloadsAndFlashes() {
+        band.setBattery(80);
+        waitFor("the battery", () -> vm().getBatteryValueDate().getValue() == 80);
+        open(main, FragmentMainType.FRAGMENT_HARDWARE_UPDATE);
+        waitFor("the new version", () -> text(main, R.id.tv_new_version).equals("1.0.6"));
+        assertEquals("修复已知问题，提升连接稳定性", text(main, R.id.tv_update_log));
+        click(view(main, R.id.btn_update));
+        tap(main, "升级");
+        assertTrue(texts(main).contains(OTA_STARTS));
+        tap(main, R.id.tv_update);
+        waitFor("flashed", () -> texts(main).contains("升级完成"));
+        assertEquals(100, vm().getOtaUpdateProgress().getValue().intValue());
+    }
+
+    /** Job 64's guard: below 50 % the update waits; asking again after charging lets it start. */
+    @Test
+    public void lowBatteryHoldsTheUpdateUntilCharged() {
+        band.setBattery(30);
+        waitFor("the battery", () -> vm().getBatteryValueDate().getValue() == 30);
+        open(main, FragmentMainType.FRAGMENT_HARDWARE_UPDATE);
+        waitFor("the new version", () -> text(main, R.id.tv_new_version).equals("1.0.6"));
+        click(view(main, R.id.btn_update));
+        tap(main, "升级");
+        assertTrue(texts(main).contains("手表电量不足，请将手表电量保持在50%以上。"));
+        tap(main, R.id.tv_update);
+        assertTrue(texts(main).contains("手表电量不足，请将手表电量保持在50%以上。"));
+        band.setBattery(90);
+        tap(main, R.id.tv_update);
+        waitFor("the update offered", () -> texts(main).contains(OTA_STARTS));
+    }
+
+    /** Job 67: an alarm added on the page is stored on the backend, listed, and written to the band. */
+    @Test
+    public void addedAlarmIsListedAndOnTheBand() {
+        open(main, FragmentMainType.FRAGMENT_ALARM);
+        click(view(main, R.id.ll_add));
+        click(view(main, R.id.ll_repetition));
+        tap(main, "周一");
+        click(view(main, R.id.iv_back_alarm));
+        assertEquals("周一", text(main, R.id.tv_repetition).trim());
+        click(view(main, R.id.tv_title_right_2)); // 保存
+        waitFor("the alarm listed", () -> ((RecyclerView) view(main, R.id.recy_alarm)).getAdapter().getItemCount() == 1);
+        waitFor("the alarm on the band", () -> band.getAlarms().size() == 1);
+        byte[] alarm = band.getAlarms().get(0);
+        assertEquals(1, alarm[1]); // on
+        assertEquals(1, alarm[7]); // Mondays
+        assertEquals("闹钟", new String(alarm, 8, alarm.length - 8, StandardCharsets.UTF_8));
+    }
+
+    /** Job 81: the sync after pairing uploads the band's last 24 hours: steps, every half-hour's heart rate, blood pressure, SpO2, a workout. */
+    @Test
+    public void syncUploadsTheBandHistory() throws Exception {
+        waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()));
+        waitFor("the uploads", () -> records("hrpData/getHrpDataList", "hrpDataList") == 48);
+        assertTrue(records("stepData/getStepDataList", "stepDataList") > 0);
+        assertEquals(4, records("bpData/getBpDataList", "bpDataList")); // one every six hours
+        assertEquals(4, records("spo2Data/getSpo2DataList", "spo2DataList"));
+        assertEquals(1, JobsFHSupport.get("sportData/getSportDataAllList").getAsJsonObject().getAsJsonObject("sportDataAll").get("sportCount").getAsInt());
+    }
+
+    /** Records of a day list over yesterday and today. */
+    private static int records(String path, String key) {
+        int n = 0;
+        for (long back : new long[]{86_400_000L, 0}) {
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - back));
+            try {
+                n += JobsFHSupport.get(path + "?queryDate=" + day + "&queryType=1").getAsJsonObject().getAsJsonArray(key).size();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return n;
     }
 }

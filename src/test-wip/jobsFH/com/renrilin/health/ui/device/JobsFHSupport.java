@@ -33,7 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.renrilin.health.util.SharePreferenceUtils;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +86,11 @@ final class JobsFHSupport {
         }
     }
 
+    /** Runs the main looper for this long on its clock (animations, delayed posts). */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** A fresh account, logged in by SMS through the app's login view model; Bluetooth, GPS and the scan permissions on. */
     static String login() throws IOException {
         String phone = String.format("136%08d", ++phones + (int) (System.nanoTime() % 10000) * 100);
@@ -93,6 +107,15 @@ final class JobsFHSupport {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return phone;
+    }
+
+    /** The backend's answer to a GET as the logged-in user (its data object). */
+    static JsonElement get(String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().url() + "/service/" + path).openConnection();
+        c.setRequestProperty("token", (String) SharePreferenceUtils.get(app(), "token", ""));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+        }
     }
 
     static MainFragmentActivity main() {

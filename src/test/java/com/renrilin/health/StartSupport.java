@@ -42,10 +42,10 @@ final class StartSupport {
     private StartSupport() {
     }
 
-    /** The backend stand-in on 127.0.0.1, started once; the app's base URLs point at it. */
+    /** The backend stand-in on 127.0.0.1 (the JVM's one, which the app's base URLs point at). */
     static synchronized BackendServer backend() throws IOException {
         if (backend == null) {
-            backend = BackendServer.startForApp();
+            backend = BackendServer.shared();
         }
         return backend;
     }
