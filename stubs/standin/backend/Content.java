@@ -375,10 +375,13 @@ final class Content {
                     to == null ? java.time.LocalDateTime.MAX : to.plusDays(to.toLocalTime().equals(java.time.LocalTime.MIDNIGHT) ? 1 : 0));
             return (int) Series.agg(plays, "sum", x -> dn(x, "durMindful"));
         });
-        s.on("GET", "userMediaInfo/share-list", r -> {
+        s.on("GET", "userMediaInfo/share-list", r -> { // the day's listening of the given tracks: {infoName, durMindful}
             JsonArray out = new JsonArray();
             List<String> ids = r.q("infoIds") == null ? List.of() : List.of(r.q("infoIds").split(","));
-            for (JsonObject m : objs(s.catalog.get("media"))) if (ids.contains(s(m, "id"))) out.add(info(s, r.uid(), m));
+            List<JsonObject> plays = Series.onDay(s.list(r.uid(), "mediaPlay"), day(r.q("queryDate")));
+            for (JsonObject m : objs(s.catalog.get("media")))
+                if (ids.contains(s(m, "id")))
+                    out.add(o("infoName", m.get("name"), "durMindful", (int) Series.agg(plays, "sum", x -> d(x, "mediainfoId") == d(m, "id") ? dn(x, "durMindful") : null)));
             return out;
         });
         s.on("GET", "/userMediaInfo/register-days", r -> java.time.temporal.ChronoUnit.DAYS.between(day(s(r.user(), "createTime")), LocalDate.now()) + 1);

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -84,7 +85,6 @@ final class Health {
             JsonArray out = new JsonArray();
             for (LocalDate x = m[0]; x.isBefore(m[1]); x = x.plusDays(1)) {
                 JsonObject st = daySteps(s, r.uid(), x);
-                if (d(st, "stepCount") == 0 && Series.onDay(s.list(r.uid(), "step"), x).isEmpty()) continue;
                 out.add(o("surveyDateTime", x.toString(), "stepCount", st.get("stepCount"), "calorie", st.get("calory"), "distance", st.get("distance"),
                         "targetStep", (int) d(r.user(), "targetStep"), "targetCalorie", (int) d(r.user(), "targetCalorie"), "targetDistance", (int) d(r.user(), "targetDistance")));
             }
@@ -105,7 +105,7 @@ final class Health {
                 for (JsonObject sym : objs(s.catalog.get("hrvSymptoms"))) {
                     boolean on = false;
                     for (JsonObject m : objs(arr(marked, "symptomList"))) on |= d(m, "id") == d(sym, "id");
-                    syms.add(o("id", sym.get("id"), "symptomName", sym.get("symptomName"), "isSelected", on));
+                    if (on) syms.add(o("id", sym.get("id"), "symptomName", sym.get("symptomName"))); // the record's own symptoms
                 }
                 c.add("hrvSymptomList", syms);
                 out.add(c);
@@ -125,7 +125,7 @@ final class Health {
                 JsonArray l = new JsonArray();
                 for (JsonObject b : recs) {
                     JsonObject c = copy(b);
-                    c.addProperty("detectionTime", Series.at(b).format(Series.HM));
+                    c.addProperty("detectionTime", Series.at(b).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
                     l.add(c);
                 }
                 out.add("bloodComponentDataVOS", l);
@@ -214,7 +214,7 @@ final class Health {
             cur.getAsJsonArray("sportDataAllList").add(c);
         }
         if (cur != null) Series.apply(cur, inMonth, spec);
-        return o("sportDataAll", total, "sportDataValueList", months);
+        return o("sportDataAll", all.isEmpty() ? null : total, "sportDataValueList", months); // no totals yet: the app opens the workout instead
     }
 
     private static String hms(double secs) {
@@ -368,9 +368,9 @@ final class Health {
                     if (metric.apply(n) < metric.apply(min)) min = n;
                 }
                 seg.addProperty("maxValueDesc", describe(biz, metric.apply(max)));
-                seg.addProperty("maxSurveyDateTime", s(max, "date"));
+                seg.addProperty("maxSurveyDateTime", s(max, "date") + " 00:00:00"); // the app reads yyyy-MM-dd HH:mm:ss
                 seg.addProperty("minValueDesc", describe(biz, metric.apply(min)));
-                seg.addProperty("minSurveyDateTime", s(min, "date"));
+                seg.addProperty("minSurveyDateTime", s(min, "date") + " 00:00:00");
                 seg.addProperty("avgValueDesc", describe(biz, Series.agg(ns, "avg1", metric)));
             }
             List<JsonObject> lv = objs(text.get("levels"));
@@ -416,6 +416,7 @@ final class Health {
         for (JsonElement e : out.getAsJsonArray(key)) {
             JsonObject it = e.getAsJsonObject();
             double m = it.remove("bedMinutes").getAsDouble();
+            it.add("quality", tree(d(it, "quality") / 100)); // a share of the night (the app's charts scale it to %)
             it.addProperty("bedtime", Math.round(m / 60 * 100) / 100.0);
             if (m > 0) it.addProperty("downSleep", hm(m));
         }
@@ -453,7 +454,7 @@ final class Health {
             int uid = r.uid();
             JsonArray cards = new JsonArray();
             for (JsonObject m : userModels(s, uid)) {
-                if (d(m, "state") != 1) continue;
+                if (d(m, "state") != 0) continue; // 0: on the home page (the card editor sets 0 when added, 1 when removed)
                 m.remove("sort");
                 fillCard(s, uid, m);
                 cards.add(m);
@@ -599,7 +600,7 @@ final class Health {
         s.on("PUT", "alarm-switch-to-user", r -> {
             JsonObject b = copy(r.obj());
             JsonObject old = s.coll(r.uid(), "alarmSwitch").get(s(b, "item"));
-            b.addProperty("since", d(b, "itemSwitch") == 1 ? (old != null && old.has("since") ? s(old, "since") : LocalDate.now().toString()) : null);
+            b.addProperty("since", d(b, "itemSwitch") == 1 ? (old != null && s(old, "since") != null ? s(old, "since") : LocalDate.now().toString()) : null);
             s.coll(r.uid(), "alarmSwitch").put(s(b, "item"), b);
             return null;
         });

@@ -71,8 +71,8 @@ final class Plans {
             double h = d(u, "height") / 100, init = u.has("initialWeight") ? d(u, "initialWeight") : d(all.get(0), "weight");
             List<JsonObject> trend = Series.between(all, LocalDate.now().minusDays(29).atStartOfDay(), LocalDate.now().plusDays(1).atStartOfDay());
             JsonObject out = o("currentWeight", d(cur, "weight"), "currentBodyFatRatio", d(cur, "bodyFatRatio"), "currentRecordDate", s(cur, "recordDate"),
-                    "currentBmi", h > 0 ? Math.round(d(cur, "weight") / h / h * 10) / 10.0 : 0, "initialWeightLoss", init - d(cur, "weight"),
-                    "targetWeightLoss", d(u, "targetWeight") > 0 ? init - d(u, "targetWeight") : 0,
+                    "currentBmi", h > 0 ? Math.round(d(cur, "weight") / h / h * 10) / 10.0 : 0, "initialWeightLoss", init,
+                    "targetWeightLoss", d(u, "targetWeight"), // the plan's start and target weights (the gauge's ends)
                     "weightRecentUpdateStatus", Series.at(cur).toLocalDate().equals(LocalDate.now()) ? 1 : 0,
                     "weightLossPlanStatus", (int) d(u, "isWeightSchemeGeneration"),
                     "weightLossWeekNumber", u.has("weightLossStartDate") ? ChronoUnit.WEEKS.between(day(s(u, "weightLossStartDate")), LocalDate.now()) + 1 : 0);
@@ -146,12 +146,12 @@ final class Plans {
             List<JsonObject> diet = dietOn(s, r.uid(), day(r.q("queryDate")));
             JsonArray out = new JsonArray();
             for (JsonObject c : objs(s.catalog.get("foods"))) {
-                double k = 0;
+                int n = 0;
                 for (JsonObject x : diet) {
                     JsonObject f = food(s, d(x, "foodId"));
-                    if (f != null && s(c, "classifyName").equals(s(f, "classifyName"))) k += d(x, "kcal");
+                    if (f != null && s(c, "classifyName").equals(s(f, "classifyName"))) n++;
                 }
-                out.add(o("classifyName", c.get("classifyName"), "eaten", String.valueOf(num(k))));
+                out.add(o("classifyName", c.get("classifyName"), "eaten", n + "份")); // servings eaten; the app reads a number and a one-character unit
             }
             return out;
         });
@@ -280,7 +280,8 @@ final class Plans {
             JsonObject cur = s.coll(r.uid(), "course").get("current");
             JsonArray out = new JsonArray();
             for (JsonObject c : objs(s.catalog.get("runCourses"))) {
-                if (r.q("type") != null && d(c, "type") != r.qi("type", 0)) continue;
+                if (r.q("id") != null && d(c, "id") != r.qi("id", 0) || r.q("level") != null && d(c, "level") != r.qi("level", 0)
+                        || d(c, "totalMinutes") < r.qi("minMinute", 0) || d(c, "totalMinutes") > r.qi("maxMinute", Integer.MAX_VALUE)) continue;
                 JsonObject x = copy(c);
                 x.addProperty("useState", cur != null && d(cur, "exerciseCourseId") == d(c, "id") ? 1 : 0);
                 out.add(x);
@@ -343,8 +344,7 @@ final class Plans {
         });
         s.on("GET", "runPlan/getWeightLossList", r -> {
             JsonArray out = new JsonArray();
-            LocalDate mon = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
-            for (int i = 0; i < 7; i++) out.add(kcalDay(s, r, mon.plusDays(i)));
+            for (int i = 6; i >= 0; i--) out.add(kcalDay(s, r, LocalDate.now().minusDays(i))); // the week up to today, today last
             return out;
         });
         s.on("GET", "runPlan/getWeightLoseList", r -> jarr(List.of(kcalDay(s, r, LocalDate.now()))));
@@ -361,7 +361,7 @@ final class Plans {
         int plan = dayKcal(r.user());
         long ate = Math.round(eaten(dietOn(s, r.uid(), d), 0)), ex = Math.round(exerciseKcal(s, r.uid(), d) + d(Health.daySteps(s, r.uid(), d), "calory"));
         long mag = Math.round(magneticKcal(s, r.uid(), d)), surplus = plan - ate + ex + mag;
-        return o("currLocalDate", d.toString(), "dayOfWeek", "" + d.getDayOfWeek().getValue(), "recommendedKcalIntake", plan,
+        return o("currLocalDate", d.toString(), "dayOfWeek", d.getDayOfWeek().toString(), "recommendedKcalIntake", plan,
                 "userKcalConsumed", ate, "exerciseCal", ex, "magneticUse", mag, "surplusKcal", surplus,
                 "progress", plan == 0 ? 0 : Math.min(100, Math.round(Math.max(0, ate) * 100.0 / plan)));
     }
@@ -402,6 +402,7 @@ final class Plans {
             for (JsonObject m : objs(s.catalog.get("magneticPlans"))) known |= d(m, "id") == id;
             if (!known) throw new Fail(404, "方案不存在");
             s.coll(r.uid(), "magnetic").put("plan", o("magneticPlan", id, "startDate", LocalDate.now().toString()));
+            for (JsonObject m : objs(s.catalog.get("magneticPlans"))) if (d(m, "id") == id) generate(s, r.uid(), "MST", (int) d(m, "dayCount")); // its day-by-day items
             return null;
         });
         s.on("POST", "magneticUserPlan/record", r -> {
@@ -438,15 +439,9 @@ final class Plans {
     private static void userPlans(BackendServer s) {
         s.on("POST", "userPlan/generate", r -> {
             String type = s(r.obj(), "planType");
-            JsonObject tpl = s.catalog.getAsJsonObject("workoutPlans").getAsJsonObject(type == null ? "" : type);
-            if (tpl == null) throw new Fail(400, "计划类型不存在");
-            for (JsonObject p : s.list(r.uid(), "plans")) if (type.equals(s(p, "planType")) && d(p, "state") == 0) p.addProperty("state", 1);
-            JsonObject plan = s.put(s.coll(r.uid(), "plans"), null, o("planType", type, "state", 0, "startDate", LocalDate.now().toString()));
-            JsonArray days = tpl.getAsJsonArray("days");
-            for (int i = 0; i < (int) d(tpl, "dayCount"); i++)
-                for (JsonObject it : objs(days.get(i % days.size()).getAsJsonObject().get("items")))
-                    s.put(s.coll(r.uid(), "planItems"), null, merged(copy(it), o("planId", plan.get("id"), "sportDate", LocalDate.now().plusDays(i).toString(), "state", 0)));
-            return BackendServer.Raw.json(o("code", OK, "msg", "操作成功", "playType", type, "data", plan.get("id")));
+            if (type == null || !type.matches("[A-Z]+_?\\d+")) throw new Fail(400, "计划类型不存在");
+            JsonObject plan = generate(s, r.uid(), type, Integer.parseInt("0" + type.replaceAll("\\D", ""))); // "BS_7": 7 days
+            return BackendServer.Raw.json(o("code", OK, "msg", "success", "playType", type, "data", plan.get("id")));
         });
         s.on("GET", "userPlan/list", r -> {
             JsonArray out = new JsonArray();
@@ -481,6 +476,18 @@ final class Plans {
             p.addProperty("state", 1);
             return null;
         });
+    }
+
+    /** A new plan of this type for so many days (the one of the same type in progress closed): "MST" magnetic sessions, others workout videos. */
+    static JsonObject generate(BackendServer s, int uid, String type, int dayCount) {
+        JsonObject tpl = s.catalog.getAsJsonObject("workoutPlans").getAsJsonObject(type.startsWith("MST") ? "MST" : "FAT");
+        for (JsonObject p : s.list(uid, "plans")) if (type.equals(s(p, "planType")) && d(p, "state") == 0) p.addProperty("state", 1);
+        JsonObject plan = s.put(s.coll(uid, "plans"), null, o("planType", type, "state", 0, "startDate", LocalDate.now().toString()));
+        JsonArray days = tpl.getAsJsonArray("days");
+        for (int i = 0; i < dayCount; i++)
+            for (JsonObject it : objs(days.get(i % days.size()).getAsJsonObject().get("items")))
+                s.put(s.coll(uid, "planItems"), null, merged(copy(it), o("planId", plan.get("id"), "sportDate", LocalDate.now().plusDays(i).toString(), "state", 0)));
+        return plan;
     }
 
     private static List<JsonObject> plans(BackendServer s, Req r) {

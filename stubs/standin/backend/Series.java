@@ -124,11 +124,12 @@ final class Series {
 
     static double agg(List<JsonObject> recs, String fn, Function<JsonObject, Double> f) {
         double sum = 0, max = Double.NEGATIVE_INFINITY, min = Double.POSITIVE_INFINITY, last = 0;
-        int n = 0;
+        int n = 0, all = 0;
         java.util.Set<LocalDate> days = new java.util.HashSet<>();
         for (JsonObject r : recs) {
             Double v = f.apply(r);
             if (v == null) continue;
+            all++;
             sum += v;
             if (v <= 0) continue;
             n++;
@@ -151,8 +152,8 @@ final class Series {
                 return n == 0 ? 0 : min;
             case "last":
                 return last;
-            case "cnt":
-                return n;
+            case "cnt": // records with the field, zero or not (a workout under a minute is one)
+                return all;
             case "davg":
                 return days.isEmpty() ? 0 : Math.round(sum / days.size());
             default:

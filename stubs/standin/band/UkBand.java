@@ -108,6 +108,13 @@ public class UkBand extends VirtualBleDevice {
         return uid;
     }
 
+    /** The alarms it keeps, each as last written: id, on, year, month, day, hour, minute, day flags, label. */
+    public List<byte[]> getAlarms() {
+        List<byte[]> out = new ArrayList<>();
+        for (byte[] alarm : alarms.values()) out.add(alarm.clone());
+        return out;
+    }
+
     @Override
     protected Map<UUID, List<UUID>> services() {
         return Collections.singletonMap(SERVICE, Arrays.asList(WRITE, NOTIFY));

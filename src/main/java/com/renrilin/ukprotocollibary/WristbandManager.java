@@ -36,6 +36,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 /**
@@ -313,7 +315,16 @@ public class WristbandManager {
     public boolean setAllNotify(ApplicationLayerNotifyPacket notify) { return transport.send(ALL_NOTIFY_CONFIG, notify.getData()); }
     public boolean setMusicStatus(ApplicationLayerMusicPlayerPacket player) { return transport.send(MUSIC, player.getData()); }
     public boolean enableImmediateAlert(boolean on) { return transport.send(FIND_DEVICE, bool(on)); }
-    public boolean sendResetRequest() { return transport.send(RESET, (byte) 1); }
+    /** Waits (off the main thread) for the band's ACK, so that a disconnect right after does not cut the reset off. */
+    public boolean sendResetRequest() {
+        CountDownLatch ack = resetAck = new CountDownLatch(1);
+        try {
+            return transport.send(RESET, (byte) 1) && ack.await(3, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        }
+    }
     public boolean settingLanguage(DeviceLanguage language) { return transport.send(LANGUAGE, (byte) language.ordinal()); }
     public boolean setContinueHrp(boolean on, int interval) { return transport.send(HRP_CONTINUOUS, bool(on), (byte) interval); }
     public boolean setBp3Continuous(boolean on, int interval) { return transport.send(BP3_CONTINUOUS, bool(on), (byte) interval); }
@@ -523,8 +534,12 @@ public class WristbandManager {
     }
 
     /** result 0 = done. */
+    private volatile CountDownLatch resetAck;
+
     private void onAck(int cmd, int result) {
-        if (cmd == PULSE) {
+        if (cmd == RESET && resetAck != null) {
+            resetAck.countDown();
+        } else if (cmd == PULSE) {
             JWCallback callback = pulseCallback;
             pulseCallback = null;
             if (callback == null) return;

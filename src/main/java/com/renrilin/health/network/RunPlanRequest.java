@@ -8,10 +8,11 @@ import retrofit2.http.Query;
 
 public interface RunPlanRequest {
     /**
-     * 获取跑步列表
+     * 获取跑步列表: a page of courses, or the one of this id, of a difficulty level and a duration range (as the list and detail pages pass them)
      */
     @GET("runPlan/getRunList")
-    Call<ResponseBody> getRunList(@Query("queryType") Integer queryType, @Query("type") Integer type, @Query("dayVip") Integer dayVip, @Query("yearVip") Integer yearVip, @Query("quarterVip") Integer quarterVip, @Query("monthVip") Integer monthVip);
+    Call<ResponseBody> getRunList(@Query("pageCurrent") Integer pageCurrent, @Query("pageSize") Integer pageSize, @Query("id") Integer id,
+                                  @Query("level") Integer level, @Query("minMinute") Integer minMinute, @Query("maxMinute") Integer maxMinute);
 
     /**
      * 获取跑步日历

@@ -4,10 +4,12 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -30,6 +32,7 @@ import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.ActivityMainFragemntBinding;
 import com.renrilin.health.network.result.GetOTAInfoResult;
+import com.renrilin.health.broadcast.PhoneStateReceiver;
 import com.renrilin.health.service.BleService;
 import com.renrilin.health.ui.blood_sugar.FragmentBloodSugar;
 import com.renrilin.health.ui.body_comp.FragmentBodyComponent;
@@ -104,6 +107,7 @@ import com.renrilin.health.ui.sleephelp.FragmentSleepMusicShareXin;
 import com.renrilin.health.ui.sleephelp.FragmentSleepPlan;
 import com.renrilin.health.ui.sleephelp.FragmentSleepPlanNew;
 import com.renrilin.health.ui.sleephelp.FragmentSleepSelectDevice;
+import com.renrilin.health.ui.sleephelp.FragmentSleepTab;
 import com.renrilin.health.ui.sleephelp.FragmentWhiteNoiseMore;
 import com.renrilin.health.ui.temperature.FragmentSenseSwitch;
 import com.renrilin.health.ui.temperature.FragmentTemperature;
@@ -120,6 +124,7 @@ import com.renrilin.health.util.EventBusUtil;
 import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.util.ToastUtils;
 import com.renrilin.health.util.deviceManager.CommonBleManager;
+import com.renrilin.health.util.deviceManager.x20.X20CallBack;
 import com.renrilin.health.widget.CommonDialog;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -153,18 +158,40 @@ public class MainFragmentActivity extends BaseMainActivity {
     private AMapLocationClient locationClient;
     public WeChatManager weChatManager;
 
+    private final PhoneStateReceiver phoneStateReceiver = new PhoneStateReceiver();
+
     private final ServiceConnection bleConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             CommonBleManager.INSTANCE.setApplication(getApplication());
             CommonBleManager.INSTANCE.setMBinder((BleService.BleBinder) service);
             CommonBleManager.INSTANCE.initStatusCallback();
+            CommonBleManager.INSTANCE.setX20CallBack(x20CallBack);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             CommonBleManager.INSTANCE.setMBinder(null);
         }
+    };
+
+    /** The sleep-aid device's answers: its battery goes where the pages read it. */
+    private final X20CallBack x20CallBack = new X20CallBack() {
+        @Override public void onCurrentPower(int power) { MyApplication.getDeviceViewModel().getBatteryValueDate().postValue(power); }
+        @Override public void onVersion(@NonNull String ver) { }
+        @Override public void onMusicStatus(boolean state) { }
+        @Override public void onMusicPre(boolean state) { }
+        @Override public void onMusicNext(boolean state) { }
+        @Override public void onVolumeUp(boolean state) { }
+        @Override public void onVolumeDown(boolean state) { }
+        @Override public void onShutDown(boolean state) { }
+        @Override public void onDisconnect() { }
+        @Override public void onTfFunctionStatus(boolean status) { }
+        @Override public void onIsOpenHelpSleep(boolean status) { }
+        @Override public void onHelpSleepStatusChange(int status) { }
+        @Override public void onChangeTfStatus(boolean status) { }
+        @Override public void onLedStatus(int status) { }
+        @Override public void onPowerStatus(boolean status) { }
     };
 
     @Override
@@ -182,6 +209,29 @@ public class MainFragmentActivity extends BaseMainActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragmentMain, TAG_MAIN).commitNow();
         }
         bindService(new Intent(this, BleService.class), bleConnection, BIND_AUTO_CREATE);
+        // Calls are told to the device while the main screen lives (the manifest's receiver has no listener).
+        phoneStateReceiver.setListener(new PhoneStateReceiver.PhoneListener() {
+            @Override
+            public void onCallRing(@NonNull String phone) {
+                MyApplication.getDeviceViewModel().callPhoneNotice(phone);
+            }
+
+            @Override
+            public void onCalling() {
+                MyApplication.getDeviceViewModel().callAcceptNotifyInfo(true);
+            }
+
+            @Override
+            public void onCallStop() {
+                MyApplication.getDeviceViewModel().callAcceptNotifyInfo(false);
+            }
+        });
+        IntentFilter phoneState = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(phoneStateReceiver, phoneState, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(phoneStateReceiver, phoneState);
+        }
     }
 
     @Override
@@ -263,6 +313,7 @@ public class MainFragmentActivity extends BaseMainActivity {
                 args.putInt("enterType", 1);
                 sleepHome.setArguments(args);
                 return sleepHome;
+            case FRAGMENT_SLEEP_LABEL: return new FragmentSleepTab(0);
             case FRAGMENT_SLEEP_PLAN: return new FragmentSleepPlan();
             case FRAGMENT_SLEEP_PLAN_NEW: return new FragmentSleepPlanNew();
             case FRAGMENT_SLEEP_MUSIC_DEVICE: return new FragmentSleepMusic();
@@ -421,6 +472,13 @@ public class MainFragmentActivity extends BaseMainActivity {
                     getSupportFragmentManager().popBackStack();
                 }
                 break;
+            case MessageWrap.ACTION_START_FRAGMENT_EXERCISE_STATISTICS: // a workout started from home was saved: its statistics
+                mainViewModel.getDataCommunicationMutableLiveData().setValue(new com.renrilin.health.common.MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_EXERCISE_STATISTICS, null));
+                mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_EXERCISE_STATISTICS);
+                break;
+            case MessageWrap.ACTION_REFRESH_INSERT_SPORT_SUCCESS: // an open statistics page reloads
+                mainViewModel.getDataCommunicationMutableLiveData().setValue(new com.renrilin.health.common.MainViewModelDataCommunication(Constant.ACTION_REFRESH_INSERT_SPORT_SUCCESS, null));
+                break;
             case MessageWrap.ACTION_MODE_SINGLE_TASK:
             case MessageWrap.ACTION_NAVIGATION_DEVICE:
             case MessageWrap.ACTION_NAVIGATION_SLEEP:
@@ -491,10 +549,25 @@ public class MainFragmentActivity extends BaseMainActivity {
             updateProgressDialog = new CommonDialog(this, view);
             updateProgressDialog.setCanceledOnTouchOutside(false);
             updateProgressDialog.setCancelable(false);
-            deviceViewModel.getOtaUpdateProgress().observe(this, progressBar::setProgress);
+            // As the page's own progress dialog: the downloaded file goes to the device; any state
+            // ends the upgrade and schedules a reconnect, a failure closes the dialog.
+            deviceViewModel.getDownUpdateFileProgress().observe(this, progress -> {
+                if (progress == 100) deviceViewModel.otaUpdate(deviceViewModel.getOTAFileName(otaInfoResult), true);
+            });
+            deviceViewModel.getOtaUpdateProgress().observe(this, progress -> {
+                progressBar.setProgress(progress);
+                if (progress == 100) {
+                    tvState.setText("升级完成");
+                    tvState.postDelayed(updateProgressDialog::dismissDialog, 5000);
+                }
+            });
             deviceViewModel.getOtaUpdateState().observe(this, ok -> {
-                updateProgressDialog.dismissDialog();
-                ToastUtils.show(Boolean.TRUE.equals(ok) ? "固件升级成功" : "ota固件更新错误");
+                deviceViewModel.setIsUpgrading(false);
+                deviceViewModel.startReConnectTimerDelay(60000);
+                if (!Boolean.TRUE.equals(ok)) {
+                    updateProgressDialog.dismissDialog();
+                    ToastUtils.show("ota固件更新错误");
+                }
             });
         }
         updateProgressDialog.showDialog();
@@ -549,6 +622,7 @@ public class MainFragmentActivity extends BaseMainActivity {
         super.onDestroy();
         EventBusUtil.unRegister(this);
         unbindService(bleConnection);
+        unregisterReceiver(phoneStateReceiver);
         if (CommonBleManager.INSTANCE.getStatusCallback() != null) {
             CommonBleManager.INSTANCE.releaseListener();
         }

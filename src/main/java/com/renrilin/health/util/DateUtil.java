@@ -713,7 +713,7 @@ public class DateUtil {
      */
     public static int getIndexDayOfWeek(Date time) {
         calendar.setTime(time);
-        return calendar.get(Calendar.DAY_OF_WEEK);
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1; // index from Sunday = 0, the calendar grid's first column
     }
 
     public static String getDayOfString(String strTime) {

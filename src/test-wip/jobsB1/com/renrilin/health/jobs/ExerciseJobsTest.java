@@ -38,7 +38,6 @@ import com.renrilin.health.network.request.InsertSportDataBatchRequest;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.network.result.GetSportDataAllListResult;
 import com.renrilin.health.ui.MainFragmentActivity;
-import com.renrilin.health.ui.device.seal.OemCode;
 import com.renrilin.health.ui.exercise.ExerciseActivity;
 import com.renrilin.health.ui.exercise.step.service.StepService;
 
@@ -56,8 +55,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-import standin.band.UkBand;
-import standin.ble.VirtualBleHost;
 
 /** Jobs 18 and 19: an outdoor workout started from the home page, the exercise statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +65,22 @@ public class ExerciseJobsTest {
         JobsB1Support.backend();
     }
 
-    /** The home page's first card (运动), tapped with the band connected (it supports the module). */
-    private static void tapSportCard(MainFragmentActivity main) {
-        RecyclerView cards = main.findViewById(R.id.recy_health);
-        waitFor("the cards", () -> cards.getChildCount() > 0 && "运动".equals(text(cards.getChildAt(0), R.id.tv_title)));
-        tap(cards.getChildAt(0));
+    /** The permissions an outdoor workout asks for, granted, and the phone's GPS on. */
+    private static void allowWorkouts(Context screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        for (Context c : new Context[]{screen, RuntimeEnvironment.getApplication()}) {
+            shadowOf((LocationManager) c.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        }
+    }
+
+    /** The steps page (from the home ring) and its 去运动 (outdoor workout) button. */
+    private static View goFromTheStepPage(MainFragmentActivity main) {
+        allowWorkouts(main);
+        tap(main.findViewById(R.id.include_step).findViewById(R.id.view_click));
+        View steps = page(main, FragmentMainType.FRAGMENT_STEP).requireView();
+        tap(steps.findViewById(R.id.tv_go));
+        return steps;
     }
 
     private static ExerciseActivity exercise(MainFragmentActivity main) {
@@ -97,18 +105,13 @@ public class ExerciseJobsTest {
 
     /** Start, the 3-2-1 countdown, then fixes every second, metresApart to the north, at a running speed. */
     private static void run(ExerciseActivity workout, int fixes, double metresApart) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+        allowWorkouts(workout);
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (Context c : new Context[]{workout, RuntimeEnvironment.getApplication()}) { // the phone's GPS is on
-            shadowOf((LocationManager) c.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        }
         OnClickEvent.lastTime = 0;
         workout.findViewById(R.id.btn_start_exercise).performClick();
         ShadowSystemClock.advanceBy(Duration.ofMillis(1)); // the tap takes its moment: the last tick falls under a second
         assertTrue(workout.findViewById(R.id.fl_count_down).isShown());
         waitFor("the start", () -> !workout.findViewById(R.id.fl_count_down).isShown());
-        System.out.println("DBG listeners " + shadowOf(gps).getLocationUpdateListeners() + " reqs=" + shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER));
         for (int i = 0; i < fixes; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(31.2 + i * metresApart / 111195.0);
@@ -151,31 +154,23 @@ public class ExerciseJobsTest {
         return answer[0];
     }
 
-    /** Job 18: no workouts yet, so the 运动 card opens the workout; a 180 m run is saved and its statistics open. */
+    /** Job 18: no workouts yet, so the steps page's workout button opens the workout; a 180 m run is saved, then shown. */
     @Test
     public void outdoorRunIsSavedAndItsStatisticsShown() throws Exception {
-        UkBand band = new UkBand(18);
-        VirtualBleHost.register(band);
-        try {
-            login();
-            MainFragmentActivity main = main();
-            JobsB1Support.connect(band.getAddress(), OemCode.HULIN.INSTANCE);
-            tapSportCard(main);
-            ExerciseActivity workout = exercise(main);
-            run(workout, 8, 30); // the 2nd fix sets off, the 6 after it add 30 m each
-            for (String f : new String[]{"mDistance", "mTrackPoints", "isGpsGood", "speed", "mRunTime", "mLocationClient"}) { java.lang.reflect.Field x = ExerciseActivity.class.getDeclaredField(f); x.setAccessible(true); System.out.println("DBG " + f + "=" + x.get(workout)); }
-            assertEquals("0.18", text(workout.findViewById(R.id.drag_exercise_data_view), R.id.txt_distance));
-            stop(workout);
-            waitFor("the end of the workout", workout::isFinishing);
-            View statistics = page(main, FragmentMainType.FRAGMENT_EXERCISE_STATISTICS).requireView();
-            View totals = statistics;
-            waitFor("its totals", () -> "1 次".equals(text(totals, R.id.tv_number)));
-            assertEquals("0.18", text(totals, R.id.tv_distance));
-            GetSportDataAllListResult.DataDTO.SportDataValueListDTO month = sportAll().getData().getSportDataValueList().get(0);
-            assertEquals("户外跑步", month.getSportDataList().get(0).getSportName());
-        } finally {
-            VirtualBleHost.unregister(band);
-        }
+        login();
+        MainFragmentActivity main = main();
+        View steps = goFromTheStepPage(main);
+        ExerciseActivity workout = exercise(main);
+        run(workout, 8, 30); // the 2nd fix sets off, the 6 after it add 30 m each
+        assertEquals("0.18", text(workout.findViewById(R.id.drag_exercise_data_view), R.id.txt_distance));
+        stop(workout);
+        waitFor("the end of the workout", workout::isFinishing);
+        tap(steps.findViewById(R.id.tv_go)); // now there is a record: the statistics
+        View statistics = page(main, FragmentMainType.FRAGMENT_EXERCISE_STATISTICS).requireView();
+        waitFor("its totals", () -> "1 次".equals(text(statistics, R.id.tv_number)));
+        assertEquals("0.18", text(statistics, R.id.tv_distance));
+        GetSportDataAllListResult.DataDTO.SportDataValueListDTO month = sportAll().getData().getSportDataValueList().get(0);
+        assertEquals("户外跑步", month.getSportDataList().get(0).getSportName());
     }
 
     /** Job 18: a run under 100 m is not saved; ending it is confirmed in the dialog. */
@@ -197,36 +192,28 @@ public class ExerciseJobsTest {
                 time, "5", minutes, 0, 0, 0, 0, 0, metres, calories, 0, 0, 0, 0, 0, "[]"))), BaseCommonResult.class, h));
     }
 
-    /** Job 19: all-time totals and the months' lists from the 运动 card; the all-sports page by week and in all. */
+    /** Job 19: all-time totals and the months' lists; the all-sports page by week and in all. */
     @Test
     public void statisticsShowTotalsAndRanges() throws Exception {
-        UkBand band = new UkBand(19);
-        VirtualBleHost.register(band);
-        try {
-            login();
-            LocalDate today = LocalDate.now();
-            workout(today + " 07:00:00", 30, 5000, 300000);
-            workout(today.minusYears(1) + " 07:00:00", 60, 10000, 600000);
-            MainFragmentActivity main = main();
-            JobsB1Support.connect(band.getAddress(), OemCode.HULIN.INSTANCE);
-            tapSportCard(main);
-            View statistics = page(main, FragmentMainType.FRAGMENT_EXERCISE_STATISTICS).requireView();
-            View totals = statistics;
-            waitFor("the totals", () -> "2 次".equals(text(totals, R.id.tv_number)));
-            assertEquals("15.00", text(totals, R.id.tv_distance));
-            assertEquals("1.50 小时", text(totals, R.id.tv_time));
-            assertEquals("900.0 千卡", text(totals, R.id.tv_calorie));
-            assertTrue(texts(statistics).toString(), texts(statistics).contains(today.toString().substring(0, 7)));
+        login();
+        LocalDate today = LocalDate.now();
+        workout(today + " 07:00:00", 30, 5000, 300000);
+        workout(today.minusYears(1) + " 07:00:00", 60, 10000, 600000);
+        MainFragmentActivity main = main();
+        goFromTheStepPage(main);
+        View statistics = page(main, FragmentMainType.FRAGMENT_EXERCISE_STATISTICS).requireView();
+        waitFor("the totals", () -> "2 次".equals(text(statistics, R.id.tv_number)));
+        assertEquals("15.00", text(statistics, R.id.tv_distance));
+        assertEquals("1.50 小时", text(statistics, R.id.tv_time));
+        assertEquals("900.0 千卡", text(statistics, R.id.tv_calorie));
+        assertTrue(texts(statistics).toString(), texts(statistics).contains(today.toString().substring(0, 7)));
 
-            tap(statistics.findViewById(R.id.iv_title_right_2));
-            View all = page(main, FragmentMainType.FRAGMENT_ALL_SPORTS).requireView();
-            waitFor("this week", () -> "1次".equals(text(all, R.id.tv_value2)));
-            assertEquals("30.0分钟", text(all, R.id.tv_value1));
-            ((TabLayout) all.findViewById(R.id.tab_layout)).getTabAt(3).select();
-            waitFor("all of them", () -> "2次".equals(text(all, R.id.tv_value2)));
-            assertEquals("900.0千卡", text(all, R.id.tv_value3));
-        } finally {
-            VirtualBleHost.unregister(band);
-        }
+        tap(statistics.findViewById(R.id.iv_title_right_2));
+        View all = page(main, FragmentMainType.FRAGMENT_ALL_SPORTS).requireView();
+        waitFor("this week", () -> "1次".equals(text(all, R.id.tv_value2)));
+        assertEquals("30.0分钟", text(all, R.id.tv_value1));
+        ((TabLayout) all.findViewById(R.id.tab_layout)).getTabAt(3).select();
+        waitFor("all of them", () -> "2次".equals(text(all, R.id.tv_value2)));
+        assertEquals("900.0千卡", text(all, R.id.tv_value3));
     }
 }

@@ -8,13 +8,17 @@ import static com.renrilin.health.jobs.JobsB1Support.texts;
 import static com.renrilin.health.jobs.JobsB1Support.upload;
 import static com.renrilin.health.jobs.JobsB1Support.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renrilin.health.R;
 import com.renrilin.health.adapter.HomeHealthModelAdapter;
@@ -24,16 +28,25 @@ import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.InsertStepDataBatchRequestBody;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.ui.MainFragmentActivity;
+import com.renrilin.health.ui.device.seal.OemCode;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import standin.band.UkBand;
+import standin.ble.VirtualBleHost;
 
 /** Jobs 13-15: the home dashboard, editing its cards, the health articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +73,39 @@ public class HomeJobsTest {
         assertEquals("123.00", text(home, R.id.tv_heat));
         assertEquals(List.of("运动", "睡眠", "心率", "血压", "血氧"), cards(main));
         waitFor("the articles", () -> texts(main.findViewById(R.id.recy_health_tips)).contains("如何科学监测血压"));
+    }
+
+    /** Job 13: a card opens its page only with a connected device that supports it; without one a pull asks to connect. */
+    @Test
+    public void cardsNeedASupportingDevice() throws Exception {
+        UkBand band = new UkBand(13);
+        VirtualBleHost.register(band);
+        try {
+            login();
+            MainFragmentActivity main = main();
+            RecyclerView cards = main.findViewById(R.id.recy_health);
+            waitFor("the cards", () -> cards.getChildCount() == 5);
+            tap(cards.getChildAt(2)); // 心率
+            waitFor("the refusal", () -> "设备暂未支持此功能".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(FragmentMainType.FRAGMENT_MAIN, main.getCurrentFragment());
+
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+            SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener"); // the user's pull
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree)); // the connect-a-device prompt
+            assertFalse(refresh.isRefreshing());
+            ShadowDialog.getLatestDialog().dismiss();
+
+            JobsB1Support.connect(band.getAddress(), OemCode.HULIN.INSTANCE);
+            tap(cards.getChildAt(2));
+            JobsB1Support.page(main, FragmentMainType.FRAGMENT_HEART_RATE);
+        } finally {
+            VirtualBleHost.unregister(band);
+        }
     }
 
     /** Job 14: a card removed and one added in the editor; the saved order is what the home page shows. */

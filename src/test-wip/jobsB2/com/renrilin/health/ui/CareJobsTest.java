@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
 import com.renrilin.health.network.request.InsertTemperatureDataBatchRequest;
@@ -32,6 +31,7 @@ import com.renrilin.health.ui.ai_health.AiHealthChatVM;
 import com.renrilin.health.ui.ai_health.ChatEntity;
 import com.renrilin.health.ui.ai_health.HealthChatAdapter;
 import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.me.MeViewModel;
 import com.renrilin.health.ui.pay.VipActivity;
 import com.renrilin.health.ui.period.FragmentPeridHome;
 import com.renrilin.health.ui.period.FragmentSetPeridOne;
@@ -79,6 +79,12 @@ public class CareJobsTest {
         waitFor(type.getSimpleName(), () -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment())
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Taps send in the chat; with frames paused, posted work waits for the next frame. */
+    private static void send(AIHealthChatActivity chat) {
+        tap(chat.findViewById(R.id.iv_send));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Taps a day of the shown month on the calendar. */
@@ -150,7 +156,7 @@ public class CareJobsTest {
         AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
         waitFor("the assistant's role", () -> vm.presetQustionStr.getValue() != null);
         ((EditText) chat.findViewById(R.id.et_send_message)).setText("我的血压正常吗？");
-        tap(chat.findViewById(R.id.iv_send));
+        send(chat);
         HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
         waitFor("the answer", () -> adapter.getData().stream().anyMatch(e -> "我的血压正常吗？".equals(e.getSendContent()) && e.getRevContent() != null && e.isDone()));
         ChatEntity answer = adapter.getData().stream().filter(e -> "我的血压正常吗？".equals(e.getSendContent())).findFirst().get();
@@ -227,7 +233,10 @@ public class CareJobsTest {
     @Test
     public void unpaidUserIsSentToMembership() throws Exception {
         post("pay/createAlipayOrder", "{\"productId\":1}");
-        new com.renrilin.health.ui.me.MeViewModel().getUserInfo();
+        MeViewModel me = new MeViewModel();
+        me.getUserInfo();
+        waitFor("the user", () -> me.getUserInfoResultDate().getValue() != null);
+        assertEquals(0, me.getUserInfoResultDate().getValue().getIsVip());
         MainFragmentActivity main = main();
         View card = open(main, FragmentMainType.FRAGMENT_BP).requireView().findViewById(R.id.include_card);
         assertEquals("解锁咨询", text(card, R.id.tv_start)); // no free trial left either
@@ -239,7 +248,6 @@ public class CareJobsTest {
         assertEquals(View.GONE, alerts.findViewById(R.id.tv_set).getVisibility());
         tap(alerts, R.id.iv_title_right_2);
         assertEquals(3, startOf(VipActivity.class).getIntExtra("type", 0));
-        assertEquals(0, com.renrilin.health.util.DidoUserManager.getInstance().getUser().getIsVip());
     }
 
     /** Job 31: confirming the set-up without picking the first day saves nothing. */
@@ -265,15 +273,13 @@ public class CareJobsTest {
         AIHealthChatActivity chat = started(AIHealthChatActivity.class);
         AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
         waitFor("the assistant's role", () -> vm.presetQustionStr.getValue() != null);
-        System.out.println("DBG listener=" + shadowOf((View) chat.findViewById(R.id.iv_send)).getOnClickListener() + " loading=" + vm.isShowLoading.get() + " shown=" + chat.findViewById(R.id.iv_send).isShown());
-        tap(chat.findViewById(R.id.iv_send));
-        System.out.println("DBG toast=" + lastToast() + " loading=" + vm.isShowLoading.get() + " et=[" + ((EditText) chat.findViewById(R.id.et_send_message)).getText() + "] toasts=" + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + OnClickEvent.lastTime);
+        send(chat);
         assertEquals(chat.getString(R.string.ai_chat_gpt_hint), lastToast());
         EditText input = chat.findViewById(R.id.et_send_message);
         input.setText("血氧偏低怎么办？");
-        tap(chat.findViewById(R.id.iv_send));
+        press(chat.findViewById(R.id.iv_send));
         input.setText("还有别的建议吗？");
-        tap(chat.findViewById(R.id.iv_send));
+        send(chat); // no looper turn since the first: its answer cannot have come yet
         assertEquals(chat.getString(R.string.ai_chat_answer_loading), lastToast());
         waitFor("the first answer", () -> Boolean.FALSE.equals(vm.isShowLoading.get()));
         HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
@@ -313,3 +319,4 @@ public class CareJobsTest {
         return v == null || v.isJsonNull() ? null : v.getAsString();
     }
 }
+

@@ -10,9 +10,11 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.bean.BloodNodeBean;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 /** Jobs 25-30: the health-record screens with what the backend holds for the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,8 +100,9 @@ public class HealthRecordScreensTest {
         tap(slots.findViewHolderForAdapterPosition(2).itemView);
         tap(input.findViewById(R.id.btn_confirm));
         waitFor("saved", () -> "保存成功".equals(lastToast()));
-        JsonObject day = get("gluData/getGluDataList?queryType=1&queryDate=" + TODAY).getAsJsonObject("data");
-        assertEquals(4.4, day.get("avgGluValue").getAsDouble(), 0.001);
+        JsonObject reading = get("userHealthModel/getUserHealthModelRecordDetailList?modelId=8&queryDate=" + TODAY).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("4.4", reading.get("value1").getAsString());
+        assertEquals("3", reading.get("value2").getAsString()); // the third slot's id
 
         View page = open(main(), FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView();
         shows(page, R.id.txt_2, "正常");
@@ -113,13 +117,15 @@ public class HealthRecordScreensTest {
                 new InsertBloodDataRequest(TODAY + " 09:40:00", 460, 5.2f, 1.6f, 3.2f, 1.1f)});
         BloodComponentHomeActivity blood = Robolectric.buildActivity(BloodComponentHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BloodComponentHomeActivity.class).putExtra("date", TODAY + " 09:40:00")).setup().get();
-        View lipids = blood.findViewById(R.id.tv_zggc_v);
-        waitFor("the lipids", () -> "5.00".equals(((android.widget.TextView) lipids).getText().toString()));
+        shows(blood.getWindow().getDecorView(), R.id.tv_zggc_v, "5.00");
         tap(blood.findViewById(R.id.ll_right));
         View acid = blood.findViewById(R.id.tv_max_v).getRootView();
         shows(acid, R.id.tv_max_v, "460.0");
         assertEquals("380.0", text(acid, R.id.tv_min_v));
         assertEquals("420.0", text(acid, R.id.tv_ava_v));
+        RecyclerView groups = ((View) acid.findViewById(R.id.tv_max_v).getParent()).findViewById(R.id.rv);
+        waitFor("the half-hour groups", () -> Arrays.asList("09:30-10:00", "09:00-09:30").equals(((BaseNodeAdapter) groups.getAdapter()).getData().stream()
+                .filter(n -> n instanceof BloodNodeBean).map(n -> ((BloodNodeBean) n).getRecordTime()).collect(Collectors.toList())));
         assertEquals("正常", text(blood.findViewById(R.id.viewpager), R.id.txt_2));
 
         tap(blood.findViewById(R.id.iv_left)); // the day before: nothing measured

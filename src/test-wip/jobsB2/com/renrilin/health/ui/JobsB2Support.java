@@ -181,10 +181,15 @@ final class JobsB2Support {
 
     /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */
     static void tap(View view) {
+        press(view);
+        idle();
+    }
+
+    /** The tap alone, the main looper not turned. */
+    static void press(View view) {
         OnClickEvent.lastTime = 0;
         OnClickLongTimeEvent.lastTime = 0;
         view.performClick();
-        idle();
     }
 
     /** Taps the shown text under root (or its nearest clickable parent). */

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
@@ -58,13 +59,19 @@ final class JobsEGSupport {
     /** A new account logged in by SMS through the login screen's view model; returns its phone. */
     static String login() throws IOException {
         String phone = newPhone();
-        SharePreferenceUtils.clear(RuntimeEnvironment.getApplication()); // the former session, if any
+        try {
+            Thread.sleep(300); // answers still on their way to a former session land before it ends
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        SharePreferenceUtils.clear(RuntimeEnvironment.getApplication());
         LoginDidoViewModel login = new LoginDidoViewModel();
         login.isRequestLogin.set(true);
         login.sendAuthCode(phone);
         waitFor("the SMS code", () -> backend().authCode(phone) != null);
         login.userLogin(phone, backend().authCode(phone));
-        waitFor("the login", () -> DidoUserManager.getInstance().isLogin());
+        waitFor("the login", () -> DidoUserManager.getInstance().isLogin() && phone.equals(DidoUserManager.getInstance().getUser().getPhone()));
         return phone;
     }
 
@@ -184,6 +191,18 @@ final class JobsEGSupport {
     static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         for (View root : windows(activity)) collect(root, out);
+        return out;
+    }
+
+    /** The shown page of a ViewPager2 whose pages are fragments of the activity (tagged "f" + position). */
+    static View page(MainFragmentActivity main, int pager) {
+        ViewPager2 vp = (ViewPager2) shown(main, pager);
+        return main.getSupportFragmentManager().findFragmentByTag("f" + vp.getCurrentItem()).requireView();
+    }
+
+    static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
         return out;
     }
 

@@ -13,19 +13,19 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
-import com.renrilin.health.ui.me.MeViewModel;
+import com.renrilin.health.network.request.UpdateSysMessageStateRequest;
 import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
+import com.renrilin.health.ui.me.MeViewModel;
 import com.renrilin.health.ui.pay.OrderListActivity;
 import com.renrilin.health.ui.pay.VipActivity;
 import com.renrilin.health.ui.web.WebViewActivity;
 import com.renrilin.health.util.DidoUserManager;
 import com.renrilin.health.util.SharePreferenceUtils;
-
-import com.alipay.sdk.app.PayTask;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -143,8 +143,7 @@ public class MeJobsTest {
         tap(main, R.id.navigation_me);
         waitFor("the unread count", () -> "2".equals(text(main, R.id.tv_num)));
         // the messages are read on another phone of the same account
-        new MeViewModel().updateSysMessageState(List.of(new com.renrilin.health.network.request.UpdateSysMessageStateRequest(1),
-                new com.renrilin.health.network.request.UpdateSysMessageStateRequest(2)));
+        new MeViewModel().updateSysMessageState(List.of(new UpdateSysMessageStateRequest(1), new UpdateSysMessageStateRequest(2)));
         waitFor("the read state", () -> BackendProbe.records(backend(), uid(), "readMessages").size() == 2);
         push("message", "extra", "{\"androidSkipUrl\":\"FRAGMENT_MESSAGE\"}");
         waitFor("the refreshed count", () -> shown(main, R.id.tv_num) == null);

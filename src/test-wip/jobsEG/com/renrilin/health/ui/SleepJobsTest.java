@@ -9,13 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.SeekBar;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -27,13 +28,14 @@ import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.result.MediaInfoVO;
 import com.renrilin.health.ui.sleephelp.survey.SurveyOneActivity;
 import com.renrilin.health.ui.sleephelp.survey.SurveyThreeActivity;
 import com.renrilin.health.ui.sleephelp.survey.SurveyTwoActivity;
-import com.renrilin.health.ui.weight.WeightMusicService;
 import com.renrilin.health.ui.sleephelp.vm.SleepHomeVM;
 import com.renrilin.health.ui.sleephelp.vm.SleepMusicHaveDevicePlayVM;
 import com.renrilin.health.ui.sleephelp.vm.SleepTabVM;
+import com.renrilin.health.ui.weight.WeightMusicService;
 import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.junit.After;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
@@ -180,7 +183,7 @@ public class SleepJobsTest {
         // on a device a moment passes between the count-down's start and its first tick (its last tick then reads 0 s)
         main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull android.view.View v, Bundle state) {
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
                 ShadowSystemClock.advanceBy(Duration.ofMillis(5));
             }
         }, false);
@@ -241,20 +244,6 @@ public class SleepJobsTest {
         }
     }
 
-    /** The page of a ViewPager2 tab (FragmentStateAdapter pages are tagged "f" + position). */
-    private static android.view.View page(MainFragmentActivity main, int pager) {
-        ViewPager2 vp = (ViewPager2) shown(main, pager);
-        return main.getSupportFragmentManager().findFragmentByTag("f" + vp.getCurrentItem()).requireView();
-    }
-
-    private static List<String> textsOf(android.view.View view) {
-        List<String> out = new java.util.ArrayList<>();
-        if (!view.isShown()) return out;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
     /** Job 58: white noise by category; a preview starts the music service, "use" takes the sound to the sleep-aid player. */
     @Test
     public void whiteNoiseByCategory() throws Exception {
@@ -267,10 +256,10 @@ public class SleepJobsTest {
         tap(main, "雨声");
         waitFor("the rain sounds", () -> textsOf(page(main, R.id.viewPage2)).containsAll(List.of("细雨", "雷雨")));
         assertFalse(textsOf(page(main, R.id.viewPage2)).contains("海浪·近岸"));
-        android.view.View rain = page(main, R.id.viewPage2);
+        View rain = page(main, R.id.viewPage2);
         clickPaused(rain.findViewById(R.id.card_view)); // 细雨, the first
         idle();
-        List<String> services = new java.util.ArrayList<>();
+        List<String> services = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) services.add(i.getComponent().getClassName());
         assertTrue(services.toString(), services.contains(WeightMusicService.class.getName()));
         clickPaused(rain.findViewById(R.id.txt_use));
@@ -312,7 +301,7 @@ public class SleepJobsTest {
         assertEquals(1, BackendProbe.records(backend(), uid(), "mediaFav").size());
     }
 
-    /** Job 60: the share card shows the day's track and listening, the days since joining and the total; it saves as a picture. */
+    /** Job 60: the share card shows the day's track and listening, the days since joining and the total listening. */
     @Test
     public void shareCardShowsTheListening() throws Exception {
         MainFragmentActivity main = withGoal("target_sleep");
@@ -320,7 +309,7 @@ public class SleepJobsTest {
         String now = today() + " 21:00:00";
         play.reportMusicData(1006, 0, today(), 750, 0, null, null, now, now, "", "");
         waitFor("the report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
-        com.renrilin.health.network.result.MediaInfoVO track = new com.renrilin.health.network.result.MediaInfoVO();
+        MediaInfoVO track = new MediaInfoVO();
         track.setId(1006L);
         play.getShareMoreList().add(track);
         open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_SHARE);

@@ -23,9 +23,7 @@ class BleViewModelStartNordicSemiconductorScanOnBatchScanResultsClosure1x1(priva
         withContext(Dispatchers.Main) {
             for (item in resultList) {
                 run {
-                    // postValue keeps only the latest pending value, so items posted in a quick
-                    // loop can collapse into one delivery.
-                    model.scanBluetoothDeviceMutableLiveData.postValue(item)
+                    model.scanBluetoothDeviceMutableLiveData.value = item
                 }
             }
         }

@@ -86,7 +86,7 @@ public class OneKeyLoginActivity extends BaseActivity {
 
     /** Vendor type of the SIM's carrier (1 China Mobile, 2 China Unicom, 3 China Telecom, 4 none). */
     private int carrierVendorType() {
-        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         String operator = tm == null ? "" : tm.getSimOperator();
         switch (operator == null ? "" : operator) {
             case "46000": case "46002": case "46004": case "46007": case "46008":

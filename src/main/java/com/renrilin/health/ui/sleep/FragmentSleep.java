@@ -206,6 +206,9 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
         binding.llSleepStatistics.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
+                // the trends page, which goes back to this report (as the heart-rate link below)
+                publishMessage(3, null);
+                mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_SLEEP_STATISTICS);
             }
         });
         binding.llSleepRate.setOnClickListener(new OnClickEvent() {

@@ -724,10 +724,9 @@ public class VPManager {
         vp().readSocialMsg(writeResponse, (status, open) -> deviceViewModel.getNotifyLiveData().postValue(open));
     }
 
+    /** As the band's: only a read answers notifyLiveData (the notification page writes back what it reads). */
     public static void setNotify(boolean open) {
-        vp().settingSocialMsg(writeResponse, (status, isOpen) -> {
-            if (status == EOprateStauts.OPRATE_SUCCESS) deviceViewModel.getNotifyLiveData().postValue(isOpen);
-        }, open);
+        vp().settingSocialMsg(writeResponse, (status, isOpen) -> LogUtil.d(TAG + "message push " + status + " " + isOpen), open);
     }
 
     /** A message (or, for CALL, a ringing call) shown on the watch. */

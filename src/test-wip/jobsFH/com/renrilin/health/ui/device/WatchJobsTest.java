@@ -21,11 +21,13 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
+import com.evmero.protocol.model.datas.Contact;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.me.notify.NotifyService;
+import com.renrilin.health.util.DidoUserManager;
 import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.widget.EasyPickerView;
 
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import standin.watch.VirtualWatch;
@@ -160,15 +163,49 @@ public class WatchJobsTest {
         NotifyService listener = Robolectric.buildService(NotifyService.class).create().get();
         listener.onNotificationPosted(new StatusBarNotification("com.tencent.mm", "com.tencent.mm", 1, null, 10001, 0, 0, n, Process.myUserHandle(), 0));
         waitFor("the message on the watch", () -> !watch.getMessages().isEmpty());
-        System.out.println("DBG msgs " + watch.getMessages());
+        assertTrue(watch.getMessages().get(0).endsWith(" 张三:晚上见"));
 
         TelephonyManager phone = (TelephonyManager) main.getSystemService(Context.TELEPHONY_SERVICE);
         main.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "13900001111"));
         JobsFHSupport.idle(100);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "13900001111");
         waitFor("the call ringing on the watch", () -> watch.getSetting("ringing") != null);
-        System.out.println("DBG msgs " + watch.getMessages() + " ring " + new String(watch.getSetting("ringing")));
+        assertEquals("13900001111", new String(watch.getSetting("ringing"), StandardCharsets.UTF_8));
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         waitFor("the ringing stopped", () -> watch.getSetting("ringing") == null);
+    }
+
+    /** Job 69: the call-Bluetooth page turns the watch's Bluetooth calling on and closes; contacts added as SOS are kept by the watch, a deleted one is gone. */
+    @Test
+    public void callBluetoothAndContacts() {
+        open(main, FragmentMainType.FRAGMENT_OPEN_BT);
+        assertTrue(top(main) instanceof FragmentOpenBT);
+        click(view(main, R.id.tv_open));
+        waitFor("Bluetooth calling on", () -> Boolean.TRUE.equals(vm().isBTOpen().getValue()));
+        assertEquals("通话蓝牙已开启", ShadowToast.getTextOfLatestToast());
+        waitFor("the page closed", () -> !(top(main) instanceof FragmentOpenBT));
+
+        vm().getContactList();
+        waitFor("the contacts", () -> vm().getBtContactList().getValue() != null);
+        vm().addContact("张三", "13800001111", true);
+        waitFor("the first contact", () -> vm().getBtContactList().getValue().size() == 1);
+        vm().addContact("李四", "13800002222", false);
+        waitFor("the second contact", () -> vm().getBtContactList().getValue().size() == 2);
+        Contact first = vm().getBtContactList().getValue().get(0);
+        assertEquals("张三", first.getName());
+        assertTrue(first.isSettingSOS());
+        vm().deleteContact(first);
+        waitFor("one left", () -> vm().getBtContactList().getValue().size() == 1);
+        assertEquals("13800002222", vm().getBtContactList().getValue().get(0).getPhoneNumber());
+    }
+
+    /** Job 70: switching the weather push on (location granted) sends the forecast to the watch. */
+    @Test
+    public void weatherPushSendsTheForecast() {
+        open(main, FragmentMainType.FRAGMENT_WEATHER_PUSH);
+        click(view(main, R.id.iv_switch));
+        assertTrue(DidoUserManager.getInstance().getWeatherPushSwitch());
+        waitFor("the forecast on the watch", () -> !watch.getWeatherEntries().isEmpty());
+        System.out.println("DBG weather " + watch.getWeatherEntries());
     }
 }

@@ -855,6 +855,7 @@ public class FragmentStep extends BaseFragment implements CalendarStepDialog.OnC
     }
 
     public void showOutdoorStepSports() { //户外运动高版本才有步数统计功能
+        stepViewModel.getSportDataAllList(); // the permissions granted: the workout, or its statistics when there are records
     }
 
     public void showStepWhy(PermissionRequest request) {

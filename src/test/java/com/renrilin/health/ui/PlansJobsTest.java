@@ -82,7 +82,8 @@ public class PlansJobsTest {
         closeAll();
         MainFragmentActivity again = main();
         open(again, FragmentMainType.FRAGMENT_DIET_MANAGEMENT);
-        waitFor("the breakfast on the diet page", () -> texts().contains("燕麦粥") && texts().contains("150"));
+        waitFor("the breakfast on the diet page", () -> texts().contains("1份/150-200克") // a staple food serving
+                && texts().stream().anyMatch(t -> t.startsWith("150/") && t.endsWith("千卡"))); // breakfast's eaten of planned kcal
     }
 
     /** Job 46: without VIP a recipe shows its first day only and cannot be chosen. */

@@ -71,8 +71,7 @@ public class FamilyJobsTest {
         login(b);
         MainFragmentActivity mainB = main();
         open(mainB, FragmentMainType.FRAGMENT_MEMBER_MESSAGE);
-        waitFor("the unread request", () -> shown(R.id.txt_news_num) != null);
-        assertEquals("1", text(R.id.txt_news_num));
+        waitFor("the unread request", () -> shown(R.id.txt_news_num) != null && "1".equals(text(R.id.txt_news_num)));
         tap(R.id.iv_title_right_2);
         assertEquals(FragmentMainType.FRAGMENT_FAMILY_MESSAGE, mainB.getCurrentFragment());
         waitFor("the request", () -> texts().contains("用户" + a.substring(7)));
