@@ -319,7 +319,7 @@ final class Health {
     private static void sleep(BackendServer s) {
         s.on("GET", "sleepData/getSleepDataDay", r -> {
             JsonObject n = night(s, r.uid(), day(r.q("queryDate")));
-            if (n == null) return o("deepSleep", 0, "lightSleep", 0, "wakeSleep", 0, "timeSleep", 0, "sleepDataDetailsList", new JsonArray());
+            if (n == null) return null; // no night recorded: no data (the report shows its empty state)
             card(s, n, "sleep", d(n, "timeSleep"));
             return n;
         });

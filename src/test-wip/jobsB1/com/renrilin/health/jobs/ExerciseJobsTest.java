@@ -1,6 +1,5 @@
 package com.renrilin.health.jobs;
 
-import static com.renrilin.health.jobs.JobsB1Support.idle;
 import static com.renrilin.health.jobs.JobsB1Support.login;
 import static com.renrilin.health.jobs.JobsB1Support.main;
 import static com.renrilin.health.jobs.JobsB1Support.page;
@@ -25,7 +24,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renrilin.health.R;
@@ -56,7 +54,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 
-/** Jobs 18 and 19: an outdoor workout started from the home page, the exercise statistics. */
+/** Jobs 18 and 19: an outdoor workout started from the steps page, the exercise statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ExerciseJobsTest {

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -117,13 +118,19 @@ public class HeartJobsTest {
         View list = page(main, FragmentMainType.FRAGMENT_HRV).requireView();
         RecyclerView records = list.findViewById(R.id.recy_view);
         waitFor("the list", () -> records.getChildCount() == 1);
-        assertEquals(at.substring(5), text(records.getChildAt(0), R.id.tv_time));
+        assertEquals(at.substring(5).replace('-', '/'), text(records.getChildAt(0), R.id.tv_time));
         assertFalse(texts(records).toString(), texts(records).stream().anyMatch(t -> t.endsWith("种症状"))); // none tagged yet
         tap(records.getChildAt(0));
         View details = page(main, FragmentMainType.FRAGMENT_HRV_DETAILS).requireView();
         waitFor("the details", () -> "71".equals(text(details, R.id.tv_bmp)));
         RecyclerView tagged = details.findViewById(R.id.recy_hrv_illness);
         waitFor("no symptom yet", () -> texts(tagged).equals(List.of("无")));
+        tap(details.findViewById(R.id.iv_get_big));
+        View wide = page(main, FragmentMainType.FRAGMENT_HRV_DETAILS_LANDSCAPE).requireView();
+        waitFor("the wide chart", () -> "71".equals(text(wide, R.id.tv_bmp)));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        main.onBackPressed();
+        waitFor("the details again", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_HRV_DETAILS && details.isShown());
 
         tap(details.findViewById(R.id.ll_hrv_illness_show)); // edit the symptoms
         RecyclerView choices = details.findViewById(R.id.recy_hrv_illness_select);
@@ -136,9 +143,10 @@ public class HeartJobsTest {
         main.onBackPressed();
         main.onBackPressed(); // back on the tabs; the same record is not announced again
         waitFor("the tabs", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+        int dialogs = ShadowDialog.getShownDialogs().size();
         View again = open(main, FragmentMainType.FRAGMENT_HEART_HEALTH, null).requireView();
         waitFor("the record", () -> "50ms".equals(text(again, R.id.tv_value3)));
-        assertFalse(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         View list2 = open(main, FragmentMainType.FRAGMENT_HRV, null).requireView();
         RecyclerView records2 = list2.findViewById(R.id.recy_view);
         waitFor("the record's symptom", () -> records2.getChildCount() == 1 && texts(records2).contains("1种症状"));

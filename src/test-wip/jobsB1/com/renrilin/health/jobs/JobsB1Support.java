@@ -38,7 +38,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import standin.backend.BackendServer;
-import standin.ble.VirtualBleHost;
 
 /** Jobs 13-24: a user logged in through the app's own login, the main screen, its pages opened as the app opens them. */
 final class JobsB1Support {
@@ -158,10 +157,6 @@ final class JobsB1Support {
         vm.connect();
         waitFor("connected", () -> vm.getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE);
         return vm;
-    }
-
-    static void offTheAir(standin.ble.VirtualBleDevice device) {
-        VirtualBleHost.unregister(device);
     }
 
     /** The first view of a type under a view (depth first). */

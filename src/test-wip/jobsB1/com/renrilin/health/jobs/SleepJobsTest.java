@@ -9,6 +9,7 @@ import static com.renrilin.health.jobs.JobsB1Support.text;
 import static com.renrilin.health.jobs.JobsB1Support.upload;
 import static com.renrilin.health.jobs.JobsB1Support.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -90,6 +91,9 @@ public class SleepJobsTest {
         tap(report.findViewById(R.id.include_date).findViewById(R.id.iv_left));
         waitFor("the night before", () -> "5小时0分钟".equals(text(report, R.id.tv_sleep_time_1)));
         assertEquals("您的睡眠时长不足，建议睡眠时长为7-9小时/天", text(report, R.id.tv_sleep_time_tip));
+        tap(report.findViewById(R.id.include_date).findViewById(R.id.iv_left));
+        waitFor("a day without a night: the empty state", () -> report.findViewById(R.id.ll_empty).isShown());
+        assertFalse(report.findViewById(R.id.ll_sleep_time).isShown());
     }
 
     /** Job 21: the report's trends entry; this week's averages, the quality chart in percent, the duration page. */

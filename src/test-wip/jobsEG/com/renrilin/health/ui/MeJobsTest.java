@@ -79,7 +79,7 @@ public class MeJobsTest {
         String phone = newPhone();
         type(main, R.id.et_input_phone, phone);
         tap(main, R.id.btn_get_auth);
-        waitFor("the SMS code", () -> backend().authCode(phone) != null);
+        waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(main, R.id.et_input_auth_code, backend().authCode(phone));
         tap(main, R.id.btn_binding);
         waitFor("the change", () -> "换绑成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,7 +101,7 @@ public class MeJobsTest {
         String other = newPhone();
         type(main, R.id.et_input_phone, other);
         tap(main, R.id.btn_get_auth);
-        waitFor("the SMS code", () -> backend().authCode(other) != null);
+        waitFor("the code sent", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = backend().authCode(other).equals("000000") ? "111111" : "000000";
         type(main, R.id.et_input_auth_code, wrong);
         tap(main, R.id.btn_binding);

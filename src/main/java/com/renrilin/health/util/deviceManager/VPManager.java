@@ -869,10 +869,9 @@ public class VPManager {
 
     // ---------------------------------------------------------------- weather
 
-    private static final IWeatherStatusDataListener weatherListener = data -> {
-        deviceViewModel.getWeatherSwitchLiveData().postValue(data.isOpen());
-        deviceViewModel.getWeatherIsDegreeLiveData().postValue(data.getWeatherType() == EWeatherType.C);
-    };
+    /** The switch and unit LiveData hold the user's choice, which the weather page sends on each change: the answer is not fed back. */
+    private static final IWeatherStatusDataListener weatherListener = data ->
+            LogUtil.d(TAG + "weather push " + data.isOpen() + " " + data.getWeatherType());
 
     public static void settingWeather(boolean isOpen, boolean isDegree) {
         vp().settingWeatherStatusInfo(writeResponse, new WeatherStatusSetting(isOpen, isDegree ? EWeatherType.C : EWeatherType.F),

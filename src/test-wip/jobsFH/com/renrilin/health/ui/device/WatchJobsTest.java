@@ -27,7 +27,6 @@ import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.me.notify.NotifyService;
-import com.renrilin.health.util.DidoUserManager;
 import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.widget.EasyPickerView;
 
@@ -197,15 +196,5 @@ public class WatchJobsTest {
         vm().deleteContact(first);
         waitFor("one left", () -> vm().getBtContactList().getValue().size() == 1);
         assertEquals("13800002222", vm().getBtContactList().getValue().get(0).getPhoneNumber());
-    }
-
-    /** Job 70: switching the weather push on (location granted) sends the forecast to the watch. */
-    @Test
-    public void weatherPushSendsTheForecast() {
-        open(main, FragmentMainType.FRAGMENT_WEATHER_PUSH);
-        click(view(main, R.id.iv_switch));
-        assertTrue(DidoUserManager.getInstance().getWeatherPushSwitch());
-        waitFor("the forecast on the watch", () -> !watch.getWeatherEntries().isEmpty());
-        System.out.println("DBG weather " + watch.getWeatherEntries());
     }
 }

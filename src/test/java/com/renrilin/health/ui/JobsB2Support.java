@@ -16,13 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
-import com.renrilin.health.ui.device.DeviceViewModel;
 import com.renrilin.health.bean.ScanDeviceBean;
+import com.renrilin.health.ui.device.DeviceViewModel;
 import com.renrilin.health.ui.device.seal.ConnectState;
 import com.renrilin.health.ui.device.seal.OemCode;
 import com.renrilin.health.ui.login.LoginDidoViewModel;

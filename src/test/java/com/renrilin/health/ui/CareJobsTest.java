@@ -213,6 +213,7 @@ public class CareJobsTest {
             assertEquals("01:00", text(page, R.id.tv_time));
         } finally {
             VirtualBleHost.unregister(band);
+            shadowOf(Looper.getMainLooper()).idle(); // the app hears the link drop before the next test
         }
     }
 
@@ -311,6 +312,7 @@ public class CareJobsTest {
             assertEquals("01:00", text(page, R.id.tv_time));
         } finally {
             VirtualBleHost.unregister(band);
+            shadowOf(Looper.getMainLooper()).idle(); // the app hears the link drop before the next test
         }
     }
 
