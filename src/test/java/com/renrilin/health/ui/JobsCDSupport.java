@@ -257,7 +257,7 @@ final class JobsCDSupport {
     }
 
     static boolean toasted(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        return ShadowToast.showedToast(text); // any toast of this test: a screen left open by an earlier test may toast too
     }
 
     /** The windows on screen (activities, dialogs, pop-ups), the last on top. */

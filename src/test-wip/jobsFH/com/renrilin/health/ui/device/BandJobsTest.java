@@ -11,8 +11,9 @@ import static com.renrilin.health.ui.device.JobsFHSupport.view;
 import static com.renrilin.health.ui.device.JobsFHSupport.vm;
 import static com.renrilin.health.ui.device.JobsFHSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
@@ -21,13 +22,12 @@ import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.device.seal.ConnectState;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -50,6 +50,11 @@ public class BandJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
         JobsFHSupport.backend();
+    }
+
+    @After
+    public void close() {
+        JobsFHSupport.closeAll();
     }
 
     @Before
@@ -151,6 +156,22 @@ public class BandJobsTest {
         assertEquals(4, records("bpData/getBpDataList", "bpDataList")); // one every six hours
         assertEquals(4, records("spo2Data/getSpo2DataList", "spo2DataList"));
         assertEquals(1, JobsFHSupport.get("sportData/getSportDataAllList").getAsJsonObject().getAsJsonObject("sportDataAll").get("sportCount").getAsInt());
+    }
+
+    /** Job 80: after the user's own disconnect the band is left alone; a band that goes out of range is reconnected once it is back. */
+    @Test
+    public void droppedLinkIsReconnectedButNotAUsersDisconnect() {
+        vm().disConnect(false);
+        waitFor("disconnected", () -> !band.isConnected());
+        JobsFHSupport.idle(60_000);
+        assertEquals(ConnectState.DISCONNECTED.INSTANCE, vm().getConnectStateMutableLiveData().getValue());
+        assertTrue(!band.isConnected());
+
+        JobsFHSupport.connect(band.getAddress());
+        VirtualBleHost.unregister(band);
+        waitFor("reconnecting", () -> vm().getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTING.INSTANCE);
+        VirtualBleHost.register(band);
+        waitFor("reconnected", () -> vm().getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE && band.isConnected());
     }
 
     /** Records of a day list over yesterday and today. */

@@ -12,24 +12,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrilin.health.R;
 import com.renrilin.health.adapter.DeviceDialRecentAdapterNew;
 import com.renrilin.health.adapter.ScanDeviceAdapter;
+import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.bean.DialInfo;
 import com.renrilin.health.bean.ScanDeviceBean;
-
-import com.renrilin.health.R;
-import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.FragmentMain;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.device.seal.ConnectState;
+import com.renrilin.health.ui.device.seal.OemCode;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -49,6 +55,11 @@ public class DeviceTabJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
         JobsFHSupport.backend();
+    }
+
+    @After
+    public void close() {
+        JobsFHSupport.closeAll();
     }
 
     /** Job 62: the scan lists the band, the watch and the sleep aid; picking the watch pairs it and the tab shows it connected. */
@@ -101,5 +112,29 @@ public class DeviceTabJobsTest {
         waitFor("the unconnected card", () -> main.findViewById(R.id.ll_un_connect).isShown());
         waitFor("the link down", () -> !watch.isConnected());
         assertEquals(ConnectState.DISCONNECTED.INSTANCE, vm().getConnectStateMutableLiveData().getValue());
+    }
+
+    /** Job 62's guards: without the scan permissions the tab asks for them and stays; a picked device that is gone ends in a timeout that leads back. */
+    @Test
+    public void permissionAndTimeoutGuards() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        MainFragmentActivity main = main();
+        click(main.findViewById(R.id.navigation_device));
+        click(main.findViewById(R.id.ll_un_connect));
+        assertTrue(texts(main).contains("扫描设备需获取位置及附近设备权限"));
+        assertTrue(top(main) instanceof FragmentMain);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:62", 62, "0000");
+        JobsFHSupport.catalogue();
+        vm().setLastConnectScanDeviceBean(vm().inDidoProduct(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.getAddress())));
+        vm().getOemCodeLiveData().setValue(OemCode.EVMERO.INSTANCE);
+        vm().getTargetConnectDeviceMutableLiveData().setValue(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.getAddress()));
+        VirtualBleHost.unregister(watch); // gone before the tap
+        JobsFHSupport.open(main, FragmentMainType.FRAGMENT_CONNECT_DEVICE);
+        waitFor("the timeout", () -> texts(main).contains("连接超时"));
+        tap(main, "返回重试");
+        waitFor("back on the tabs", () -> top(main) instanceof FragmentMain);
     }
 }

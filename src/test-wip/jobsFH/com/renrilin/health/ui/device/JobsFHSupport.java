@@ -3,6 +3,7 @@ package com.renrilin.health.ui.device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
@@ -27,15 +30,13 @@ import com.renrilin.health.ui.device.seal.ConnectState;
 import com.renrilin.health.ui.device.seal.OemCode;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
 import com.renrilin.health.util.DidoUserManager;
+import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.renrilin.health.util.SharePreferenceUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,6 +54,7 @@ import standin.backend.BackendServer;
 /** A logged-in user on the main screen, with the device pages opened and tapped as the app does. */
 final class JobsFHSupport {
     private static int phones;
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     private JobsFHSupport() {
     }
@@ -121,9 +123,20 @@ final class JobsFHSupport {
     }
 
     static MainFragmentActivity main() {
-        MainFragmentActivity main = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        return show(Robolectric.buildActivity(MainFragmentActivity.class)).get();
+    }
+
+    /** Shows the activity; closeAll ends it. */
+    static <T extends Activity> ActivityController<T> show(ActivityController<T> controller) {
+        OPEN.add(controller.setup());
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return controller;
+    }
+
+    /** Ends the screens a test opened (they would otherwise still hear the app's events in later tests). */
+    static void closeAll() {
+        for (ActivityController<?> c : OPEN) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        OPEN.clear();
     }
 
     /** Opens a page as the app does: its FragmentMainType on the shared MainViewModel. */
@@ -156,13 +169,13 @@ final class JobsFHSupport {
     }
 
     /** Texts a user sees, in window and layout order: the activity, then its dialogs. */
-    static List<String> texts(MainFragmentActivity main) {
+    static List<String> texts(Activity main) {
         List<String> out = new ArrayList<>();
         for (View root : windows(main)) collect(root, out);
         return out;
     }
 
-    static List<View> windows(MainFragmentActivity main) {
+    static List<View> windows(Activity main) {
         List<View> roots = new ArrayList<>();
         roots.add(main.getWindow().getDecorView());
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) roots.add(d.getWindow().getDecorView());
@@ -176,7 +189,7 @@ final class JobsFHSupport {
     }
 
     /** Taps the shown view with this text (or its clickable parent), topmost window first. */
-    static void tap(MainFragmentActivity main, String text) {
+    static void tap(Activity main, String text) {
         View found = null;
         for (View root : windows(main)) {
             View v = find(root, text);
@@ -188,7 +201,7 @@ final class JobsFHSupport {
     }
 
     /** Taps the shown view with this id, topmost window first. */
-    static void tap(MainFragmentActivity main, int id) {
+    static void tap(Activity main, int id) {
         View found = null;
         for (View root : windows(main)) {
             View v = root.findViewById(id);

@@ -5,7 +5,6 @@ import static com.renrilin.health.ui.device.JobsFHSupport.login;
 import static com.renrilin.health.ui.device.JobsFHSupport.open;
 import static com.renrilin.health.ui.device.JobsFHSupport.tap;
 import static com.renrilin.health.ui.device.JobsFHSupport.text;
-import static com.renrilin.health.ui.device.JobsFHSupport.texts;
 import static com.renrilin.health.ui.device.JobsFHSupport.top;
 import static com.renrilin.health.ui.device.JobsFHSupport.view;
 import static com.renrilin.health.ui.device.JobsFHSupport.vm;
@@ -31,6 +30,7 @@ import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.widget.EasyPickerView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +54,11 @@ public class WatchJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
         JobsFHSupport.backend();
+    }
+
+    @After
+    public void close() {
+        JobsFHSupport.closeAll();
     }
 
     @Before
