@@ -154,10 +154,12 @@ public class CareJobsTest {
         tap(card, R.id.btn_go);
         AIHealthChatActivity chat = started(AIHealthChatActivity.class);
         AiHealthChatVM vm = new ViewModelProvider(chat).get(AiHealthChatVM.class);
-        waitFor("the assistant's role", () -> vm.presetQustionStr.getValue() != null);
+        HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        // the page's history and the day's brief reset the question being sent: asked once they are in, as a user would
+        waitFor("the assistant's role and the day's brief", () -> vm.presetQustionStr.getValue() != null
+                && adapter.getData().stream().anyMatch(e -> e.getRevContent() != null && e.getRevContent().startsWith("AI简报")));
         ((EditText) chat.findViewById(R.id.et_send_message)).setText("我的血压正常吗？");
         send(chat);
-        HealthChatAdapter adapter = (HealthChatAdapter) find(chat.getWindow().getDecorView(), RecyclerView.class).getAdapter();
         waitFor("the answer", () -> adapter.getData().stream().anyMatch(e -> "我的血压正常吗？".equals(e.getSendContent()) && e.getRevContent() != null && e.isDone()));
         ChatEntity answer = adapter.getData().stream().filter(e -> "我的血压正常吗？".equals(e.getSendContent())).findFirst().get();
         assertTrue(answer.getRevContent(), answer.getRevContent().startsWith("关于您的问题“我的血压正常吗？”"));
