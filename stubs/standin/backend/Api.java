@@ -456,6 +456,7 @@ final class Api {
         for (String kind : new String[]{"now", "7d", "24h"})
             s.on("GET", "/thirdparty/qweather/v7/weather/" + kind, r -> Raw.json(qweather(s, kind, r.q("key"), r.q("location"))));
         s.on("GET", "/thirdparty/amap/v3/weather/weatherInfo", r -> Raw.json(amap(s, r.q("key"), r.q("city"), r.q("extensions"))));
+        s.on("GET", "/thirdparty/amap/v3/geocode/regeo", r -> Raw.json(regeo(s, r.q("location"))));
         s.on("GET", "/thirdparty/baidu/api/v1/ip-portrait/brief-info/local", r -> {
             String ip = r.ex.getRemoteAddress().getAddress().getHostAddress();
             JsonObject where = null;
@@ -538,6 +539,25 @@ final class Api {
         }
         JsonObject f = o("city", c.get("city"), "adcode", city, "province", c.get("province"), "reporttime", now(), "casts", casts);
         return o("status", "1", "count", "1", "info", "OK", "infocode", "10000", "forecasts", jarr(List.of(f)));
+    }
+
+    /** The location SDK's reverse geocoding: the catalogued district nearest to "lon,lat". */
+    private static JsonObject regeo(BackendServer s, String location) {
+        String[] ll = location == null ? new String[0] : location.split(",");
+        if (ll.length != 2) return o("status", "0", "info", "INVALID_PARAMS", "infocode", "20000");
+        double lon = Double.parseDouble(ll[0]), lat = Double.parseDouble(ll[1]), best = Double.MAX_VALUE;
+        String code = null;
+        for (Map.Entry<String, JsonElement> c : s.catalog.getAsJsonObject("cities").entrySet()) {
+            JsonObject p = c.getValue().getAsJsonObject();
+            double dist = Math.pow(d(p, "lat") - lat, 2) + Math.pow(d(p, "lon") - lon, 2);
+            if (dist < best) {
+                best = dist;
+                code = c.getKey();
+            }
+        }
+        JsonObject p = s.catalog.getAsJsonObject("cities").getAsJsonObject(code);
+        return o("status", "1", "info", "OK", "infocode", "10000", "regeocode", o("addressComponent",
+                o("province", p.get("province"), "city", p.get("city"), "adcode", code)));
     }
 
     private static String str(double v) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's own backend (…/service/ API, the AI chat's SSE host, and the QWeather, AMap weather, Baidu IP and JPush REST hosts), not to be had: stores what the app posts, per user, and answers from it or from catalog.json.
+// Stand-in for the app's own backend (…/service/ API, the AI chat's SSE host, and the QWeather, AMap weather and geocoding, Baidu IP and JPush REST hosts), not to be had: stores what the app posts, per user, and answers from it or from catalog.json.
 package standin.backend;
 
 import com.google.gson.Gson;

@@ -20,7 +20,8 @@ import standin.ble.VirtualBleDevice;
  * A band on the air (register it with VirtualBleHost). It speaks the SDK's frames
  * {@code AB cmd lenHi lenLo payload} on a UART-like service, in 20-byte writes and notifications:
  * login, battery, functions and device info, a history sync (begin, records, end) of the 24 hours
- * before its first sync, settings stored and read back, alarms, pulse and sport heart rate.
+ * before its first sync, settings stored and read back, alarms, pulse and sport heart rate, and the
+ * wearer's controls (find phone, music keys, answering or ending a call).
  */
 public class UkBand extends VirtualBleDevice {
     /** A name the app's device list knows as a HULIN band. */
@@ -39,7 +40,7 @@ public class UkBand extends VirtualBleDevice {
     static final int HOME_PAGER = 60, HRP_PARAMS = 61, READ_HEALTH = 62, ALARM2 = 63, NOTIFY_ONE = 67,
             HRP_CONTINUOUS = 68, LIGHT_DURATION = 69, PRIVATE_BP = 73, SILENCE_OTA_STATUS = 74, SILENCE_MODEL = 75;
     public static final int TARGET_STEP = 82, RESET = 89, PULSE = 91, PULSE_FINISHED = 92, SPORT_RATE = 93, HRP_VALUE = 94;
-    static final int ALL_NOTIFY_CONFIG = 103, BLOOD_SUGAR_CONTINUOUS = 111;
+    static final int FIND_PHONE = 100, MUSIC_CONTROL = 101, CALL_CONTROL = 102, ALL_NOTIFY_CONFIG = 103, BLOOD_SUGAR_CONTINUOUS = 111;
     /** Settings read back as last written (empty payload = read): their defaults. */
     private static final Map<Integer, byte[]> DEFAULTS = new HashMap<>();
 
@@ -96,6 +97,21 @@ public class UkBand extends VirtualBleDevice {
     public void setBattery(int level) {
         battery = level;
         send(BATTERY_CHANGE, (byte) level);
+    }
+
+    /** The wearer asks the band to find the phone (or stops it). */
+    public void findPhone(boolean start) {
+        send(FIND_PHONE, (byte) (start ? 1 : 0));
+    }
+
+    /** A music key on the band: 1 play, 2 pause, 3 play/pause, 4 previous, 5 next, 6 volume up, 7 volume down. */
+    public void musicKey(int key) {
+        send(MUSIC_CONTROL, (byte) key);
+    }
+
+    /** The wearer answers (true) or ends the ringing call on the band. */
+    public void call(boolean answer) {
+        send(CALL_CONTROL, (byte) (answer ? 1 : 0));
     }
 
     /** The last payload written for a setting command, e.g. TARGET_STEP (its default before). */

@@ -598,6 +598,7 @@ public class VirtualWatch extends VirtualBleDevice {
             case 0x03:
                 weatherOpen = v[2] != 0;
                 weatherUnit = v[3];
+                settings.put("weather", new byte[]{v[2], v[3]});
                 weatherStatus(0x03, weatherCrc);
                 break;
             case 0x04:

@@ -1,8 +1,15 @@
-// Stand-in for AMap's AMapLocation (com.amap.api.location), location host not served: a fix from Android's LocationManager, or an error.
+// Stand-in for AMap's AMapLocation (com.amap.api.location), location host not served: a fix from Android's LocationManager, or an error; its address from the host stand-in at the health.server setting (none without it).
 package com.amap.api.location;
 
 import android.location.Location;
 import android.location.LocationManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
@@ -16,6 +23,7 @@ public class AMapLocation extends Location {
 
     private final int errorCode;
     private final AMapLocationQualityReport qualityReport;
+    private JsonObject address;
 
     AMapLocation(Location fix, int gpsStatus) {
         super(fix);
@@ -27,6 +35,30 @@ public class AMapLocation extends Location {
         super("lbs");
         this.errorCode = errorCode;
         qualityReport = new AMapLocationQualityReport(gpsStatus);
+    }
+
+    public String getAdCode() {
+        return address("adcode");
+    }
+
+    public String getCity() {
+        return address("city");
+    }
+
+    /** A part of this fix's address, looked up on the host once, when first asked for. */
+    private String address(String part) {
+        String server = System.getProperty("health.server");
+        if (errorCode != LOCATION_SUCCESS || server == null) return null;
+        if (address == null) {
+            try (InputStreamReader in = new InputStreamReader(new URL(server + "/thirdparty/amap/v3/geocode/regeo?location="
+                    + getLongitude() + "," + getLatitude()).openStream(), StandardCharsets.UTF_8)) {
+                JsonObject r = JsonParser.parseReader(in).getAsJsonObject();
+                address = r.has("regeocode") ? r.getAsJsonObject("regeocode").getAsJsonObject("addressComponent") : new JsonObject();
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return address.has(part) ? address.get(part).getAsString() : null;
     }
 
     public int getErrorCode() {

@@ -34,6 +34,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private List<T> data;
     private LinearLayout footerLayout;
     private int emptyLayoutResId;
+    private View emptyView;
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -109,8 +110,14 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** A view shown in place of the items while the data is empty. */
+    public void setEmptyView(View view) {
+        emptyView = view;
+        notifyDataSetChanged();
+    }
+
     private boolean showsEmpty() {
-        return emptyLayoutResId != 0 && data.isEmpty();
+        return (emptyLayoutResId != 0 || emptyView != null) && data.isEmpty();
     }
 
     /** Copies the given items into the adapter's data. */
@@ -187,6 +194,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (viewType == FOOTER_VIEW) {
             if (footerLayout.getParent() instanceof ViewGroup) ((ViewGroup) footerLayout.getParent()).removeView(footerLayout);
             return createBaseViewHolder(footerLayout);
+        }
+        if (viewType == EMPTY_VIEW && emptyView != null) {
+            if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            return createBaseViewHolder(emptyView);
         }
         if (viewType == EMPTY_VIEW) return createBaseViewHolder(parent, emptyLayoutResId);
         VH holder = onCreateDefViewHolder(parent, viewType);

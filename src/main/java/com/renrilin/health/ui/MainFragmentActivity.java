@@ -6,11 +6,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -124,6 +127,7 @@ import com.renrilin.health.util.EventBusUtil;
 import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.util.ToastUtils;
 import com.renrilin.health.util.deviceManager.CommonBleManager;
+import com.renrilin.health.util.deviceManager.UKManager;
 import com.renrilin.health.util.deviceManager.x20.X20CallBack;
 import com.renrilin.health.widget.CommonDialog;
 
@@ -194,6 +198,38 @@ public class MainFragmentActivity extends BaseMainActivity {
         @Override public void onPowerStatus(boolean status) { }
     };
 
+    /** The band's music keys reach the phone's player as media keys, its volume keys the music volume. */
+    private final UKManager.MusicControlListener musicControl = new UKManager.MusicControlListener() {
+        @Override public void onMusicSwitch(boolean play) { mediaKey(play ? KeyEvent.KEYCODE_MEDIA_PLAY : KeyEvent.KEYCODE_MEDIA_PAUSE); }
+        @Override public void onMusicOrderChange(boolean isNext) { mediaKey(isNext ? KeyEvent.KEYCODE_MEDIA_NEXT : KeyEvent.KEYCODE_MEDIA_PREVIOUS); }
+        @Override public void onMusicVolume(boolean isUp) {
+            ((AudioManager) getSystemService(AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                    isUp ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+        }
+    };
+    private CommonDialog findPhoneDialog;
+
+    private void mediaKey(int code) {
+        AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+        audio.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        audio.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The device looks for the phone (events 3003/3004): it vibrates under a dialog until found (which tells the device) or the device stops. */
+    private void findPhone(boolean start) {
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        if (findPhoneDialog == null) {
+            findPhoneDialog = tipsDialog("设备正在查找手机", () -> MyApplication.getDeviceViewModel().stopFindPhone());
+            findPhoneDialog.setOnDismissListener(d -> vibrator.cancel());
+        }
+        if (start) {
+            vibrator.vibrate(new long[]{0, 800, 400}, 0);
+            findPhoneDialog.showDialog();
+        } else {
+            findPhoneDialog.dismissDialog();
+        }
+    }
+
     @Override
     protected void loadView() {
         super.loadView();
@@ -209,6 +245,7 @@ public class MainFragmentActivity extends BaseMainActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragmentMain, TAG_MAIN).commitNow();
         }
         bindService(new Intent(this, BleService.class), bleConnection, BIND_AUTO_CREATE);
+        UKManager.INSTANCE.setMusicControlListener(musicControl);
         // Calls are told to the device while the main screen lives (the manifest's receiver has no listener).
         phoneStateReceiver.setListener(new PhoneStateReceiver.PhoneListener() {
             @Override
@@ -253,6 +290,10 @@ public class MainFragmentActivity extends BaseMainActivity {
             if (Constant.ACTION_CHECK_PERMISSION_FOR_SCAN_BLE.equals(code)) {
                 checkConnectPermissions();
             }
+        });
+        // a device that synced without a known place asks for it (adLocationRequestLiveData)
+        MyApplication.getDeviceViewModel().getAdLocationRequestLiveData().observe(this, ask -> {
+            if (Boolean.TRUE.equals(ask)) insertUserCoordinate();
         });
         mainViewModel.getSysConfig();
         mainViewModel.getUseGuideList();
@@ -357,6 +398,8 @@ public class MainFragmentActivity extends BaseMainActivity {
             case FRAGMENT_HEALTH_WANING_SERVICE: return new FragmentHealthAlertService();
             case FRAGMENT_NOTIFICATION: return new FragmentNotification();
             case FRAGMENT_OPEN_BT: return new FragmentOpenBT();
+            case FRAGMENT_TAKE_PHOTO: return new com.renrilin.health.ui.device.FragmentTakePhoto();
+            case FRAGMENT_CONTACT: return new com.renrilin.health.ui.device.FragmentContact();
             case FRAGMENT_SHOW_PRODUCT_DEVICE: return new FragmentShowProductDevice();
             case FRAGMENT_WATCH_WINDOWS: return new FragmentDialMarket();
             case FRAGMENT_CUSTOM_WATCH: return new FragmentCustomDial();
@@ -484,6 +527,10 @@ public class MainFragmentActivity extends BaseMainActivity {
             case MessageWrap.ACTION_NAVIGATION_SLEEP:
                 outOfAllFragment();
                 break;
+            case MessageWrap.ACTION_FIND_DEVICE:
+            case MessageWrap.ACTION_FINISH_FIND_DEVICE:
+                findPhone(message.getAction_code() == MessageWrap.ACTION_FIND_DEVICE);
+                break;
             case MessageWrap.ACTION_REQUEST_TURN_ON_MESSAGE_LISTENING:
                 if (Boolean.TRUE.equals(message.getObject())) {
                     requestPermissionActionNotificationListenerSettings();
@@ -584,8 +631,15 @@ public class MainFragmentActivity extends BaseMainActivity {
             locationClient.setLocationListener(location -> {
                 if (location != null && location.getErrorCode() == 0) {
                     Constant.locationId = location.getLongitude() + "," + location.getLatitude();
+                    Constant.location = location.getCity();
                     mainViewModel.insertUserCoordinate(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                     locationClient.stopLocation();
+                    // the district's code the devices asked for: with it the weather goes out
+                    String adCode = location.getAdCode();
+                    if (adCode != null && !adCode.isEmpty()) {
+                        MyApplication.getDeviceViewModel().getAdCodeLiveData().setValue(adCode);
+                        MyApplication.getDeviceViewModel().syncWeather(false);
+                    }
                 }
             });
         }
@@ -622,6 +676,8 @@ public class MainFragmentActivity extends BaseMainActivity {
         super.onDestroy();
         EventBusUtil.unRegister(this);
         unbindService(bleConnection);
+        UKManager.INSTANCE.setMusicControlListener(null);
+        if (findPhoneDialog != null) findPhone(false);
         unregisterReceiver(phoneStateReceiver);
         if (CommonBleManager.INSTANCE.getStatusCallback() != null) {
             CommonBleManager.INSTANCE.releaseListener();

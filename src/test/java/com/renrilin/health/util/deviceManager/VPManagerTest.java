@@ -13,6 +13,7 @@ import com.renrilin.health.ui.device.DeviceViewModel;
 import com.renrilin.health.ui.device.seal.ConnectState;
 import com.renrilin.health.ui.device.seal.OemCode;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,6 +65,17 @@ public class VPManagerTest {
         vm.getTargetConnectDeviceMutableLiveData().setValue(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
     }
 
+    /** The answers of requests still on the way land in this test, not in the next one's start (a toast there fails it). */
+    @After
+    public void quiet() throws InterruptedException {
+        for (long calm = System.currentTimeMillis(); System.currentTimeMillis() - calm < 500; Thread.sleep(10)) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                calm = System.currentTimeMillis();
+            }
+        }
+    }
+
     private void connect() {
         vm.connect();
         waitFor("connected", () -> vm.getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE);
@@ -88,7 +100,7 @@ public class VPManagerTest {
         connect();
         waitFor("sync end", () -> syncEnd.size() >= 2);
         assertEquals(Arrays.asList(false, true), syncEnd.subList(0, 2));
-        assertEquals(watch.getBattery(), (int) vm.getBatteryValueDate().getValue());
+        waitFor("the battery", () -> Integer.valueOf(watch.getBattery()).equals(vm.getBatteryValueDate().getValue()));
         assertNotNull(vm.todayStepBeanLiveData.getValue());
     }
 

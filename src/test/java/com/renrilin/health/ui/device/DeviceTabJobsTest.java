@@ -59,6 +59,7 @@ public class DeviceTabJobsTest {
 
     @After
     public void close() {
+        JobsFHSupport.settle();
         JobsFHSupport.closeAll();
     }
 
@@ -133,6 +134,7 @@ public class DeviceTabJobsTest {
         vm().getTargetConnectDeviceMutableLiveData().setValue(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(watch.getAddress()));
         VirtualBleHost.unregister(watch); // gone before the tap
         JobsFHSupport.open(main, FragmentMainType.FRAGMENT_CONNECT_DEVICE);
+        JobsFHSupport.idle(64_000); // the connect timeout
         waitFor("the timeout", () -> texts(main).contains("连接超时"));
         tap(main, "返回重试");
         waitFor("back on the tabs", () -> top(main) instanceof FragmentMain);

@@ -1,7 +1,6 @@
 package com.renrilin.health.ui.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -71,29 +70,25 @@ public class AppJobsTest {
         assertEquals(4, service.getStepCount());
     }
 
-    /** Job 84: the started application holds the device view model; a crash of the watch SDK's timers is swallowed and ends the sync, another is not. */
+    /** Job 84's rule: the crash guard swallows only the listed crash types thrown in the watch SDK (and ends the sync); others are passed on. */
     @Test
     public void crashGuardSwallowsOnlyWatchSdkCrashes() {
-        assertNotNull(MyApplication.getInstance());
         DeviceViewModel vm = MyApplication.getDeviceViewModel();
-        assertNotNull(vm);
-        Thread.UncaughtExceptionHandler guard = Thread.getDefaultUncaughtExceptionHandler();
         vm.isSyncDataEndLiveData().setValue(false);
+        crash(new IllegalStateException("elsewhere"), "com.renrilin.health.ui.Foo");
+        crash(new RuntimeException("unlisted"), "com.evmero.protocol.operate.SyncOperate");
+        assertEquals(false, vm.isSyncDataEndLiveData().getValue());
+        crash(new NullPointerException("timer"), "com.evmero.protocol.operate.SyncOperate");
+        assertEquals(true, vm.isSyncDataEndLiveData().getValue());
+    }
 
-        IllegalStateException other = new IllegalStateException("elsewhere");
-        other.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.renrilin.health.ui.Foo", "run", "Foo.java", 1)});
+    private static void crash(RuntimeException e, String at) {
+        e.setStackTrace(new StackTraceElement[]{new StackTraceElement(at, "run", null, 1)});
         try {
-            guard.uncaughtException(Thread.currentThread(), other);
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("Timer-0"), e);
         } catch (RuntimeException passedOn) {
             // handed to the previous handler
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, vm.isSyncDataEndLiveData().getValue());
-
-        NullPointerException sdk = new NullPointerException("timer");
-        sdk.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.evmero.protocol.operate.SyncOperate", "run", "SyncOperate.java", 42)});
-        guard.uncaughtException(new Thread("Timer-0"), sdk);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, vm.isSyncDataEndLiveData().getValue());
     }
 }

@@ -79,7 +79,7 @@ public class DialJobsTest {
         main = JobsFHSupport.main();
         JobsFHSupport.connect(band.getAddress());
         band.setBattery(80);
-        waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()) && vm().getBatteryValueDate().getValue() == 80);
+        waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()) && Integer.valueOf(80).equals(vm().getBatteryValueDate().getValue()));
     }
 
     /** The activity the app started last, built and shown. */

@@ -20,11 +20,11 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
-import com.evmero.protocol.model.datas.Contact;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.ui.MainFragmentActivity;
+import com.renrilin.health.ui.device.seal.ConnectState;
 import com.renrilin.health.ui.me.notify.NotifyService;
 import com.renrilin.health.util.SharePreferenceUtils;
 import com.renrilin.health.widget.EasyPickerView;
@@ -70,7 +70,7 @@ public class WatchJobsTest {
         waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()));
     }
 
-    /** Job 65: the watch's screen-on time is shown; find the watch, raise-to-wake off, English and a new screen-on time reach it. */
+    /** Job 65: the watch's screen-on time is shown; find the watch, raise-to-wake off, English and a new screen-on time reach it; unbinding lets it go. */
     @Test
     public void settingsReachTheWatch() {
         open(main, FragmentMainType.FRAGMENT_DEVICE_SETTING);
@@ -97,6 +97,14 @@ public class WatchJobsTest {
         click(view(main, R.id.btn_save));
         waitFor("the screen-on time", () -> watch.getSetting("screen_time") != null);
         assertEquals(10, watch.getSetting("screen_time")[0]);
+
+        click(view(main, R.id.iv_back));
+        assertTrue(top(main) instanceof FragmentDeviceSetting);
+        waitFor("10 s on the settings", () -> text(main, R.id.tv_duration).equals("10秒"));
+        click(view(main, R.id.ll_ble_notify)); // unbind: the watch is let go and the scan opens
+        waitFor("the link down", () -> !watch.isConnected());
+        assertEquals(ConnectState.DISCONNECTED.INSTANCE, vm().getConnectStateMutableLiveData().getValue());
+        assertTrue(top(main) instanceof FragmentBluetoothScan);
     }
 
     /** Job 66: auto heart rate and night SpO2 switched on the page are stored by the watch: a fresh read gives them back. */
@@ -122,14 +130,12 @@ public class WatchJobsTest {
     public void privateBpCalibrationKeepsItsGap() {
         open(main, FragmentMainType.FRAGMENT_HEALTH_MONITORING);
         waitFor("the private mode row", () -> view(main, R.id.ll_private_bp).isShown());
-        if (vm().getPrivateBpLiveData().getValue() != null && vm().getPrivateBpLiveData().getValue().isOpen()) {
-            click(view(main, R.id.iv_private_bp)); // on already: off first
-        }
-        click(view(main, R.id.iv_private_bp));
+        click(view(main, R.id.iv_private_bp)); // the mode on, with 120/80
         assertTrue(top(main) instanceof FragmentPrivateBpSetting);
         EasyPickerView high = view(main, R.id.pickerView1), low = view(main, R.id.pickerView2);
-        waitFor("the watch's pair on the wheels", () -> high.getCurIndex() == 120 - 80 && low.getCurIndex() == 80 - 46);
-        byte[] before = watch.getSetting("private_bp");
+        waitFor("120/80 on the wheels", () -> high.getCurIndex() == 120 - 80 && low.getCurIndex() == 80 - 46);
+        byte[] before = {1, 120, 80};
+        waitFor("the mode on the watch", () -> Arrays.equals(before, watch.getSetting("private_bp")));
         pick(high, 150 - 80);
         pick(low, 80 - 46);
         click(view(main, R.id.btn_save));
@@ -179,27 +185,14 @@ public class WatchJobsTest {
         waitFor("the ringing stopped", () -> watch.getSetting("ringing") == null);
     }
 
-    /** Job 69: the call-Bluetooth page turns the watch's Bluetooth calling on and closes; contacts added as SOS are kept by the watch, a deleted one is gone. */
+    /** Job 69: the call-Bluetooth page turns the watch's Bluetooth calling on and closes (the contacts: ContactJobsTest). */
     @Test
-    public void callBluetoothAndContacts() {
+    public void callBluetoothTurnsOn() {
         open(main, FragmentMainType.FRAGMENT_OPEN_BT);
         assertTrue(top(main) instanceof FragmentOpenBT);
         click(view(main, R.id.tv_open));
         waitFor("Bluetooth calling on", () -> Boolean.TRUE.equals(vm().isBTOpen().getValue()));
         assertEquals("通话蓝牙已开启", ShadowToast.getTextOfLatestToast());
         waitFor("the page closed", () -> !(top(main) instanceof FragmentOpenBT));
-
-        vm().getContactList();
-        waitFor("the contacts", () -> vm().getBtContactList().getValue() != null);
-        vm().addContact("张三", "13800001111", true);
-        waitFor("the first contact", () -> vm().getBtContactList().getValue().size() == 1);
-        vm().addContact("李四", "13800002222", false);
-        waitFor("the second contact", () -> vm().getBtContactList().getValue().size() == 2);
-        Contact first = vm().getBtContactList().getValue().get(0);
-        assertEquals("张三", first.getName());
-        assertTrue(first.isSettingSOS());
-        vm().deleteContact(first);
-        waitFor("one left", () -> vm().getBtContactList().getValue().size() == 1);
-        assertEquals("13800002222", vm().getBtContactList().getValue().get(0).getPhoneNumber());
     }
 }

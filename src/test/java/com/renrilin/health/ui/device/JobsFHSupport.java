@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.drake.net.NetConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.renrilin.health.base.MyApplication;
@@ -24,6 +25,7 @@ import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.bean.ScanDeviceBean;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.MainViewModel;
 import com.renrilin.health.ui.device.seal.ConnectState;
@@ -71,7 +73,10 @@ final class JobsFHSupport {
         return MyApplication.getDeviceViewModel();
     }
 
-    /** Runs the main looper and its clock until done (IO coroutines and the backend run meanwhile), at most 60 s. */
+    /**
+     * Runs the main looper and its clock until done (IO coroutines and the backend run meanwhile), at most 60 s.
+     * The clock runs at about twice real time: the app's timers (login retries every 8 s) must not overtake its real-time waits.
+     */
     static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
@@ -81,11 +86,25 @@ final class JobsFHSupport {
                 throw new AssertionError("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
-                Thread.sleep(5);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets this test's requests (a sync's uploads) end while its user is logged in: 2 s without one, at most 60 s.
+     * Answered in the next test, before its login, they would come back "not logged in" and log that user out.
+     */
+    static void settle() {
+        long[] busy = {System.currentTimeMillis()};
+        waitFor("the requests' end", () -> {
+            for (okhttp3.OkHttpClient c : new okhttp3.OkHttpClient[]{RetrofitRequest.client, NetConfig.INSTANCE.getOkHttpClient()}) {
+                if (c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0) busy[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - busy[0] > 2000;
+        });
     }
 
     /** Runs the main looper for this long on its clock (animations, delayed posts). */
