@@ -1,19 +1,23 @@
 package com.renrilin.health.ui.device;
 
-import static com.renrilin.health.ui.device.ContactSupport.click;
-import static com.renrilin.health.ui.device.ContactSupport.open;
-import static com.renrilin.health.ui.device.ContactSupport.tap;
-import static com.renrilin.health.ui.device.ContactSupport.texts;
-import static com.renrilin.health.ui.device.ContactSupport.top;
-import static com.renrilin.health.ui.device.ContactSupport.vm;
-import static com.renrilin.health.ui.device.ContactSupport.waitFor;
+import static com.renrilin.health.ui.device.JobsFHSupport.click;
+import static com.renrilin.health.ui.device.JobsFHSupport.open;
+import static com.renrilin.health.ui.device.JobsFHSupport.tap;
+import static com.renrilin.health.ui.device.JobsFHSupport.texts;
+import static com.renrilin.health.ui.device.JobsFHSupport.top;
+import static com.renrilin.health.ui.device.JobsFHSupport.vm;
+import static com.renrilin.health.ui.device.JobsFHSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -35,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.backend.BackendServer;
@@ -53,10 +58,11 @@ public class ContactJobsTest {
     @Test
     public void contactsPageKeepsTheWatchsContacts() throws Exception {
         VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:06:69", 69, "0000");
-        ContactSupport.login();
+        JobsFHSupport.login();
         ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         MainFragmentActivity main = controller.get();
-        ContactSupport.connect(watch.getAddress());
+        JobsFHSupport.connect(watch.getAddress());
+        waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()));
         vm().addContact("张三", "13800001111", false);
         waitFor("the contact on the watch", () -> vm().getBtContactList().getValue() != null && vm().getBtContactList().getValue().size() == 1);
         vm().getBtContactList().setValue(null); // the page must read the watch itself
@@ -68,8 +74,8 @@ public class ContactJobsTest {
         assertTrue(texts(main).contains("13800001111"));
         assertFalse(texts(main).contains("暂无联系人"));
 
-        ContactSupport.PhoneBook.ROWS.add(new String[]{"王五", "138 0000-3333"});
-        Robolectric.setupContentProvider(ContactSupport.PhoneBook.class, "com.android.contacts");
+        PhoneBook.ROWS.add(new String[]{"王五", "138 0000-3333"});
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         tap(main, "+ 添加联系人");
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -96,5 +102,45 @@ public class ContactJobsTest {
     private static View row(MainFragmentActivity main, int position) {
         RecyclerView list = top(main).requireView().findViewById(R.id.recy_view);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The phone's contacts app: phone-number rows by id (content://com.android.contacts/data/<id>). */
+    public static class PhoneBook extends ContentProvider {
+        static final List<String[]> ROWS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            String[] row = ROWS.get(Integer.parseInt(uri.getLastPathSegment()));
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) values[i] = Phone.NUMBER.equals(projection[i]) ? row[1] : Phone.DISPLAY_NAME.equals(projection[i]) ? row[0] : null;
+            c.addRow(values);
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return Phone.CONTENT_ITEM_TYPE;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -1,9 +1,9 @@
 package com.renrilin.health.ui.device;
 
-import static com.renrilin.health.ui.device.CameraSupport.click;
-import static com.renrilin.health.ui.device.CameraSupport.top;
-import static com.renrilin.health.ui.device.CameraSupport.view;
-import static com.renrilin.health.ui.device.CameraSupport.waitFor;
+import static com.renrilin.health.ui.device.JobsFHSupport.click;
+import static com.renrilin.health.ui.device.JobsFHSupport.top;
+import static com.renrilin.health.ui.device.JobsFHSupport.view;
+import static com.renrilin.health.ui.device.JobsFHSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +56,7 @@ public class TakePhotoJobsTest {
 
     @After
     public void close() {
-        CameraSupport.closeMain();
+        JobsFHSupport.closeAll();
     }
 
     /** Job 69: the page puts the watch in camera mode, the watch's shutter saves the preview as a JPEG into MediaStore, leaving ends camera mode. */
@@ -68,10 +68,13 @@ public class TakePhotoJobsTest {
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:01:19", 19, "0000");
-        MainFragmentActivity main = CameraSupport.mainWithWatch(watch.getAddress());
+        JobsFHSupport.login();
+        MainFragmentActivity main = JobsFHSupport.main();
+        JobsFHSupport.connect(watch.getAddress());
+        waitFor("the sync end", () -> Boolean.TRUE.equals(JobsFHSupport.vm().isSyncDataEndLiveData().getValue()));
 
-        CameraSupport.open(main, FragmentMainType.FRAGMENT_DEVICE_INFO);
-        CameraSupport.tap(main, "遥控拍照");
+        JobsFHSupport.open(main, FragmentMainType.FRAGMENT_DEVICE_INFO);
+        JobsFHSupport.tap(main, "遥控拍照");
         assertTrue(top(main) instanceof FragmentTakePhoto);
         waitFor("camera mode on the watch", () -> watch.getSetting("camera") != null && watch.getSetting("camera")[0] == 1);
 

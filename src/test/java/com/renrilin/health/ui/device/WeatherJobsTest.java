@@ -1,8 +1,8 @@
 package com.renrilin.health.ui.device;
 
-import static com.renrilin.health.ui.device.WeatherSupport.open;
+import static com.renrilin.health.ui.device.JobsFHSupport.open;
 import static com.renrilin.health.ui.device.WeatherSupport.tap;
-import static com.renrilin.health.ui.device.WeatherSupport.waitFor;
+import static com.renrilin.health.ui.device.JobsFHSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,13 +51,14 @@ public class WeatherJobsTest {
     @Before
     public void pairWatch() throws Exception {
         watch = VirtualWatch.start("V19", "D2:00:00:00:02:19", 219, "0000");
-        main = WeatherSupport.loginToMain();
-        WeatherSupport.connect(watch.getAddress());
+        JobsFHSupport.login();
+        main = JobsFHSupport.main();
+        JobsFHSupport.connect(watch.getAddress());
     }
 
     @After
     public void close() {
-        WeatherSupport.close();
+        JobsFHSupport.closeAll();
     }
 
     /** Job 70: located in Shenzhen Nanshan, push switched on in °F: the watch is set on and °F and gets the weather host's forecast. */
@@ -97,17 +98,17 @@ public class WeatherJobsTest {
         waitFor("the forecast on the watch", () -> watch.getWeatherEntries().size() == 16 && user.getPushTime() > 0);
         assertArrayEquals(new byte[]{1, 0}, watch.getSetting("weather"));
         long pushed = user.getPushTime();
-        WeatherSupport.vm().syncWeather(false);
+        JobsFHSupport.vm().syncWeather(false);
         WeatherSupport.runFor(3000);
         assertEquals("no push within 6 hours", pushed, user.getPushTime());
         user.savePushTime(pushed - 7 * 3600_000L);
-        WeatherSupport.vm().syncWeather(false);
+        JobsFHSupport.vm().syncWeather(false);
         waitFor("a push after 6 hours", () -> user.getPushTime() >= pushed);
 
         tap(page, R.id.iv_switch);
         waitFor("the push off on the watch", () -> watch.getSetting("weather")[0] == 0);
         user.savePushTime(0);
-        WeatherSupport.vm().syncWeather(false);
+        JobsFHSupport.vm().syncWeather(false);
         WeatherSupport.runFor(3000);
         assertEquals("no push when off", 0, user.getPushTime());
     }
