@@ -3,7 +3,6 @@ package com.renrilin.health.ui;
 import static com.renrilin.health.ui.JobsCDSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +82,7 @@ public class FamilyJobsTest {
         assertFalse(texts().contains("用户" + a.substring(7)));
         mainB.onBackPressed();
         waitFor("the member in the family space", () -> mainB.getCurrentFragment() == FragmentMainType.FRAGMENT_MEMBER_MESSAGE && texts().contains("女儿"));
-        assertNull(shown(R.id.txt_news_num));
+        waitFor("the request no longer unread", () -> shown(R.id.txt_news_num) == null);
     }
 
     /** Jobs 40, 37: a member's day record and map, then removing the member from the family space. */

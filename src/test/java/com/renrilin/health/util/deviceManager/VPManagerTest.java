@@ -1,7 +1,6 @@
 package com.renrilin.health.util.deviceManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +100,7 @@ public class VPManagerTest {
         waitFor("sync end", () -> syncEnd.size() >= 2);
         assertEquals(Arrays.asList(false, true), syncEnd.subList(0, 2));
         waitFor("the battery", () -> Integer.valueOf(watch.getBattery()).equals(vm.getBatteryValueDate().getValue()));
-        assertNotNull(vm.todayStepBeanLiveData.getValue());
+        waitFor("today's steps", () -> vm.todayStepBeanLiveData.getValue() != null);
     }
 
     /** A setting written to the watch comes back in its read. */
