@@ -411,6 +411,12 @@ public class MainFragmentActivity extends BaseMainActivity {
             case FRAGMENT_DIET_MANAGEMENT: return new FragmentDietManagement();
             case FRAGMENT_DIET_CLASSIC_BALANCED: return new FragmentDietClassicBalanced();
             case FRAGMENT_WEIGHT_BREATHING_TRAINING: return new FragmentWeightBreathingTraining();
+            case FRAGMENT_WEIGHT_GENERATION: return new com.renrilin.health.ui.weight.FragmentWeightGeneration();
+            case FRAGMENT_WEIGHT_GENERATION_PROGRESS: return new com.renrilin.health.ui.weight.FragmentWeightGenerationProgress();
+            case FRAGMENT_WEIGHT_TARGET_SET1: return new com.renrilin.health.ui.plan.targetset.FragmentWeightTargetSet1();
+            case FRAGMENT_WEIGHT_TARGET_SET2: return new com.renrilin.health.ui.plan.targetset.FragmentWeightTargetSet2();
+            case FRAGMENT_WEIGHT_TARGET_SET3: return new com.renrilin.health.ui.plan.targetset.FragmentWeightTargetSet3();
+            case FRAGMENT_WEIGHT_STATISTICS: return new com.renrilin.health.ui.weight.FragmentWeightStatistics();
             case FRAGMENT_CONTENT_DISPLAY: return new FragmentContentDisplay();
             case FRAGMENT_MORE_HEALTH_ARTICLE_DISPLAY: return new FragmentMoreHealthArticle();
             case FRAGMENT_SYS_MESSAGE_DISPLAY: return new FragmentSysMessageDisplay();

@@ -13,6 +13,8 @@ public class GetPhysicalActivityIntensityListResult extends BaseCommonResult {
     }
 
     public static class DataDTO {
+        @SerializedName("id")
+        private Integer id;
         @SerializedName("image")
         private String image;
         @SerializedName("title")
@@ -21,6 +23,10 @@ public class GetPhysicalActivityIntensityListResult extends BaseCommonResult {
         private String content;
         @SerializedName("selected")
         private boolean selected;
+
+        public Integer getId() {
+            return id;
+        }
 
         public String getImage() {
             return image;
