@@ -4,10 +4,15 @@ import static com.renrilin.health.ui.JobsCDSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
+import com.renrilin.health.network.result.UserLoginResult;
 import com.renrilin.health.util.DidoUserManager;
 
 import org.junit.After;
@@ -64,8 +69,7 @@ public class WeightJobsTest {
         tap(R.id.iv_confirm);
         tap(R.id.txt_next_step);
 
-        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_GENERATION,
-                new androidx.lifecycle.ViewModelProvider(main).get(MainViewModel.class).getFragmentMainTypeData().getValue());
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_GENERATION, main.getCurrentFragment());
         GenerationWeightSchemeRequestBody scheme = DidoUserManager.getInstance().getWeightScheme();
         assertEquals(175, (int) scheme.getHeight());
         assertEquals(0, (int) scheme.getIsDiabetesMellitu());
@@ -75,6 +79,20 @@ public class WeightJobsTest {
         assertEquals(1, (int) scheme.getTargetStatusId());
         assertTrue(scheme.getTargetWeightPeriod() > 0);
         assertEquals("07:30:00", scheme.getWakeUpTime());
+
+        waitFor("the activity intensities", () -> texts().contains("中度"));
+        tap(R.id.txt_next_step);
+        assertTrue(toasted("请选择您的体力活动强度"));
+        tapRow(1);
+        tap(R.id.txt_next_step);
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_GENERATION_PROGRESS, main.getCurrentFragment());
+        waitFor("the weight home", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && "90.0".equals(text(R.id.txt_weight)));
+        assertTrue(texts().contains("75.0")); // the gauge's target, as the server stored it
+        UserLoginResult.DataDTO user = DidoUserManager.getInstance().getUser();
+        assertEquals(1, (int) user.getIsWeightSchemeGeneration());
+        assertEquals(2, (int) user.getPhysicalActivityIntensityId());
+        tap(R.id.navigation_weight);
+        assertEquals(FragmentMainType.FRAGMENT_MAIN, main.getCurrentFragment());
     }
 
     /** Job 41: with a scheme the Weight tab shows the latest weight; a weight typed on the keypad is recorded and shown. */
@@ -133,5 +151,48 @@ public class WeightJobsTest {
         main();
         tap(R.id.navigation_weight);
         waitFor("the new latest weight", () -> "78.0".equals(text(R.id.txt_weight)));
+    }
+
+    /** Job 43: a new target set from the weight home is stored with the scheme; the statistics show the trend of two weights. */
+    @Test
+    public void newTargetFromHomeAndWeightTrend() throws Exception {
+        weightPlanUser(170, 80f, 70f);
+        MainFragmentActivity main = main();
+        tap(R.id.navigation_weight);
+        waitFor("the latest weight", () -> "80.0".equals(text(R.id.txt_weight)));
+        tap(R.id.iv_plan_adjust);
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET1, main.getCurrentFragment());
+        assertEquals("70.0", text(R.id.txt_target_weight_num));
+        drag(shown(R.id.ruler_weight), 500, 300); // 20 ticks of 0.1 kg up
+        assertEquals("72.0", text(R.id.txt_target_weight_num));
+        assertEquals("8.0", text(R.id.txt_lose_weight_num));
+        tap(R.id.txt_next_step);
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET2, main.getCurrentFragment());
+        tap(R.id.txt_next_step);
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET3, main.getCurrentFragment());
+        assertTrue(texts().containsAll(java.util.List.of("23:30", "07:30")));
+        tap(R.id.txt_next_step);
+        waitFor("the home with the new target", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && texts().contains("72.0"));
+        assertEquals(72f, DidoUserManager.getInstance().getUser().getTargetWeight(), 0.01);
+
+        tap(R.id.iv_record_weight);
+        for (String key : new String[]{"7", "8", ".", "5"}) tap(R.id.recyclerView, key);
+        tap(R.id.btn_confirm);
+        waitFor("the recorded weight", () -> "78.5".equals(text(R.id.txt_weight)));
+        tap(R.id.constraint_tendency);
+        assertEquals(FragmentMainType.FRAGMENT_WEIGHT_STATISTICS, main.getCurrentFragment());
+        waitFor("the trend from 80 to 78.5 kg", () -> texts().contains("-1.5"));
+    }
+
+    /** A slow drag across a view (no fling), as a finger would. */
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float[][] path = {{fromX, MotionEvent.ACTION_DOWN}, {(fromX + toX) / 2, MotionEvent.ACTION_MOVE}, {toX, MotionEvent.ACTION_MOVE}, {toX, MotionEvent.ACTION_UP}};
+        for (int i = 0; i < path.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 400L, (int) path[i][1], path[i][0], 50, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
     }
 }
