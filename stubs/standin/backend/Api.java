@@ -78,18 +78,14 @@ final class Api {
             return login(s, r, u);
         });
         s.on("POST", "userInfo/getMobileLogin", r -> {
-            // the carrier gateway's one-time token: "<vendor>-<uuid>"; the line (vendor) names the account
+            // the carrier gateway's one-time token: "<vendor>-<uuid>"; the gateway tells the number of the SIM it was issued to
             String token = null;
             for (Map.Entry<String, JsonElement> e : r.obj().entrySet())
                 if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches(".+-[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"))
                     token = e.getValue().getAsString();
-            if (token == null || s.shared("usedCarrierTokens").containsKey(token)) throw new Fail(400, "一键登录失败");
-            s.shared("usedCarrierTokens").put(token, new JsonObject());
-            String line = token.substring(0, token.length() - 37);
-            for (JsonObject u : s.db.users.values()) if (line.equals(s(u, "carrierLine"))) return login(s, r, u);
-            JsonObject u = newUser(s, null);
-            u.addProperty("carrierLine", line);
-            return login(s, r, u);
+            String phone = token == null ? null : com.mobile.auth.gatewayauth.network.GatewayServer.phoneNumber(token);
+            if (phone == null) throw new Fail(400, "一键登录失败");
+            return login(s, r, userByPhone(s, phone));
         });
         s.on("GET", "userInfo/getUserInfo", r -> view(s, r.user(), r.token()));
         s.on("POST", "userInfo/updateUserInfo", r -> {
@@ -120,7 +116,9 @@ final class Api {
             u.addProperty("isHealthAssessment", 1);
             JsonObject rec = s.put(s.coll(r.uid(), "healthRecord"), null, copy(r.obj()));
             rec.addProperty("createTime", now());
-            return o("evaluatingId", rec.get("id"), "bmi", u.get("bmi"));
+            JsonObject grade = new JsonObject(); // evaluatingId: the BMI's category, 1 thin, 2 normal, 3 obese
+            Health.card(s, grade, "body_comp", d(u, "bmi"));
+            return o("evaluatingId", grade.get("healthLevel"), "bmi", u.get("bmi"));
         });
         s.on("POST", "userInfo/insertUserCoordinate", r -> {
             JsonObject b = r.obj();
@@ -191,7 +189,6 @@ final class Api {
         String end = s(u, "vipEndTime");
         if (end != null && time(end).isBefore(LocalDateTime.now())) u.addProperty("isVIP", 0);
         JsonObject v = copy(u);
-        v.remove("carrierLine");
         v.remove("medicalHistoryList");
         v.addProperty("token", token);
         return v;
@@ -267,10 +264,23 @@ final class Api {
         s.on("POST", "file/uploadMultiFile", r -> upload(s, r));
         s.on("GET", "/files/{id}", r -> s.file(r.q("id")));
         s.on("GET", "/static/{name}", r -> {
-            String b64 = s(s.catalog.getAsJsonObject("files"), r.q("name"));
-            if (b64 == null) return new Raw(404, "text/plain", new byte[0]);
-            return new Raw(200, "application/octet-stream", Base64.getDecoder().decode(b64));
+            String name = r.q("name"), b64 = s(s.catalog.getAsJsonObject("files"), name), title = s(s.catalog.getAsJsonObject("pages"), name);
+            for (JsonObject g : objs(s.catalog.get("useGuides"))) if (("~/static/" + name).equals(s(g, "url"))) title = s(g, "title");
+            if (b64 != null) return new Raw(200, "application/octet-stream", Base64.getDecoder().decode(b64));
+            if (title != null) // the legal pages and usage guides: a plain page with its title
+                return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            if (name.matches(".+\\.(png|jpg)")) return placeholder(s);
+            return new Raw(404, "text/plain", new byte[0]);
         });
+        // the avatar host the app names (http://203.0.113.10/..., pointed here by the health.server setting)
+        s.on("GET", "/profile/upload/{name}", r -> placeholder(s));
+        s.on("GET", "/app/profile/upload/{name}", r -> placeholder(s));
+    }
+
+    /** A plain placeholder for the images the catalogue and the app name (a solid grey pixel). */
+    private static Raw placeholder(BackendServer s) {
+        return new Raw(200, "image/png", Base64.getDecoder().decode(s.catalog.get("placeholderImage").getAsString()));
     }
 
     private static JsonElement doc(BackendServer s, String code) {
@@ -347,14 +357,12 @@ final class Api {
         });
         s.on("POST", "rights-code/redeem", r -> {
             String code = s(r.obj(), "code");
-            for (JsonObject c : objs(s.catalog.get("rightsCodes")))
-                if (code != null && code.equalsIgnoreCase(s(c, "code"))) {
-                    if (s.shared("redeemed").containsKey(code.toUpperCase())) throw new Fail(400, "兑换码已被使用");
-                    s.shared("redeemed").put(code.toUpperCase(), o("uid", r.uid(), "time", now()));
-                    extendVip(r.user(), (int) d(c, "days"));
-                    return o("id", c.get("rightsId"));
-                }
-            throw new Fail(400, "兑换码无效");
+            JsonObject c = code == null ? null : s.shared("rightsCodes").get(code.toUpperCase()); // none ship: only a test's own call issues one
+            if (c == null) throw new Fail(400, "兑换码无效");
+            if (s.shared("redeemed").containsKey(code.toUpperCase())) throw new Fail(400, "兑换码已被使用");
+            s.shared("redeemed").put(code.toUpperCase(), o("uid", r.uid(), "time", now()));
+            extendVip(r.user(), (int) d(c, "days"));
+            return o("id", c.get("rightsId"));
         });
     }
 

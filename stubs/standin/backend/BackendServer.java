@@ -236,6 +236,11 @@ public final class BackendServer {
         return Api.pay(this, orderId);
     }
 
+    /** For tests only (no app code calls it): issues a rights code that rights-code/redeem then takes once, as the code's seller would. */
+    public synchronized void registerRightsCode(String code, int rightsId, int days) {
+        shared("rightsCodes").put(code.toUpperCase(), o("code", code, "rightsId", rightsId, "days", days));
+    }
+
     // ---- routing ----
 
     void on(String method, String path, Handler h) {

@@ -243,6 +243,8 @@ final class StartSupport {
         tap(activity, R.id.iv_agree);
         tap(activity, R.id.btn_next_step); // saves the record
         waitFor("the result", () -> shownAnywhere(activity, R.id.tv_bmi));
+        // the rulers' defaults, 160 cm and 50 kg: BMI 19.5, a normal weight
+        waitFor("the BMI's category", () -> "正常".equals(((TextView) activity.findViewById(R.id.tv_reference)).getText().toString()));
         tap(activity, R.id.btn_next_step);
         return next(com.renrilin.health.ui.MainFragmentActivity.class);
     }

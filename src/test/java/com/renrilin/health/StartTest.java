@@ -184,11 +184,14 @@ public class StartTest {
         GatewayServer.putVendorList(app().getPackageName(), "{\"response\":{\"request_id\":\"r1\",\"result\":{\"module_list\":{\"module\":[{"
                 + "\"vendor_access_id\":\"" + aes("cm-access", secret) + "\",\"vendor_access_secret\":\"" + aes("cm-secret", secret)
                 + "\",\"vendor_key\":\"" + aes("cm_line_1", secret) + "\"}]}}}}");
+        String phone = newPhone();
         shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
         tap(launcher, "本机号码一键登录");
         next(OneKeyLoginActivity.class);
         next(HealthAssessmentActivity.class);
         assertTrue(DidoUserManager.getInstance().isLogin());
+        assertEquals(phone, DidoUserManager.getInstance().getUser().getPhone()); // the SIM's number, told by the gateway
     }
 
     private static String aes(String text, String key) throws Exception {

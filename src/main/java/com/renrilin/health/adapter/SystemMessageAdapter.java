@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.renrilin.health.R;
 import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter;
 import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.network.result.GetSysMessageListResult;
 import com.renrilin.health.util.GlideUtil;
 
@@ -25,7 +26,7 @@ public class SystemMessageAdapter extends BaseDidoQuickAdapter<GetSysMessageList
         if(!TextUtils.isEmpty(item.getAvatarUrl())){
             GlideUtil.loadRoundedImg(imageView,item.getAvatarUrl(),imageView,200);
         }else {
-            GlideUtil.loadRoundedImg(imageView,"http://203.0.113.10/profile/upload/default_avatar.jpg",imageView,200);
+            GlideUtil.loadRoundedImg(imageView,Constant.URL_AVATAR_HOST + "profile/upload/default_avatar.jpg",imageView,200);
         }
         holder.setText(R.id.tv_item_title,item.getNickName());
         holder.setText(R.id.tv_details,item.getMessage());

@@ -6,7 +6,7 @@ public class Constant {
 
     /**
      * Setting: the system property health.server (e.g. -Dhealth.server=http://127.0.0.1:18080) points
-     * the backend, SSE and third-party base URLs at that one server; unset, the addresses BuildConfig
+     * the backend, SSE, third-party and avatar-host base URLs at that one server; unset, the addresses BuildConfig
      * and the services name are used. Read once, when this class loads.
      */
     public static final String SERVER = System.getProperty("health.server");
@@ -16,6 +16,7 @@ public class Constant {
     public static final String URL_AMAP = SERVER == null ? "https://restapi.amap.com/" : SERVER + "/thirdparty/amap/";
     public static final String URL_BAIDU_IP = SERVER == null ? "https://qifu.baidu.com/" : SERVER + "/thirdparty/baidu/";
     public static final String URL_JPUSH = SERVER == null ? "https://device.jpush.cn/" : SERVER + "/thirdparty/jpush/";
+    public static final String URL_AVATAR_HOST = SERVER == null ? "http://203.0.113.10/" : SERVER + "/";
 
     //网络请求结果码
     public static final Integer NETWORK_RESULT_OK = 200;

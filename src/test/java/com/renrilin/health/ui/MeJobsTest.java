@@ -291,7 +291,7 @@ public class MeJobsTest {
         assertTrue(texts(orders).containsAll(List.of("月度会员", "¥18.00", "实付款")));
     }
 
-    /** Job 78: a rights code gives membership once; used again, it is refused. */
+    /** Job 78: a rights code gives membership once; used again, or never issued, it is refused. */
     @Test
     public void rightsCodeRedeemsOnce() throws Exception {
         login();
@@ -300,7 +300,11 @@ public class MeJobsTest {
         tap(vip, R.id.tv_to_change);
         tap(vip, R.id.iv_btn);
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
-        type(vip, R.id.edt_num, "VIP30-STANDIN-0002");
+        type(vip, R.id.edt_num, "VIP30-TEST-0002");
+        tap(vip, R.id.iv_btn);
+        waitFor("the refusal of an unissued code", () -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
+        backend().registerRightsCode("VIP30-TEST-0002", 1, 30);
         tap(vip, R.id.iv_btn);
         waitFor("the redemption", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());
@@ -308,7 +312,7 @@ public class MeJobsTest {
         login();
         Activity other = vip(main());
         tap(other, R.id.tv_to_change);
-        type(other, R.id.edt_num, "VIP30-STANDIN-0002");
+        type(other, R.id.edt_num, "VIP30-TEST-0002");
         tap(other, R.id.iv_btn);
         waitFor("the refusal", () -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, BackendProbe.user(backend(), uid()).get("isVIP").getAsInt());

@@ -30,6 +30,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseActivity
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.Constant
 import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.ActivityVipBinding
 import com.renrilin.health.ui.me.MeViewModel
@@ -201,7 +202,7 @@ class VipActivity : BaseActivity(), MyClickableSpan.OnClick {
         // through to the image loader unchanged.
         if (headIcon == null) {
             headIcon =
-                "http://203.0.113.10/profile/upload/default_avatar.jpg"
+                Constant.URL_AVATAR_HOST + "profile/upload/default_avatar.jpg"
         }
         binding.tvName.text = nickName
 

@@ -12,6 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.databinding.FragmentSleepMusicShareBinding
 import com.renrilin.health.extend.getS
@@ -71,7 +72,7 @@ class FragmentSleepMusicShare : BaseFragment() {
 
         val user = DidoUserManager.getInstance().user
         GlideUtil.loadRoundedImg(this,
-            if (user.avatarUrl.isNullOrEmpty()) "http://203.0.113.10/profile/upload/avatar.jpg" else user.avatarUrl,
+            if (user.avatarUrl.isNullOrEmpty()) Constant.URL_AVATAR_HOST + "profile/upload/avatar.jpg" else user.avatarUrl,
             binding.ivHead,200)
         binding.tvName.text = user.nickName
         musicList = sleepMusicHaveDevicePlayVM.shareMoreList

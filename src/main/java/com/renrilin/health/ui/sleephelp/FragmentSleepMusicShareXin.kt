@@ -26,6 +26,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnConfirmOrCancelListener
+import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepMusicShareXinBinding
@@ -132,10 +133,10 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
         val user = DidoUserManager.getInstance().user
 
         GlideUtil.loadRoundedImg(this, user.avatarUrl.let {
-            if (!it.isNullOrEmpty()) user.avatarUrl else "http://203.0.113.10/app/profile/upload/default_avatar.jpg"
+            if (!it.isNullOrEmpty()) user.avatarUrl else Constant.URL_AVATAR_HOST + "app/profile/upload/default_avatar.jpg"
         }, binding.ivHead as ImageView, 200)
         GlideUtil.loadRoundedImg(this, user.avatarUrl.let {
-            if (!it.isNullOrEmpty()) user.avatarUrl else "http://203.0.113.10/app/profile/upload/default_avatar.jpg"
+            if (!it.isNullOrEmpty()) user.avatarUrl else Constant.URL_AVATAR_HOST + "app/profile/upload/default_avatar.jpg"
         }, binding.ivShareHead as ImageView, 200)
         binding.tvName.text = user.nickName
         binding.tvShareName.text = user.nickName
