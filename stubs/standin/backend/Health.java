@@ -150,7 +150,7 @@ final class Health {
         alerts(s);
     }
 
-    /** Stores an upload: the list's rows (with the body's other scalar fields), or the body as one record (each kept); a row with the time of a stored one replaces it (a device's sync again). */
+    /** Stores an upload: the list's rows (with the body's other scalar fields), or the body as one record (each kept; an HRV record's symptoms go by its time); a row with the time of a stored one replaces it (a device's sync again). */
     static Object insert(BackendServer s, Req r, String coll, String listKey) {
         int uid = r.uid();
         JsonElement body = r.json();
@@ -166,7 +166,7 @@ final class Health {
         for (JsonObject row : rows) {
             LocalDateTime t = Series.at(row);
             String key = coll.equals("sleepInfo") ? s(row, "downSleep") + "~" + s(row, "upSleep")
-                    : coll.equals("alarmReport") ? s(row, "item") + "@" + s(row, "alarmTime") : t == null || listKey == null ? null : t.toString();
+                    : coll.equals("alarmReport") ? s(row, "item") + "@" + s(row, "alarmTime") : t == null || listKey == null && !coll.equals("hrvSymptom") ? null : t.toString();
             s.put(s.coll(uid, coll), key, row);
         }
         if (coll.equals("weight")) {
