@@ -236,6 +236,11 @@ public final class BackendServer {
         return Api.pay(this, orderId);
     }
 
+    /** For tests only (no app code calls it): whether the push host was asked to delete this alias. */
+    public synchronized boolean jpushAliasDeleted(String alias) {
+        return shared("jpushDeletedAliases").containsKey(alias);
+    }
+
     // ---- routing ----
 
     void on(String method, String path, Handler h) {

@@ -51,6 +51,10 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             case "notification_dismissed":
                 onNotifyMessageDismiss(context, notification(intent));
                 break;
+            case "alias":
+                onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("sequence", 0), intent.getIntExtra("errorCode", 0),
+                        null, null, false, intent.getStringExtra("alias"), null));
+                break;
             default:
                 break;
         }

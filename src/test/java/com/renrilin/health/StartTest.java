@@ -220,10 +220,12 @@ public class StartTest {
         assertFalse(DidoUserManager.getInstance().isLogin());
     }
 
-    /** Job 9: logout from the settings page clears the stored user and shows the launcher. */
+    /** Jobs 9 and 12: the user's phone is the push alias after login; logout removes it and the stored user, and shows the launcher. */
     @Test
     public void logoutClearsTheUser() throws Exception {
         MainFragmentActivity main = loggedIn();
+        String phone = DidoUserManager.getInstance().getUser().getPhone();
+        waitFor("the push alias", () -> phone.equals(JPushInterface.alias(app())));
         new androidx.lifecycle.ViewModelProvider(main).get(com.renrilin.health.ui.MainViewModel.class)
                 .getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_SETTING_TIPS);
         waitFor("settings", () -> StartSupport.shownAnywhere(main, R.id.btn_logout));
@@ -232,6 +234,7 @@ public class StartTest {
         next(GuideActivity.class);
         assertFalse(DidoUserManager.getInstance().isLogin());
         assertEquals("", SharePreferenceUtils.get(app(), "token", ""));
+        waitFor("the push alias removed", () -> server.jpushAliasDeleted(phone));
     }
 
     /** Job 12: tapping a push notification opens the page its androidSkipUrl names. */

@@ -299,6 +299,7 @@ public class MainFragmentActivity extends BaseMainActivity {
         mainViewModel.getUseGuideList();
         mainViewModel.saveAppInfo();
         mainViewModel.getRightCardPopWindows();
+        mainViewModel.setAlias();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             MainFragmentActivityPermissionsDispatcher.onOpenNotificationsWithPermissionCheck(this);
         }
@@ -506,9 +507,13 @@ public class MainFragmentActivity extends BaseMainActivity {
     public void onGetMessage(MessageWrap message) {
         switch (message.getAction_code()) {
             case MessageWrap.ACTION_LOGOUT:
+                if (isFinishing()) break; // the session's end is handled once
                 SharePreferenceUtils.clear(MyApplication.getInstance());
                 toClass(this, GuideActivity.class);
                 finish();
+                break;
+            case MessageWrap.ACTION_REFRESH_USER_MESSAGE: // the stored user changed (after paying): VIP and trial flags again
+                mainViewModel.loadUserInfo();
                 break;
             case MessageWrap.ACTION_REMOVE_BACKSTACK:
                 if (getSupportFragmentManager().getBackStackEntryCount() > 0) {

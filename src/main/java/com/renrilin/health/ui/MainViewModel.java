@@ -17,6 +17,7 @@ import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.common.MessageWrap;
+import com.renrilin.health.jpush.TagAliasOperatorHelper;
 import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.AppUpdateRequestBody;
 import com.renrilin.health.network.request.ChangeBindingRequestBody;
@@ -345,6 +346,18 @@ public class MainViewModel extends BaseViewModel {
 
             }
         });
+    }
+
+    /**
+     * Sets the logged-in user's phone as this install's push alias (deleteAlias removes it at
+     * logout); the result reaches TagAliasOperatorHelper through PushMessageReceiver.
+     */
+    public void setAlias() {
+        UserLoginResult.DataDTO user = DidoUserManager.getInstance().getUser();
+        if (user != null) {
+            TagAliasOperatorHelper.getInstance().init(MyApplication.getInstance());
+            JPushInterface.setAlias(MyApplication.getInstance(), 1, user.getPhone());
+        }
     }
 
     /**

@@ -24,13 +24,31 @@ public class GetFoodListResult extends BaseCommonResult {
         }
 
         public static class FoodListDTO implements Parcelable {
+            @SerializedName("foodId")
+            private int foodId;
             @SerializedName("name")
             private String name;
+            @SerializedName("unit")
+            private String unit;
+            @SerializedName("kcal")
+            private double kcal;
             @SerializedName("selected")
             private boolean selected;
 
+            public int getFoodId() {
+                return foodId;
+            }
+
             public String getName() {
                 return name;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public double getKcal() {
+                return kcal;
             }
 
             public boolean isSelected() {
@@ -45,13 +63,19 @@ public class GetFoodListResult extends BaseCommonResult {
             }
 
             protected FoodListDTO(Parcel in) {
+                foodId = in.readInt();
                 name = in.readString();
+                unit = in.readString();
+                kcal = in.readDouble();
                 selected = in.readInt() == 1;
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
+                dest.writeInt(foodId);
                 dest.writeString(name);
+                dest.writeString(unit);
+                dest.writeDouble(kcal);
                 dest.writeInt(selected ? 1 : 0);
             }
 

@@ -113,6 +113,7 @@ public class FragmentSettingTips extends BaseFragment {
     }
 
     private void dealWithLogout() {
+        mainViewModel.deleteAlias();
         SharePreferenceUtils.clear(MyApplication.getInstance());
         toClass(requireActivity(), GuideActivity.class);
         ToastUtils.show("账号已注销");
@@ -140,6 +141,7 @@ public class FragmentSettingTips extends BaseFragment {
             public void singleClick(View view) {
                 if (isLogout) {
                     publishMessage(5, false);
+                    mainViewModel.deleteAlias();
                     SharePreferenceUtils.clear(MyApplication.getInstance());
                     toClass(requireActivity(), GuideActivity.class);
                     ToastUtils.show("退出成功");

@@ -305,12 +305,14 @@ public class FragmentDietManagement extends BaseFragment implements OnItemClickL
 
     DialogFragmentTrackCalories dialogFragmentTrackCalories;
     /**
-     * The dialog is created once and reused. Its page index is reset only at creation, and later
-     * calls just pass it the current meal, popup flag and date.
+     * A dismissed dialog is not shown again: each opening gets a new one. Its page index is reset
+     * only for the first, and every call passes it the current meal, popup flag and date.
      */
     public void showDialogFragmentTrackCalories(){
         if (dialogFragmentTrackCalories == null){
             viewModel.getMealPageIndex().setValue(0);
+        }
+        if (dialogFragmentTrackCalories == null || !dialogFragmentTrackCalories.isShow()){
             dialogFragmentTrackCalories = new DialogFragmentTrackCalories(viewModel.foodList.getValue());
             dialogFragmentTrackCalories.setOnUpdateFoodListener(new DialogFragmentTrackCalories.onUpdateFoodListener() {
                 @Override

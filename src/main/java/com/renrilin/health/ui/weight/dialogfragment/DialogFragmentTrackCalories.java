@@ -180,9 +180,12 @@ public class DialogFragmentTrackCalories extends BottomSheetDialogFragment {
             return;
         }
         List<UpdateUserDietRequest> diets = new ArrayList<>();
-        double each = kcal * 1.0 / selectedFoods.size();
-        for (String name : selectedFoods) {
-            diets.add(new UpdateUserDietRequest(queryDate, mealIndex + 1, 0, "", each, remarkOf(name)));
+        for (GetFoodListResult.DataDTO dto : foodList) {
+            for (GetFoodListResult.DataDTO.FoodListDTO food : dto.getFoodList()) {
+                if (selectedFoods.contains(food.getName())) {
+                    diets.add(new UpdateUserDietRequest(queryDate, mealIndex + 1, food.getFoodId(), food.getUnit(), food.getKcal(), viewModel.foodRemark.get()));
+                }
+            }
         }
         viewModel.insertUserDietBatch(new InsertUserDietBatchRequest(diets));
     }
@@ -190,11 +193,6 @@ public class DialogFragmentTrackCalories extends BottomSheetDialogFragment {
     private void saveEdit(int state) {
         viewModel.updateUserDiet(new UpdateUserDietRequest(editFood.getUserDietId(), queryDate, mealIndex + 1,
                 editFood.getFoodId(), editFood.getUnit(), kcal, state == 1 ? editFood.getRemark() : viewModel.foodRemark.get(), state));
-    }
-
-    private String remarkOf(String foodName) {
-        String remark = viewModel.foodRemark.get();
-        return TextUtils.isEmpty(remark) ? foodName : foodName + " " + remark;
     }
 
     private void showMealPopup() {
