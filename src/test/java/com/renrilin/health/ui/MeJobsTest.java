@@ -19,6 +19,7 @@ import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.request.UpdateSysMessageStateRequest;
+import com.renrilin.health.ui.ai_health.AIHealthChatActivity;
 import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
 import com.renrilin.health.ui.me.MeViewModel;
 import com.renrilin.health.ui.pay.OrderListActivity;
@@ -268,7 +269,7 @@ public class MeJobsTest {
         assertFalse(vip.isFinishing());
     }
 
-    /** Jobs 78, 79: a paid order (the payment host confirms it) makes the user VIP and is listed as paid among the orders. */
+    /** Jobs 78, 79, 33: a paid order (the payment host confirms it) makes the user VIP at once (the AI card opens the assistant) and is listed as paid among the orders. */
     @Test
     public void paidMembershipIsListedAmongTheOrders() throws Exception {
         login();
@@ -289,6 +290,12 @@ public class MeJobsTest {
         Activity orders = next(OrderListActivity.class);
         waitFor("the orders", () -> texts(orders).contains("已支付"));
         assertTrue(texts(orders).containsAll(List.of("月度会员", "¥18.00", "实付款")));
+
+        open(main, FragmentMainType.FRAGMENT_BP);
+        assertEquals("立即咨询", text(main, R.id.tv_start));
+        tap(main, R.id.btn_go);
+        waitFor("the assistant", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(AIHealthChatActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 78: a rights code gives membership once; used again, it is refused. */

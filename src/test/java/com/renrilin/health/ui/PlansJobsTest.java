@@ -53,7 +53,7 @@ public class PlansJobsTest {
         return main;
     }
 
-    /** Jobs 46, 45, 44: a VIP picks a recipe package; the plan hub shows its meals of the day, records chosen foods in the diet log, and the diet page counts them. */
+    /** Jobs 46, 45, 44: a VIP picks a recipe package; the plan hub shows its meals of the day, records chosen foods in the diet log, and the diet page counts them with two meals logged there. */
     @Test
     public void recipeBecomesTheDayPlanAndSyncsToTheDietLog() throws Exception {
         MainFragmentActivity main = weightTab(175, 90f, 75f, true);
@@ -84,6 +84,17 @@ public class PlansJobsTest {
         open(again, FragmentMainType.FRAGMENT_DIET_MANAGEMENT);
         waitFor("the breakfast on the diet page", () -> texts().contains("1份/150-200克") // a staple food serving
                 && texts().stream().anyMatch(t -> t.startsWith("150/") && t.endsWith("千卡"))); // breakfast's eaten of planned kcal
+
+        tap(R.id.txt_recommend_lunch); // two meals logged in this visit, each food counted in its class
+        waitFor("the foods for lunch", () -> topTexts().contains("米饭"));
+        tap("米饭");
+        tap("添加");
+        waitFor("lunch counted", () -> texts().contains("2份/150-200克"));
+        tap(R.id.txt_recommend_dinner);
+        waitFor("the foods for dinner", () -> topTexts().contains("全麦面包"));
+        tap("全麦面包");
+        tap("添加");
+        waitFor("dinner counted", () -> texts().contains("3份/150-200克"));
     }
 
     /** Job 46: without VIP a recipe shows its first day only and cannot be chosen. */
