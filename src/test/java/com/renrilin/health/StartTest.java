@@ -79,7 +79,9 @@ public class StartTest {
     /** Logs a new account in (assessment done) and shows the main screen. */
     private static MainFragmentActivity loggedIn() throws Exception {
         Activity assessment = StartSupport.smsLogin(launch(), newPhone(), HealthAssessmentActivity.class);
-        return (MainFragmentActivity) StartSupport.assessment(assessment);
+        MainFragmentActivity main = (MainFragmentActivity) StartSupport.assessment(assessment);
+        StartSupport.controller(assessment).destroy(); // finished: gone, as on a device
+        return main;
     }
 
     /** Job 84: the application sets up the app-wide device model, the HTTP client and the crash guard. */
@@ -209,15 +211,20 @@ public class StartTest {
         assertEquals(FragmentMainType.FRAGMENT_MAIN, main.getCurrentFragment());
     }
 
-    /** Job 8: the un-login code (a session the backend no longer knows) returns to the launcher. */
+    /** Job 8: the un-login code (a session the backend no longer knows) returns to the launcher, once however many ends follow. */
     @Test
     public void expiredSessionReturnsToTheLauncher() throws Exception {
         MainFragmentActivity main = loggedIn();
         SharePreferenceUtils.put(app(), "token", "expired");
-        tap(main, R.id.navigation_weight); // the tab click is recorded on the backend: 401
-        next(GuideActivity.class);
-        assertTrue(main.isFinishing());
+        tap(main, R.id.navigation_sleep); // the tab click is recorded on the backend: 401 (the sleep survey opens too)
+        waitFor("the session's end", main::isFinishing);
         assertFalse(DidoUserManager.getInstance().isLogin());
+        tap(main, R.id.navigation_weight); // on the closing screen: no user now, the session ends again
+        int launchers = 0;
+        for (Intent started; (started = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && GuideActivity.class.getName().equals(started.getComponent().getClassName())) launchers++;
+        }
+        assertEquals(1, launchers);
     }
 
     /** Jobs 9 and 12: the user's phone is the push alias after login; logout removes it and the stored user, and shows the launcher. */
