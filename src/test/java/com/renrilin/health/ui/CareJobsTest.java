@@ -105,9 +105,9 @@ public class CareJobsTest {
         tap(step(host, FragmentPeridHome.class).requireView(), R.id.tv_re_confirm);
         View one = step(host, FragmentSetPeridOne.class).requireView();
         tapDay(one.findViewById(R.id.calendarView), LocalDate.now());
-        tap(one, R.id.tv_confirm);
-        tap(step(host, FragmentSetPeridTwo.class).requireView(), R.id.tv_confirm);
-        tap(step(host, FragmentSetPeridThree.class).requireView(), R.id.tv_confirm);
+        tap(one, "下一步");
+        tap(step(host, FragmentSetPeridTwo.class).requireView(), "下一步");
+        tap(step(host, FragmentSetPeridThree.class).requireView(), "完成");
 
         View home = step(host, FragmentPeridHome.class).requireView();
         shows(home, R.id.tv_state, "月经期");

@@ -102,12 +102,15 @@ class FragmentSetPeridThree : BaseFragment() {
                 mainViewModel.isFirstEnterPeriod.value = false
                 publishMessage(33)
                 // Popping up to step one inclusively removes the whole setup flow, so back from
-                // home does not return into it.
-                findNavController().navigate(
-                    R.id.act_three2Home,
-                    null,
-                    NavOptions.Builder().setPopUpTo(R.id.navigation_set_perid_one, true).build()
-                )
+                // home does not return into it. The answer can come after back has already left
+                // this step (its view lives until the pop runs): then there is no step to leave.
+                if (findNavController().currentDestination?.id == R.id.navigation_set_perid_three) {
+                    findNavController().navigate(
+                        R.id.act_three2Home,
+                        null,
+                        NavOptions.Builder().setPopUpTo(R.id.navigation_set_perid_one, true).build()
+                    )
+                }
             }
         }
 
