@@ -79,7 +79,9 @@ public class StartTest {
     /** Logs a new account in (assessment done) and shows the main screen. */
     private static MainFragmentActivity loggedIn() throws Exception {
         Activity assessment = StartSupport.smsLogin(launch(), newPhone(), HealthAssessmentActivity.class);
-        return (MainFragmentActivity) StartSupport.assessment(assessment);
+        MainFragmentActivity main = (MainFragmentActivity) StartSupport.assessment(assessment);
+        StartSupport.controller(assessment).destroy(); // finished: gone, as on a device
+        return main;
     }
 
     /** Job 84: the application sets up the app-wide device model, the HTTP client and the crash guard. */
@@ -212,21 +214,28 @@ public class StartTest {
         assertEquals(FragmentMainType.FRAGMENT_MAIN, main.getCurrentFragment());
     }
 
-    /** Job 8: the un-login code (a session the backend no longer knows) returns to the launcher. */
+    /** Job 8: the un-login code (a session the backend no longer knows) returns to the launcher, once however many ends follow. */
     @Test
     public void expiredSessionReturnsToTheLauncher() throws Exception {
         MainFragmentActivity main = loggedIn();
         SharePreferenceUtils.put(app(), "token", "expired");
-        tap(main, R.id.navigation_weight); // the tab click is recorded on the backend: 401
-        next(GuideActivity.class);
-        assertTrue(main.isFinishing());
+        tap(main, R.id.navigation_sleep); // the tab click is recorded on the backend: 401 (the sleep survey opens too)
+        waitFor("the session's end", main::isFinishing);
         assertFalse(DidoUserManager.getInstance().isLogin());
+        tap(main, R.id.navigation_weight); // on the closing screen: no user now, the session ends again
+        int launchers = 0;
+        for (Intent started; (started = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && GuideActivity.class.getName().equals(started.getComponent().getClassName())) launchers++;
+        }
+        assertEquals(1, launchers);
     }
 
-    /** Job 9: logout from the settings page clears the stored user and shows the launcher. */
+    /** Jobs 9 and 12: the user's phone is the push alias after login; logout removes it and the stored user, and shows the launcher. */
     @Test
     public void logoutClearsTheUser() throws Exception {
         MainFragmentActivity main = loggedIn();
+        String phone = DidoUserManager.getInstance().getUser().getPhone();
+        waitFor("the push alias", () -> phone.equals(JPushInterface.alias(app())));
         new androidx.lifecycle.ViewModelProvider(main).get(com.renrilin.health.ui.MainViewModel.class)
                 .getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_SETTING_TIPS);
         waitFor("settings", () -> StartSupport.shownAnywhere(main, R.id.btn_logout));
@@ -235,6 +244,7 @@ public class StartTest {
         next(GuideActivity.class);
         assertFalse(DidoUserManager.getInstance().isLogin());
         assertEquals("", SharePreferenceUtils.get(app(), "token", ""));
+        waitFor("the push alias removed", () -> server.jpushAliasDeleted(phone));
     }
 
     /** Job 12: tapping a push notification opens the page its androidSkipUrl names. */
