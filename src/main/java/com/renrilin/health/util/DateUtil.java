@@ -20,8 +20,9 @@ import java.util.TimeZone;
 public class DateUtil {
 
     /**
-     * All static helpers share these formatters and this one Calendar, so calls from several
-     * threads at once can corrupt each other's results.
+     * The static helpers share these formatters and this one Calendar, so calls from several
+     * threads at once can corrupt each other's results; isPastTime, called from the sync's
+     * upload threads, makes its own format.
      */
     private static final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -913,7 +914,7 @@ public class DateUtil {
      */
     public static boolean isPastTime(String str) {
         try {
-            Date date = df.parse(str);
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str);
             Long currentTime = System.currentTimeMillis();
             // A time equal to now counts as not passed; unparseable input also gives false.
             return currentTime - date.getTime() > 0;
