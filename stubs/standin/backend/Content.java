@@ -109,6 +109,7 @@ final class Content {
             merged(mine, o("deviceUuid", s(b, "deviceUuid"), "status", b.get("status"), "otaPkg", b.get("otaPkg"), "updateTime", now()));
             JsonObject fw = copy(d.getAsJsonObject("firmware"));
             fw.addProperty("deviceId", s(d, "id"));
+            if (Api.compareVersions(s(b.getAsJsonObject("otaPkg"), "verisonCode"), s(fw, "verisonCode")) >= 0) fw.addProperty("downloadUrl", ""); // up to date
             JsonObject ota = o("id", mine.get("id"), "userDeviceId", mine.get("id"), "deviceName", d.get("deviceName"), "deviceImg", d.get("deviceImg"),
                     "deviceCode", d.get("code"), "otaPkg", fw);
             return Raw.json(merged(o("code", OK, "msg", "操作成功", "data", copy(ota)), ota));

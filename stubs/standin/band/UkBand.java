@@ -68,6 +68,7 @@ public class UkBand extends VirtualBleDevice {
     private boolean synced;
     private List<Reading> day;
     private int homePage = 1, silenceMode;
+    private int major = 1, patch = 3, minor = 2, other = 0; // firmware, read by the SDK as "other.minor.patch.major"
     private int lightDuration = 5;
     private long pulseStart;
     private boolean sporting;
@@ -124,6 +125,11 @@ public class UkBand extends VirtualBleDevice {
         return uid;
     }
 
+    /** Whether its pulse runs (started and not yet stopped). */
+    public boolean isPulsing() {
+        return pulseStart != 0;
+    }
+
     /** The alarms it keeps, each as last written: id, on, year, month, day, hour, minute, day flags, label. */
     public List<byte[]> getAlarms() {
         List<byte[]> out = new ArrayList<>();
@@ -139,6 +145,18 @@ public class UkBand extends VirtualBleDevice {
     @Override
     protected void onDisconnected() {
         received.reset();
+    }
+
+    /** A flashed image ("P1S firmware 1.0.6 image") gives its version; the band restarts into it. */
+    @Override
+    protected void onFlashed(byte[] image) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)").matcher(new String(image, StandardCharsets.UTF_8));
+        if (!m.find()) return;
+        other = Integer.parseInt(m.group(1));
+        minor = Integer.parseInt(m.group(2));
+        patch = Integer.parseInt(m.group(3));
+        major = 0;
+        disconnectCentral();
     }
 
     @Override
@@ -207,7 +225,6 @@ public class UkBand extends VirtualBleDevice {
                 break;
             }
             case DEVICE_INFO: {
-                int major = 1, patch = 3, minor = 2, other = 0;
                 byte[] info = new byte[19];
                 info[0] = 0x10;
                 info[1] = 0x31;
@@ -315,7 +332,7 @@ public class UkBand extends VirtualBleDevice {
             boolean asleep = hour >= 23 || hour < 7;
             r.sleepMode = asleep ? (hour % 2 == 0 ? 1 : 2) : hour == 7 && c.get(Calendar.MINUTE) == 0 ? 3 : 0;
             r.steps = asleep ? 0 : 200 + random.nextInt(800);
-            r.calories = r.steps / 25;
+            r.calories = r.steps * 40; // small calories, as the SDK and the app read them
             r.metres = r.steps * 7 / 10;
             r.heartRate = asleep ? 55 + random.nextInt(10) : 65 + random.nextInt(40);
             r.temperature = 360 + random.nextInt(12);

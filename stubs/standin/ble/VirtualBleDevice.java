@@ -46,6 +46,10 @@ public abstract class VirtualBleDevice {
     protected void onDisconnected() {
     }
 
+    /** A DFU link flashed this image (VirtualBleHost.flash). */
+    protected void onFlashed(byte[] image) {
+    }
+
     public final boolean isConnected() {
         for (VirtualBleHost.Link link : links) if (link.connected) return true;
         return false;

@@ -76,6 +76,12 @@ public final class VirtualBleHost {
         owner = RuntimeEnvironment.getApplication();
     }
 
+    /** A DFU link flashed this image to the device at this address (none there: nothing is flashed). */
+    public static void flash(String address, byte[] image) {
+        VirtualBleDevice device = find(address);
+        if (device != null) device.onFlashed(image);
+    }
+
     static synchronized VirtualBleDevice find(String address) {
         if (owner != RuntimeEnvironment.getApplication()) reset();
         for (VirtualBleDevice device : devices) {

@@ -25,6 +25,11 @@ public class X20Device extends VirtualBleDevice {
         this.battery = battery;
     }
 
+    /** Whether its sleep-aid pulse is on. */
+    public boolean isSleepAid() {
+        return sleepAid;
+    }
+
     @Override
     protected Map<UUID, List<UUID>> services() {
         return Collections.singletonMap(SERVICE, Arrays.asList(WRITE, NOTIFY));

@@ -1,4 +1,4 @@
-// Stand-in for the Realtek SDK's GattDfuAdapter (com.realsil.sdk.dfu.utils), device host not served: a DFU link that accepts any well-formed address and reads the whole image file as the band would.
+// Stand-in for the Realtek SDK's GattDfuAdapter (com.realsil.sdk.dfu.utils), device host not served: a DFU link that accepts any well-formed address, reads the whole image file as the band would and hands it to the device on the air.
 package com.realsil.sdk.dfu.utils;
 
 import android.bluetooth.BluetoothAdapter;
@@ -13,12 +13,15 @@ import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.OtaDeviceInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.ble.VirtualBleHost;
 
 public final class GattDfuAdapter extends DfuAdapter {
     private static final int ERROR_INVALID_ADDRESS = 0x0101;
@@ -72,17 +75,19 @@ public final class GattDfuAdapter extends DfuAdapter {
             });
             return false;
         }
-        new Thread(() -> send(new File(String.valueOf(config.getFilePath()))), "RtkDfu").start();
+        new Thread(() -> send(config.getAddress(), new File(String.valueOf(config.getFilePath()))), "RtkDfu").start();
         return true;
     }
 
-    private void send(File file) {
+    private void send(String address, File file) {
         long start = SystemClock.elapsedRealtime(), total = file.length(), sent = 0;
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
         int lastPercent = -1;
         try (InputStream in = new FileInputStream(file)) {
             byte[] packet = new byte[PACKET_SIZE];
             for (int n; (n = in.read(packet)) > 0; ) {
                 sent += n;
+                image.write(packet, 0, n);
                 DfuProgressInfo info = new DfuProgressInfo(sent, total);
                 if (info.getProgress() != lastPercent) {
                     lastPercent = info.getProgress();
@@ -101,6 +106,7 @@ public final class GattDfuAdapter extends DfuAdapter {
         Throughput throughput = new Throughput(sent, SystemClock.elapsedRealtime() - start);
         main.post(() -> {
             for (DfuHelperCallback cb : callbacks) cb.onProcessStateChanged(PROGRESS_IMAGE_ACTIVE_SUCCESS, throughput);
+            VirtualBleHost.flash(address, image.toByteArray());
         });
     }
 }

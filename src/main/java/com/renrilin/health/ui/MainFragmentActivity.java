@@ -295,6 +295,22 @@ public class MainFragmentActivity extends BaseMainActivity {
         MyApplication.getDeviceViewModel().getAdLocationRequestLiveData().observe(this, ask -> {
             if (Boolean.TRUE.equals(ask)) insertUserCoordinate();
         });
+        // the connected product: a sleep device by its bizType (1 or 3), a weight device by its functions' loseWeight;
+        // a binding saves it on the server
+        DeviceViewModel device = MyApplication.getDeviceViewModel();
+        device.getConnectStateMutableLiveData().observe(this, state -> {
+            android.bluetooth.BluetoothDevice connected = device.getConnectedDeviceMutableLiveData().getValue();
+            com.renrilin.health.network.result.GetDeviceListResult.DataDTO.DeviceListDTO product = connected == null
+                    || state != com.renrilin.health.ui.device.seal.ConnectState.CONNECTED.INSTANCE ? null : device.getDidoProduceByDeviceName(connected.getName());
+            mainViewModel.isSleepDevice.setValue(product != null && (product.getBizType() == 1 || product.getBizType() == 3));
+            if (product == null) {
+                mainViewModel.isWeightDevice.setValue(false);
+            } else {
+                device.getDeviceFunctionFromLocal(connected);
+                device.saveUserDeviceInfo(connected);
+            }
+        });
+        device.getDeviceFunctionResult().observe(this, functions -> mainViewModel.isWeightDevice.setValue(device.isConnect() && functions.getLoseWeight() == 1));
         mainViewModel.getSysConfig();
         mainViewModel.getUseGuideList();
         mainViewModel.saveAppInfo();

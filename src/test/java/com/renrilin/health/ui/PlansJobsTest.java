@@ -5,12 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.ui.device.JobsFHSupport;
 import com.renrilin.health.ui.losefat.ActivityLoseFatChat;
 import com.renrilin.health.ui.losefat.ActivityLoseFatPlan;
 import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
@@ -29,6 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import standin.band.UkBand;
+import standin.ble.VirtualBleHost;
 
 /** Jobs 44-51: recipes, the plan hub, habits, magnetic plans, run courses, the lose-fat plan and the dietitian chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,10 +123,10 @@ public class PlansJobsTest {
         assertTrue(shownIn(R.id.iv_selected, "记录一次体重"));
     }
 
-    /** Job 48: a magnetic plan is chosen, marked in use, replaced after a confirmation, and its days are listed. */
+    /** Jobs 48, 45: a magnetic plan is chosen, marked in use, replaced after a confirmation, and its days are listed; the plan hub starts a session on the weight device. */
     @Test
     public void magneticPlanChosenAndReplaced() throws Exception {
-        weightTab(170, 80f, 70f, false);
+        MainFragmentActivity main = weightTab(170, 80f, 70f, false);
         start(ActivityCiJiuList.class, new Intent(MyApplication.getInstance(), ActivityCiJiuList.class));
         waitFor("the plans", () -> texts().containsAll(java.util.List.of("舒缓助眠方案", "燃脂塑形方案")));
         tap("舒缓助眠方案");
@@ -134,6 +143,23 @@ public class PlansJobsTest {
         ActivityMagneticMoxibustion days = start(ActivityMagneticMoxibustion.class, new Intent(MyApplication.getInstance(), ActivityMagneticMoxibustion.class));
         waitFor("today's session", () -> texts().contains("脉冲磁疗"));
         assertFalse(days.isFinishing());
+
+        // Job 45: with the weight device (the band) paired, a session of the plan hub starts its pulse
+        UkBand band = new UkBand(48);
+        VirtualBleHost.register(band);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        JobsFHSupport.connect(band.getAddress());
+        waitFor("the weight device and its battery", () -> Boolean.TRUE.equals(new ViewModelProvider(main).get(MainViewModel.class).isWeightDevice.getValue())
+                && Integer.valueOf(band.getBattery()).equals(MyApplication.getDeviceViewModel().getBatteryValueDate().getValue()));
+        tap(R.id.constraint_ci_jiu);
+        next(ActivityPlan.class);
+        waitFor("the sessions", () -> shown(R.id.tv_start) != null);
+        tap(R.id.tv_start);
+        waitFor("the question", () -> texts().contains("是否开始磁灸计划？"));
+        tap(R.id.tv_agree);
+        waitFor("the pulse on the band", band::isPulsing);
+        VirtualBleHost.unregister(band);
     }
 
     /** Jobs 49, 45: a run course is chosen from the list; the plan hub's run tab lists its exercises and records one done. */

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -223,7 +224,7 @@ public class SleepJobsTest {
         tap(main, "完成");
     }
 
-    /** Job 57: the sleep-aid device is picked among the supported ones, connected, and its page shows its battery; the pulse level set there is the music page's. */
+    /** Jobs 57, 56: the sleep-aid device is picked among the supported ones, connected, and its page shows its battery; the pulse level set there is the music page's, whose pulse switch turns the device's pulse on as the music starts. */
     @Test
     public void sleepDeviceIsChosenAndShowsItsState() throws Exception {
         X20Device x20 = new X20Device("X20", "C0:20:00:00:00:57", 80);
@@ -239,6 +240,9 @@ public class SleepJobsTest {
             waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
             tap(main, "深睡引导");
             assertEquals(2, ((SeekBar) shown(main, R.id.seekbar)).getProgress());
+            assertTrue(((CompoundButton) shown(main, R.id.switch_btn)).isChecked()); // the pulse, on for a sleep device
+            tap(main, R.id.tv_start);
+            waitFor("the pulse on the X20", x20::isSleepAid);
         } finally {
             VirtualBleHost.unregister(x20);
         }

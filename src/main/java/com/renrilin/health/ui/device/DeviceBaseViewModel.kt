@@ -376,7 +376,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
     fun setPulse(isOpen: Boolean, duration: Int, level: Int) : Boolean{
         when (oemCodeLiveData.value) {
-            OemCode.HULIN -> {
+            OemCode.HULIN, OemCode.MEISF -> {
                 return setPulseHulin(isOpen, duration, level)
             }
 
@@ -392,7 +392,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
             else -> {}
         }
         // True means the request was not throttled, not that the device applied it. Only the HULIN
-        // path can return false.
+        // and MEISF path can return false.
         return true
     }
 

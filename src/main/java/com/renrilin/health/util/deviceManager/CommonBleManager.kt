@@ -155,6 +155,7 @@ object CommonBleManager {
                 deviceViewModel.connectSuccess()
                 deviceViewModel.connected()
                 connectStatus = true
+                deviceViewModel.isSyncDataEndLiveData.postValue(true) // the X20 keeps no history to sync
                 deviceViewModel.connectStateMutableLiveData.postValue(ConnectState.CONNECTED)
             } else if (status == BleConnectStatus.Disconnected.status) {
                 //断开连接
@@ -167,6 +168,7 @@ object CommonBleManager {
                 deviceViewModel.connectSuccess()
                 deviceViewModel.connected()
                 connectStatus = true
+                deviceViewModel.isSyncDataEndLiveData.postValue(true) // the X20 keeps no history to sync
                 deviceViewModel.connectStateMutableLiveData.postValue(ConnectState.CONNECTED)
             }
         }
@@ -339,10 +341,9 @@ object CommonBleManager {
     }
 
     fun disConnect() {
-        // The X20 callback is cleared first so packets that arrive while closing are not
-        // delivered. connectStatus is reset so a later Disconnected event does not report a
-        // failure.
-        x20CallBack = null
+        // The X20 callback stays: only the main screen's service connection sets it, and the next
+        // link's answers (its battery) go to it. connectStatus is reset so a later Disconnected
+        // event does not report a failure.
         connectStatus = false
         mBinder?.closeBle()
     }

@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.adapter.DeviceDialRecentAdapterNew;
 import com.renrilin.health.adapter.ScanDeviceAdapter;
@@ -63,7 +64,7 @@ public class DeviceTabJobsTest {
         JobsFHSupport.closeAll();
     }
 
-    /** Job 62: the scan lists the band, the watch and the sleep aid; picking the watch pairs it and the tab shows it connected. */
+    /** Job 62: the scan lists the band, the watch and the sleep aid; picking the watch pairs it, the tab shows it connected and the server keeps it as the user's device. */
     @Test
     public void scanFindsEachDeviceAndPairsThePickedOne() throws Exception {
         VirtualBleHost.register(new UkBand(3));
@@ -91,6 +92,16 @@ public class DeviceTabJobsTest {
         waitFor("the tab's device card", () -> texts(main).contains("已连接"));
         assertTrue(texts(main).contains("V19"));
         assertEquals("D2:00:00:00:00:19", vm().getConnectedDeviceMutableLiveData().getValue().getAddress());
+        waitFor("the bound device on the server", () -> {
+            try {
+                return JobsFHSupport.get("user-device-info/query").isJsonObject();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject saved = JobsFHSupport.get("user-device-info/query").getAsJsonObject();
+        assertEquals("V19", saved.get("deviceName").getAsString());
+        assertEquals("D2:00:00:00:00:19", saved.get("deviceUuid").getAsString());
     }
 
     /** Job 61: the tab shows the connected watch with its battery and the first three of its dials; its icon disconnects it. */

@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.BackendServer;
 
 /** A logged-in user on the main screen, with the device pages opened and tapped as the app does. */
-final class JobsFHSupport {
+public final class JobsFHSupport {
     private static int phones;
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
@@ -257,7 +257,7 @@ final class JobsFHSupport {
     }
 
     /** Connects the device at this address as a tap on it in the scan list does, and waits until it is connected. */
-    static void connect(String address) {
+    public static void connect(String address) {
         catalogue();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         ScanDeviceBean bean = vm().inDidoProduct(device);
