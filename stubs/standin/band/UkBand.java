@@ -62,6 +62,7 @@ public class UkBand extends VirtualBleDevice {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final Map<Integer, byte[]> settings = new HashMap<>(DEFAULTS);
     private final TreeMap<Integer, byte[]> alarms = new TreeMap<>();
+    private int alarmWrites;
     private int battery;
     private String uid;
     private long clockOffset;
@@ -123,6 +124,11 @@ public class UkBand extends VirtualBleDevice {
 
     public String getUid() {
         return uid;
+    }
+
+    /** How many alarm writes (sets and deletes) it has taken. */
+    public int getAlarmWrites() {
+        return alarmWrites;
     }
 
     /** Whether its pulse runs (started and not yet stopped). */
@@ -254,6 +260,7 @@ public class UkBand extends VirtualBleDevice {
                 if (read) {
                     for (byte[] alarm : alarms.values()) send(ALARM2, alarm);
                 } else {
+                    alarmWrites++;
                     if (p[1] == 0 && p[2] == 0) alarms.remove(p[0] & 0xFF);
                     else alarms.put(p[0] & 0xFF, p);
                     ack(cmd, true);

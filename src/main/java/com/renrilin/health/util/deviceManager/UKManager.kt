@@ -78,7 +78,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.math.pow
 
@@ -1180,19 +1179,17 @@ object UKManager {
 
         } else {
             val temporyAlarmList = ArrayList(alarmList)
-            // Shared mutable counter handed to the background matching closure, starting at 1.
-            val i = AtomicReference<Int?>()
-            i.set(1)
             deviceViewModel.viewModelScope.launch(
                 Dispatchers.IO,
-                block = UKManagerDealWithAlarmClosure(temporyAlarmList, alarm, i)
+                block = UKManagerDealWithAlarmClosure(temporyAlarmList, alarm)
             )
         }
     }
 
     /**
-     * Returns whether the device alarm a1 matches the server record in every field (enable, date,
-     * hour, minute, weekdays, label), paired with a1 on success.
+     * Returns whether the device alarm a1 matches the server record in every field the server keeps
+     * (enable, hour, minute, weekdays, label; its time is "HH:mm:ss", as the alarm page posts it),
+     * paired with a1 on success.
      */
     internal fun checkAlarmExist(
         a1: ApplicationLayerAlarm2Packet,//设备端的数据
@@ -1202,13 +1199,8 @@ object UKManager {
             // True only when the device enable flag and the server toggle (1 = on) agree; any
             // other toggle value counts as off.
             val isOnOkEvery = a1.isEnable == (dataDTO.toggle == 1)
-            val alarmTime = DateUtil.getStringToDate(dataDTO.time, "yyyy-MM-dd HH:mm:ss")
+            val alarmTime = DateUtil.getStringToDate(dataDTO.time, "HH:mm:ss")
             val calendar = Calendar.getInstance().apply { time = alarmTime }
-            val isYearOk = a1.getmYear().toInt() == calendar.get(Calendar.YEAR)
-            // Calendar.MONTH is zero-based, so 1 is added to compare with the device month
-            // (1..12).
-            val isMonthOk = a1.getmMonth().toInt() == calendar.get(Calendar.MONTH) + 1
-            val isDayOk = a1.getmDay().toInt() == calendar.get(Calendar.DAY_OF_MONTH)
             val isHourOk = a1.getmHour().toInt() == calendar.get(Calendar.HOUR_OF_DAY)
             val isMinuteOk = a1.getmMinute().toInt() == calendar.get(Calendar.MINUTE)
             var weekSelect = ""
@@ -1229,8 +1221,7 @@ object UKManager {
             // every-day alarm matches -1 and not 127.
             val isDayFlagsOk = a1.getmDayFlags() == parseRepeat(weekSelect)
             val isContentOk = a1.content == dataDTO.label
-            val exist = isOnOkEvery && isYearOk && isMonthOk && isDayOk &&
-                    isHourOk && isMinuteOk && isDayFlagsOk && isContentOk
+            val exist = isOnOkEvery && isHourOk && isMinuteOk && isDayFlagsOk && isContentOk
             return Pair(exist, a1)
         } catch (e: Exception) {
             return Pair(false, ApplicationLayerAlarm2Packet())

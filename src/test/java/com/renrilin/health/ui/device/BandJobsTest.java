@@ -107,7 +107,7 @@ public class BandJobsTest {
 
     private static final String OTA_STARTS = "固件升级即将开始，大概2-3分钟（与网速有关）；升级时请勿关闭本页面。";
 
-    /** Job 64: the page offers the catalogue's newer firmware; confirming downloads it and flashes it to the band by DFU. */
+    /** Job 64: the page offers the catalogue's newer firmware; confirming downloads it and flashes it to the band by DFU; the band comes back with that version. */
     @Test
     public void firmwareUpdateDownloadsAndFlashes() {
         band.setBattery(80);
@@ -121,6 +121,8 @@ public class BandJobsTest {
         tap(main, R.id.tv_update);
         waitFor("flashed", () -> texts(main).contains("升级完成"));
         assertEquals(100, vm().getOtaUpdateProgress().getValue().intValue());
+        waitFor("the band back with the flashed version, no update offered", () -> text(main, R.id.tv_current_version).equals("1.0.6.0")
+                && !view(main, R.id.btn_update).isShown());
     }
 
     /** Job 64's guard: below 50 % the update waits; asking again after charging lets it start. */
@@ -138,7 +140,7 @@ public class BandJobsTest {
         waitFor("the update offered", () -> texts(main).contains(OTA_STARTS));
     }
 
-    /** Job 67: an alarm added on the page is stored on the backend, listed, and written to the band. */
+    /** Job 67: an alarm added on the page is stored on the backend, listed, and written to the band; with a second one, the band keeps both through the list's next sync. */
     @Test
     public void addedAlarmIsListedAndOnTheBand() {
         open(main, FragmentMainType.FRAGMENT_ALARM);
@@ -154,6 +156,23 @@ public class BandJobsTest {
         assertEquals(1, alarm[1]); // on
         assertEquals(1, alarm[7]); // Mondays
         assertEquals("闹钟", new String(alarm, 8, alarm.length - 8, StandardCharsets.UTF_8));
+
+        click(view(main, R.id.ll_add));
+        click(view(main, R.id.ll_repetition));
+        tap(main, "周二");
+        click(view(main, R.id.iv_back_alarm));
+        click(view(main, R.id.tv_title_right_2));
+        waitFor("both alarms on the band", () -> band.getAlarms().size() == 2);
+        main.onBackPressed();
+        int before = band.getAlarmWrites();
+        open(main, FragmentMainType.FRAGMENT_ALARM); // the list's next sync to the band
+        long[] last = {before, System.currentTimeMillis()};
+        waitFor("the sync's writes to end", () -> {
+            if (band.getAlarmWrites() != last[0]) last[1] = System.currentTimeMillis();
+            last[0] = band.getAlarmWrites();
+            return last[0] > before && System.currentTimeMillis() - last[1] > 1500;
+        });
+        assertEquals(2, band.getAlarms().size());
     }
 
     /** Job 80: after the user's own disconnect the band is left alone; a band that goes out of range is reconnected once it is back. */
