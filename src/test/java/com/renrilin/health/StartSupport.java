@@ -27,8 +27,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.service.BleService;
 import com.renrilin.health.ui.login.LoginDidoActivity;
 
@@ -189,9 +187,7 @@ final class StartSupport {
 
     /** A click at a user's pace: the app drops clicks that come within 300 ms (800 ms) of the last. */
     private static void click(View view) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        view.performClick();
+        UserTap.tap(view);
     }
 
     static View shown(View view, int id) {

@@ -27,8 +27,8 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renrilin.health.R;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.RetrofitRequest;
@@ -105,8 +105,7 @@ public class ExerciseJobsTest {
     private static void run(ExerciseActivity workout, int fixes, double metresApart) {
         allowWorkouts(workout);
         LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        OnClickEvent.lastTime = 0;
-        workout.findViewById(R.id.btn_start_exercise).performClick();
+        UserTap.tap(workout.findViewById(R.id.btn_start_exercise));
         ShadowSystemClock.advanceBy(Duration.ofMillis(1)); // the tap takes its moment: the last tick falls under a second
         assertTrue(workout.findViewById(R.id.fl_count_down).isShown());
         waitFor("the start", () -> !workout.findViewById(R.id.fl_count_down).isShown());

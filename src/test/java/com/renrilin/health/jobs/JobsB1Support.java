@@ -13,9 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.network.RetrofitRequest;
@@ -207,9 +206,7 @@ final class JobsB1Support {
 
     /** A tap at a user's pace (the app drops taps within 300/800 ms of the last). */
     static void tap(View view) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        if (!view.performClick()) throw new AssertionError("not clickable: " + view);
+        if (!UserTap.tap(view)) throw new AssertionError("not clickable: " + view);
         idle();
     }
 

@@ -16,9 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.bean.ScanDeviceBean;
 import com.renrilin.health.ui.device.DeviceViewModel;
@@ -186,9 +185,7 @@ final class JobsB2Support {
 
     /** The tap alone, the main looper not turned. */
     static void press(View view) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        view.performClick();
+        UserTap.tap(view);
     }
 
     /** Taps the shown text under root (or its nearest clickable parent). */

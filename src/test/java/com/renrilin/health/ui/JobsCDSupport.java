@@ -15,9 +15,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.contrarywind.view.WheelView;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.CreateAliOrderRequestBody;
@@ -411,9 +410,7 @@ final class JobsCDSupport {
     }
 
     private static void click(View view) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        view.performClick();
+        UserTap.tap(view);
         idle();
     }
 

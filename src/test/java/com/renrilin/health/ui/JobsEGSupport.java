@@ -16,8 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.service.BleService;
 import com.renrilin.health.ui.weight.WeightMusicService;
@@ -289,9 +288,7 @@ final class JobsEGSupport {
 
     /** A click at a user's pace, the main looper left paused (what the click posts waits). */
     static void clickPaused(View view) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        view.performClick();
+        UserTap.tap(view);
     }
 
     static void type(Activity activity, int id, String text) {

@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.renrilin.health.UserTap;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,12 +149,12 @@ public class ScaleViewsTest {
         EasyPickerView picker = find(content, EasyPickerView.class);
         picker.moveTo(2, 0);
         idle();
-        find(content, "确定").performClick();
+        UserTap.tap(find(content, "确定"));
         assertEquals(Arrays.asList("agree 异常反馈"), calls);
         assertFalse(dialog.isShowing());
 
         dialog.show();
-        find(content, "取消").performClick();
+        UserTap.tap(find(content, "取消"));
         assertEquals("cancel", calls.get(1));
         assertFalse(dialog.isShowing());
     }

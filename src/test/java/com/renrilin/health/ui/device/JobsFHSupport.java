@@ -20,9 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drake.net.NetConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
-import com.renrilin.health.base.OnClickEvent;
-import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.bean.ScanDeviceBean;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.RetrofitRequest;
@@ -244,9 +243,7 @@ final class JobsFHSupport {
 
     /** A click at a user's pace (the app drops clicks within 300/800 ms of the last). */
     static void click(View v) {
-        OnClickEvent.lastTime = 0;
-        OnClickLongTimeEvent.lastTime = 0;
-        v.performClick();
+        UserTap.tap(v);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

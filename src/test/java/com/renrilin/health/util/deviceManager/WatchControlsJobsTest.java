@@ -17,6 +17,7 @@ import android.telecom.TelecomManager;
 import android.view.KeyEvent;
 
 import com.renrilin.health.R;
+import com.renrilin.health.UserTap;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.ui.MainFragmentActivity;
 
@@ -131,7 +132,7 @@ public class WatchControlsJobsTest {
         waitFor("the find-phone dialog", () -> "设备正在查找手机".equals(shownTips()));
         assertTrue(vibrating());
         assertTrue(vm().getNoisyState().getValue());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        UserTap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree));
         waitFor("the watch told to stop", () -> watch.getSetting("find_phone") != null && watch.getSetting("find_phone")[0] == 0);
         assertFalse(vibrating());
         assertFalse(vm().getNoisyState().getValue());
