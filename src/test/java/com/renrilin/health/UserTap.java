@@ -32,13 +32,13 @@ public final class UserTap {
         if (visible(view.getBackground()) || visible(view.getForeground())) return true;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0) return true;
+            if (!blank(text.getText()) || text.getText().length() == 0 && !blank(text.getHint())) return true;
             for (Drawable d : text.getCompoundDrawablesRelative()) if (visible(d)) return true;
             for (Drawable d : text.getCompoundDrawables()) if (visible(d)) return true;
             if (view instanceof CompoundButton && visible(((CompoundButton) view).getButtonDrawable())) return true;
         }
         if (view instanceof ImageView && visible(((ImageView) view).getDrawable())) return true;
-        if (drawsItself(view.getClass())) return true;
+        if (!view.willNotDraw() && drawsItself(view.getClass())) return true;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -47,6 +47,10 @@ public final class UserTap {
             }
         }
         return false;
+    }
+
+    private static boolean blank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
     }
 
     private static boolean visible(Drawable d) {
