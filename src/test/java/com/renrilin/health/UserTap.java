@@ -5,12 +5,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
+
+import java.lang.reflect.Method;
 
 /** The tests' one tap: on a view a user can see (shown, with a size, showing a text or a drawable), at a user's pace. */
 public final class UserTap {
@@ -21,11 +24,25 @@ public final class UserTap {
     public static boolean tap(View view) {
         if (view == null) throw new AssertionError("no view to tap");
         if (!view.isShown()) throw new AssertionError("tapped a view not shown: " + name(view));
+        layOut(view);
         if (view.getWidth() <= 0 || view.getHeight() <= 0) throw new AssertionError("tapped a view of no size: " + name(view));
         if (!showsSomething(view)) throw new AssertionError("tapped a view that shows nothing (no text, no drawable): " + name(view));
         OnClickEvent.lastTime = 0;
         OnClickLongTimeEvent.lastTime = 0;
         return view.performClick();
+    }
+
+    /** A view changed since the last frame is laid out first, as the frame before a user's tap would. */
+    private static void layOut(View view) {
+        ViewParent window = view.getRootView().getParent();
+        if (!(view.isLayoutRequested() || view.getRootView().isLayoutRequested()) || window == null) return;
+        try {
+            Method traversals = window.getClass().getDeclaredMethod("performTraversals");
+            traversals.setAccessible(true);
+            traversals.invoke(window);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError("could not lay out " + name(view), e);
+        }
     }
 
     private static boolean showsSomething(View view) {

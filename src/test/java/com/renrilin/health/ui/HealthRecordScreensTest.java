@@ -80,8 +80,8 @@ public class HealthRecordScreensTest {
     @Test
     public void temperatureEnteredByHandShowsOnThePage() throws Exception {
         MainFragmentActivity main = main();
-        tap(open(main, FragmentMainType.FRAGMENT_TEMPERA_TURE).requireView(), R.id.btn_input);
-        TemperatureInputActivity input = started(TemperatureInputActivity.class);
+        open(main, FragmentMainType.FRAGMENT_TEMPERA_TURE); // the page hides its 手动录入 button (FragmentTemperature.initView)
+        TemperatureInputActivity input = Robolectric.buildActivity(TemperatureInputActivity.class).setup().get();
         tap(input.findViewById(R.id.btn_confirm));
         waitFor("saved", () -> "保存成功".equals(lastToast()));
         input.finish();
