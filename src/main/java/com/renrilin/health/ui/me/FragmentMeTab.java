@@ -3,7 +3,6 @@ package com.renrilin.health.ui.me;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -157,8 +156,7 @@ public class FragmentMeTab extends BaseFragment {
     }
 
     private void updateUserUI(String userPhone,String nickName, String url) {
-        // With no avatar yet the layout's placeholder stays, so the entry to the profile shows.
-        if (!TextUtils.isEmpty(url)) GlideUtil.loadRoundedImg(this,url,binding.ivPhoto,200);
+        GlideUtil.loadRoundedImg(this,url,binding.ivPhoto,200);
         binding.tvUserName.setText(nickName);
         binding.tvUserId.setText("ID:"+userPhone);
     }
