@@ -45,15 +45,16 @@ public final class UserTap {
         }
     }
 
+    /** A text view (a button too) shows something only by its text, hint or compound drawable, never by its background. */
     private static boolean showsSomething(View view) {
-        if (visible(view.getBackground()) || visible(view.getForeground())) return true;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             if (!blank(text.getText()) || text.getText().length() == 0 && !blank(text.getHint())) return true;
             for (Drawable d : text.getCompoundDrawablesRelative()) if (visible(d)) return true;
             for (Drawable d : text.getCompoundDrawables()) if (visible(d)) return true;
-            if (view instanceof CompoundButton && visible(((CompoundButton) view).getButtonDrawable())) return true;
+            return view instanceof CompoundButton && visible(((CompoundButton) view).getButtonDrawable());
         }
+        if (visible(view.getBackground()) || visible(view.getForeground())) return true;
         if (view instanceof ImageView && visible(((ImageView) view).getDrawable())) return true;
         if (!view.willNotDraw() && drawsItself(view.getClass())) return true;
         if (view instanceof ViewGroup) {
