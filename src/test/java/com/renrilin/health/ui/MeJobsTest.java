@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -211,7 +215,7 @@ public class MeJobsTest {
         waitFor("one unread", () -> "1".equals(text(main, R.id.tv_num)));
     }
 
-    /** Job 77: feedback needs type, text and a valid phone; then it is stored and the page closes. */
+    /** Job 77: feedback needs type, text and a valid phone; a photo added from the grid's add tile goes with it; then it is stored and the page closes. */
     @Test
     public void submitFeedback() throws Exception {
         login();
@@ -230,9 +234,22 @@ public class MeJobsTest {
         tap(main, R.id.btn_submit);
         assertEquals("手机号不正确", ShadowToast.getTextOfLatestToast());
         type(main, R.id.et_phone, "13912345678");
+        File photo = new File(main.getCacheDir(), "feedback.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        View addTile = shown(main, R.id.iv_add_icon);
+        while (!addTile.isClickable()) addTile = (View) addTile.getParent(); // the grid's tile
+        clickPaused(addTile);
+        idle();
+        tap(main, R.id.tv_agree);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the photo in the grid", () -> shown(main, R.id.iv_remove) != null);
         tap(main, R.id.btn_submit);
         waitFor("the submission", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject feedback = BackendProbe.records(backend(), uid(), "feedback").get(0);
+        assertTrue(feedback.get("detailImg").getAsString().startsWith(backend().url() + "/files/"));
         assertEquals("设备连接", feedback.get("feedbackType").getAsString());
         assertEquals("同步数据很慢", feedback.get("content").getAsString());
         assertEquals("13912345678", feedback.get("contactInformation").getAsString());
