@@ -91,10 +91,12 @@ public class HealthRecordScreensTest {
         assertEquals("36.5-36.5℃", text(page, R.id.tv_value1));
     }
 
-    /** Job 28: manual glucose entry is stored with the chosen time slot; the page's card rates the day. */
+    /** Job 28: manual glucose entry, opened from the blood-sugar page, is stored with the chosen time slot; the page's card rates the day. */
     @Test
     public void bloodSugarEntryKeepsItsTimeSlot() throws Exception {
-        BloodSugarInputActivity input = Robolectric.buildActivity(BloodSugarInputActivity.class).setup().get();
+        MainFragmentActivity main = main();
+        tap(open(main, FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView(), R.id.btn_input);
+        BloodSugarInputActivity input = started(BloodSugarInputActivity.class);
         RecyclerView slots = find(input.getWindow().getDecorView(), RecyclerView.class);
         waitFor("the time slots", () -> slots.getAdapter().getItemCount() == 8 && slots.findViewHolderForAdapterPosition(2) != null);
         tap(slots.findViewHolderForAdapterPosition(2).itemView);
@@ -104,7 +106,9 @@ public class HealthRecordScreensTest {
         assertEquals("4.4", reading.get("value1").getAsString());
         assertEquals("3", reading.get("value2").getAsString()); // the third slot's id
 
-        View page = open(main(), FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView();
+        input.finish();
+        main.onBackPressed();
+        View page = open(main, FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView();
         shows(page, R.id.txt_2, "正常");
         assertEquals("血糖正常", text(page, R.id.txt_3));
     }
