@@ -401,6 +401,12 @@ final class Content {
         return s.db.users.get((int) uid);
     }
 
+    /** A user's avatar, the app's default avatar (served on this server) for one who set none. */
+    private static String avatar(JsonObject u) {
+        String a = s(u, "avatarUrl");
+        return a == null || a.isEmpty() ? "~/profile/upload/default_avatar.jpg" : a;
+    }
+
     private static List<JsonObject> relations(BackendServer s, int uid) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject f : s.shared("family").values()) if (d(f, "uid") == uid && userOf(s, d(f, "friendUid")) != null) l.add(f);
@@ -424,7 +430,7 @@ final class Content {
             for (JsonObject q : s.shared("friendRequests").values())
                 if (d(q, "toUid") == r.uid() && d(q, "state") == 1) {
                     JsonObject u = userOf(s, d(q, "fromUid"));
-                    if (u != null) out.add(o("uid", u.get("uid"), "nickName", u.get("nickName"), "phone", u.get("phone"), "avatarUrl", u.get("avatarUrl"), "message", q.get("message")));
+                    if (u != null) out.add(o("uid", u.get("uid"), "nickName", u.get("nickName"), "phone", u.get("phone"), "avatarUrl", avatar(u), "message", q.get("message")));
                 }
             return out;
         });
@@ -453,11 +459,11 @@ final class Content {
         s.on("GET", "familySpace/getFamilySpaceList", r -> {
             JsonArray out = new JsonArray(); // the caller first (the member pages drop entry 0), then the family
             JsonObject me = r.user();
-            out.add(o("uid", me.get("uid"), "avatarUrl", me.get("avatarUrl"), "nickName", me.get("nickName"), "remark", me.get("phone"),
+            out.add(o("uid", me.get("uid"), "avatarUrl", avatar(me), "nickName", me.get("nickName"), "remark", me.get("phone"),
                     "phone", me.get("phone"), "latitude", me.get("latitude"), "longitude", me.get("longitude")));
             for (JsonObject f : relations(s, r.uid())) {
                 JsonObject u = userOf(s, d(f, "friendUid"));
-                out.add(o("id", f.get("id"), "uid", u.get("uid"), "avatarUrl", u.get("avatarUrl"), "nickName", u.get("nickName"), "remark", f.get("remark"),
+                out.add(o("id", f.get("id"), "uid", u.get("uid"), "avatarUrl", avatar(u), "nickName", u.get("nickName"), "remark", f.get("remark"),
                         "phone", u.get("phone"), "guardian", f.get("guardian"), "latitude", u.get("latitude"), "longitude", u.get("longitude")));
             }
             return out;
@@ -469,7 +475,7 @@ final class Content {
                 java.time.LocalDateTime last = null;
                 for (String c : new String[]{"step", "hrp", "spo2", "bp", "sleep", "temperature", "glu"})
                     for (JsonObject x : s.list(fu, c)) if (Series.at(x) != null && (last == null || Series.at(x).isAfter(last))) last = Series.at(x);
-                out.add(o("uid", fu, "avatarUrl", userOf(s, fu).get("avatarUrl"), "remark", f.get("remark"), "surveyDate", last == null ? null : last.format(DT)));
+                out.add(o("uid", fu, "avatarUrl", avatar(userOf(s, fu)), "remark", f.get("remark"), "surveyDate", last == null ? null : last.format(DT)));
             }
             return Api.page(out, r.qi("pageCurrent", 1), r.qi("pageSize", 10));
         });

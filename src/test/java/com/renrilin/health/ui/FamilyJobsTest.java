@@ -10,6 +10,8 @@ import android.Manifest;
 import android.content.Context;
 import android.location.LocationManager;
 
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.bean.InsertFriendBean;
@@ -27,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** Jobs 37-40: the family space of two accounts on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,24 +97,31 @@ public class FamilyJobsTest {
         new BpManualInputViewModel().insertBpDataBatch(new InsertBpDataBatchRequest(Collections.singletonList(
                 new InsertBpDataBatchRequest.BpDataListDTO(today + " 08:00:00", 0, 82, 126))));
         waitFor("B's blood pressure", () -> toasted("保存成功"));
+        int bUid = Integer.parseInt((String) SharePreferenceUtils.get(MyApplication.getInstance(), "uid", ""));
+        MainViewModel place = new MainViewModel(); // B's phone reports where B is
+        place.insertUserCoordinate("30.274", "120.155");
+        waitFor("B's place", () -> Boolean.TRUE.equals(place.insertUserCoordinate.get()));
         family(b, "妈妈", "女儿");
 
         MainFragmentActivity main = main();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         open(main, FragmentMainType.FRAGMENT_MEMBER_MESSAGE);
         waitFor("the member strip", () -> texts().contains("妈妈"));
         tap(R.id.recy_family_member, "妈妈");
         assertEquals(FragmentMainType.FRAGMENT_HEALTH_RECORD, main.getCurrentFragment());
         waitFor("B's record", () -> "82/126mmHg".equals(text(R.id.tv_bp_v)));
+        assertEquals(2, main.getSupportFragmentManager().getBackStackEntryCount()); // one record page on the family space
         assertEquals("妈妈", text(R.id.tv_phone_number));
         assertEquals(b.substring(0, 3) + "******" + b.substring(9), text(R.id.tv_user_id));
         assertEquals(today, text(R.id.tv_date));
 
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         tap(R.id.ll_detail);
         assertEquals(FragmentMainType.FRAGMENT_MAP, main.getCurrentFragment());
         waitFor("the map's record", () -> "82/126mmHg".equals(text(R.id.tv_bp_v)));
+        List<Marker> markers = ReflectionHelpers.getField(((TextureMapView) shown(R.id.map)).getMap(), "markers");
+        waitFor("B's marker on the map", () -> markers.stream().anyMatch(m -> m.getPeriod() == bUid));
         main.onBackPressed();
         waitFor("back to the record", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_HEALTH_RECORD);
 

@@ -202,8 +202,8 @@ public class FragmentMemberMessage extends BaseFragment {
                 return;
             }
             // The result can arrive after detach, and XXPermissions.with(this) needs an attached
-            // fragment.
-            if (isAdded()) {
+            // fragment; while hidden under the record page, the record page's own loads are not ours.
+            if (isAdded() && !isHidden()) {
                 requiresStoragePermission();//存储权限
             }
         });
