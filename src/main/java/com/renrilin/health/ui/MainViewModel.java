@@ -251,7 +251,8 @@ public class MainViewModel extends BaseViewModel {
     /**
      * The first value of the posted pair is true on success, with the new phone number as the
      * second value. On failure it is false, with the server message as the second value. The new
-     * number is stored locally only on success.
+     * number is stored locally (the preference and the stored user) only on success, and the push
+     * alias moves from the old number to the new one.
      */
     public void changeBindingPhone(String phoneNumber, String authCode) {
         ChangeBindingRequestBody changeBindingRequestBody = new ChangeBindingRequestBody();
@@ -262,6 +263,11 @@ public class MainViewModel extends BaseViewModel {
             public void onResult(BaseCommonResult result) {
                 if (result.getCode().equals(Constant.NETWORK_RESULT_OK)) {
                     SharePreferenceUtils.put(MyApplication.getInstance(),"userPhone",phoneNumber);
+                    deleteAlias();
+                    UserLoginResult.DataDTO user = DidoUserManager.getInstance().getUser();
+                    user.setPhone(phoneNumber);
+                    DidoUserManager.getInstance().saveUser(user);
+                    setAlias();
                     changeBindingPhoneLiveData.postValue(Pair.create(true, phoneNumber));
                 } else {
                     changeBindingPhoneLiveData.postValue(Pair.create(false, result.getMsg()));

@@ -71,10 +71,10 @@ public class MeJobsTest {
         assertNull(shown(main, R.id.iv_vip));
     }
 
-    /** Job 10: a new phone confirmed by its SMS code becomes the account's phone. */
+    /** Jobs 10, 12: a new phone confirmed by its SMS code becomes the account's phone and its push alias; logout removes that alias. */
     @Test
     public void changeBoundPhone() throws Exception {
-        login();
+        String old = login();
         MainFragmentActivity main = main();
         open(main, FragmentMainType.FRAGMENT_RE_BINDING);
         String phone = newPhone();
@@ -86,7 +86,13 @@ public class MeJobsTest {
         waitFor("the change", () -> "换绑成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(phone, SharePreferenceUtils.get(main, "userPhone", ""));
         assertEquals(phone, BackendProbe.user(backend(), uid()).get("phone").getAsString());
+        assertEquals(phone, DidoUserManager.getInstance().getUser().getPhone());
+        waitFor("the alias moved", () -> phone.equals(JPushInterface.alias(main)) && backend().jpushAliasDeleted(old));
         waitFor("back to the tabs", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
+        open(main, FragmentMainType.FRAGMENT_SETTING_TIPS);
+        tap(main, R.id.btn_logout);
+        tap(main, R.id.btn_confirm);
+        waitFor("the new phone's alias removed", () -> backend().jpushAliasDeleted(phone));
     }
 
     /** Job 10: a wrong code and a phone bound to another account are refused; the phone stays. */
