@@ -302,7 +302,8 @@ public class MainFragmentActivity extends BaseMainActivity {
             android.bluetooth.BluetoothDevice connected = device.getConnectedDeviceMutableLiveData().getValue();
             com.renrilin.health.network.result.GetDeviceListResult.DataDTO.DeviceListDTO product = connected == null
                     || state != com.renrilin.health.ui.device.seal.ConnectState.CONNECTED.INSTANCE ? null : device.getDidoProduceByDeviceName(connected.getName());
-            mainViewModel.isSleepDevice.setValue(product != null && (product.getBizType() == 1 || product.getBizType() == 3));
+            // the sleep flag stays with the last connected product while its link is down
+            if (state == com.renrilin.health.ui.device.seal.ConnectState.CONNECTED.INSTANCE) mainViewModel.isSleepDevice.setValue(product != null && (product.getBizType() == 1 || product.getBizType() == 3));
             if (product == null) {
                 mainViewModel.isWeightDevice.setValue(false);
             } else {

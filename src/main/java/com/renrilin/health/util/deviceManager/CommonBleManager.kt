@@ -162,6 +162,7 @@ object CommonBleManager {
                 if (connectStatus){
                     deviceViewModel.connectFailed()
                 }
+                connectStatus = false // the link is down until a reconnect succeeds
 
             } else if (status == BleConnectStatus.ReConnectSuccess.status) {
                 LogUtil.d("ReConnectSuccess")
