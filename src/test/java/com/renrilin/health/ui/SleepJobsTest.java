@@ -38,6 +38,7 @@ import com.renrilin.health.ui.sleephelp.vm.SleepMusicHaveDevicePlayVM;
 import com.renrilin.health.ui.sleephelp.vm.SleepTabVM;
 import com.renrilin.health.ui.weight.WeightMusicService;
 import com.renrilin.health.util.SharePreferenceUtils;
+import com.renrilin.health.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -115,7 +116,7 @@ public class SleepJobsTest {
         assertFalse(textsIn(main, R.id.rv_sleep_plan).contains("焦虑舒缓计划"));
     }
 
-    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, and white noise. */
+    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, and white noise; a plan's start opens its track. */
     @Test
     public void sleepHomeShowsTodayAndTheGoalsContent() throws Exception {
         MainFragmentActivity main = withGoal("target_anxiety");
@@ -132,6 +133,11 @@ public class SleepJobsTest {
         waitFor("the series", () -> shown(main, R.id.ll_music_exclusive) != null && "专属深睡引导".equals(text(main, R.id.tv_music_exclusive_type)));
         assertTrue(textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
         waitFor("the white noise", () -> textsIn(main, R.id.rv_white_noise).contains("海浪·近岸"));
+        tap(main, "焦虑舒缓计划");
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
+        tap(main, R.id.tv_start);
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
+        assertEquals("身体扫描", text(main, R.id.tv_music_name)); // the track after the one listened
     }
 
     /** Job 54: a goal no exclusive series serves hides that section. */
@@ -224,7 +230,8 @@ public class SleepJobsTest {
         tap(main, "完成");
     }
 
-    /** Jobs 57, 56: the sleep-aid device is picked among the supported ones, connected, and its page shows its battery; the pulse level set there is the music page's, whose pulse switch turns the device's pulse on as the music starts. */
+    /** Jobs 57, 56: the sleep-aid device is picked among the supported ones, connected, and its page shows its battery; the pulse level set there is the music page's, whose pulse switch turns the device's pulse on as the music starts;
+     *  with its link down, the start asks to connect and leads to the device choice. */
     @Test
     public void sleepDeviceIsChosenAndShowsItsState() throws Exception {
         X20Device x20 = new X20Device("X20", "C0:20:00:00:00:57", 80);
@@ -243,6 +250,14 @@ public class SleepJobsTest {
             assertTrue(((CompoundButton) shown(main, R.id.switch_btn)).isChecked()); // the pulse, on for a sleep device
             tap(main, R.id.tv_start);
             waitFor("the pulse on the X20", x20::isSleepAid);
+
+            VirtualBleHost.unregister(x20); // out of range: the link drops, the X20 stays the user's device
+            waitFor("the link down", () -> !MyApplication.getDeviceViewModel().isConnect());
+            open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE);
+            tap(main, R.id.tv_start);
+            assertTrue(texts(main).contains("设备未配置"));
+            tap(main, "去连接");
+            assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_SELECT_DEVICE, main.getCurrentFragment());
         } finally {
             VirtualBleHost.unregister(x20);
         }
@@ -283,6 +298,7 @@ public class SleepJobsTest {
         assertTrue(texts(main).containsAll(List.of("七日入睡计划", "0/3", "开始练习")));
         assertTrue(shown(main, R.id.fl_vip) != null); // the tracks are locked without membership
         tap(main, R.id.iv_title_right_1);
+        waitFor("the plan's favourite", () -> BackendProbe.records(backend(), uid(), "mediaFav").size() == 1);
         main.onBackPressed();
         waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
         tap(main, "深睡引导");
@@ -305,7 +321,7 @@ public class SleepJobsTest {
         assertEquals(1, BackendProbe.records(backend(), uid(), "mediaFav").size());
     }
 
-    /** Job 60: the share card shows the day's track and listening, the days since joining and the total listening. */
+    /** Job 60: the share card shows the day's track and listening, the days since joining and the total listening; its share icon sends it to WeChat. */
     @Test
     public void shareCardShowsTheListening() throws Exception {
         MainFragmentActivity main = withGoal("target_sleep");
@@ -320,5 +336,8 @@ public class SleepJobsTest {
         waitFor("the card", () -> "深睡引导".equals(text(main, R.id.tv_music_name)));
         assertEquals("12分30秒", text(main, R.id.tv_music_time));
         waitFor("the days and total", () -> "1".equals(text(main, R.id.tv_join_day)) && "12".equals(text(main, R.id.tv_total_sleep)));
+        tap(main, R.id.iv_title_right_2);
+        tap(main, "微信好友");
+        next(WXEntryActivity.class); // WeChat answers the shared card
     }
 }
