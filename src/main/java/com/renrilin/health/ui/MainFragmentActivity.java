@@ -307,7 +307,7 @@ public class MainFragmentActivity extends BaseMainActivity {
                 mainViewModel.isWeightDevice.setValue(false);
             } else {
                 device.getDeviceFunctionFromLocal(connected);
-                device.saveUserDeviceInfo(connected);
+                if (device.getOemCodeLiveData().getValue() == com.renrilin.health.ui.device.seal.OemCode.MEISF.INSTANCE) device.saveUserDeviceInfo(connected); // the band and the watch save theirs when their info arrives
             }
         });
         device.getDeviceFunctionResult().observe(this, functions -> mainViewModel.isWeightDevice.setValue(device.isConnect() && functions.getLoseWeight() == 1));

@@ -363,6 +363,7 @@ object UKManager {
                 MyApplication.getInstance(),
                 "sp_device_version", deviceInfo.versionName
             )
+            deviceViewModel.saveUserDeviceInfo(deviceInfo.bluetoothDevice)
         }
 
         override fun onEcgToDeviceRsp(packet: ApplicationLayerEcgToDevicePacket?) {

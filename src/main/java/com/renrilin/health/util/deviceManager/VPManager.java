@@ -230,6 +230,7 @@ public class VPManager {
         deviceViewModel.deviceInfoUpload(info, 1, info.getDeviceNumber());
         SharePreferenceUtils.put(MyApplication.getInstance(), "sp_device_Number", info.getDeviceNumber());
         SharePreferenceUtils.put(MyApplication.getInstance(), "sp_device_version", info.getVersionName());
+        deviceViewModel.saveUserDeviceInfo(info.getBluetoothDevice());
     }
 
     private static void loginSucceed() {

@@ -107,7 +107,7 @@ public class BandJobsTest {
 
     private static final String OTA_STARTS = "固件升级即将开始，大概2-3分钟（与网速有关）；升级时请勿关闭本页面。";
 
-    /** Job 64: the page offers the catalogue's newer firmware; confirming downloads it and flashes it to the band by DFU; the band comes back with that version. */
+    /** Job 64: the page offers the catalogue's newer firmware; confirming downloads it and flashes it to the band by DFU; the band comes back with that version, which the server keeps. */
     @Test
     public void firmwareUpdateDownloadsAndFlashes() {
         band.setBattery(80);
@@ -123,6 +123,13 @@ public class BandJobsTest {
         assertEquals(100, vm().getOtaUpdateProgress().getValue().intValue());
         waitFor("the band back with the flashed version, no update offered", () -> text(main, R.id.tv_current_version).equals("1.0.6.0")
                 && !view(main, R.id.btn_update).isShown());
+        waitFor("the server keeps the flashed version", () -> {
+            try {
+                return "1.0.6.0".equals(JobsFHSupport.get("user-device-info/query").getAsJsonObject().get("versionName").getAsString());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Job 64's guard: below 50 % the update waits; asking again after charging lets it start. */

@@ -64,7 +64,7 @@ public class DeviceTabJobsTest {
         JobsFHSupport.closeAll();
     }
 
-    /** Job 62: the scan lists the band, the watch and the sleep aid; picking the watch pairs it, the tab shows it connected and the server keeps it as the user's device. */
+    /** Job 62: the scan lists the band, the watch and the sleep aid; picking the band pairs it, the tab shows it connected and the server keeps it as the user's device with its serial and version. */
     @Test
     public void scanFindsEachDeviceAndPairsThePickedOne() throws Exception {
         VirtualBleHost.register(new UkBand(3));
@@ -83,25 +83,27 @@ public class DeviceTabJobsTest {
         for (ScanDeviceBean bean : scanned.getBeans()) names.add(bean.getDeviceListDTO().getDeviceName());
         assertEquals(new HashSet<>(Arrays.asList("P1S", "V19", "X20")), new HashSet<>(names));
 
-        list.scrollToPosition(names.indexOf("V19"));
+        list.scrollToPosition(names.indexOf("P1S"));
         shadowOf(Looper.getMainLooper()).idle();
-        click(list.findViewHolderForAdapterPosition(names.indexOf("V19")).itemView.findViewById(R.id.btn_connect));
+        click(list.findViewHolderForAdapterPosition(names.indexOf("P1S")).itemView.findViewById(R.id.btn_connect));
         assertTrue(top(main) instanceof FragmentConnectDevice);
         waitFor("paired", () -> texts(main).contains("配对成功"));
         tap(main, "完成");
         waitFor("the tab's device card", () -> texts(main).contains("已连接"));
-        assertTrue(texts(main).contains("V19"));
-        assertEquals("D2:00:00:00:00:19", vm().getConnectedDeviceMutableLiveData().getValue().getAddress());
+        assertTrue(texts(main).contains("P1S"));
+        assertEquals(UkBand.ADDRESS, vm().getConnectedDeviceMutableLiveData().getValue().getAddress());
         waitFor("the bound device on the server", () -> {
             try {
-                return JobsFHSupport.get("user-device-info/query").isJsonObject();
+                return JobsFHSupport.get("user-device-info/query") instanceof JsonObject;
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
         });
         JsonObject saved = JobsFHSupport.get("user-device-info/query").getAsJsonObject();
-        assertEquals("V19", saved.get("deviceName").getAsString());
-        assertEquals("D2:00:00:00:00:19", saved.get("deviceUuid").getAsString());
+        assertEquals("P1S", saved.get("deviceName").getAsString());
+        assertEquals(UkBand.ADDRESS, saved.get("deviceUuid").getAsString());
+        assertEquals("4145", saved.get("deviceSn").getAsString()); // the band's number 0x1031
+        assertEquals("0.2.3.1", saved.get("versionName").getAsString());
     }
 
     /** Job 61: the tab shows the connected watch with its battery and the first three of its dials; its icon disconnects it. */
