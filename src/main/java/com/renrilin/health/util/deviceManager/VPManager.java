@@ -304,7 +304,7 @@ public class VPManager {
         vp().readSportStep(writeResponse, data -> {
             Calendar c = Calendar.getInstance();
             deviceViewModel.todayStepBeanLiveData.postValue(new TodayStepBean(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
-                    c.get(Calendar.DAY_OF_MONTH), data.getStep(), (int) Math.round(data.getKcal()), (int) Math.round(data.getDis() * 1000), ""));
+                    c.get(Calendar.DAY_OF_MONTH), data.getStep(), (int) Math.round(data.getKcal() * 1000), (int) Math.round(data.getDis() * 1000), ""));
         });
     }
 
@@ -421,7 +421,7 @@ public class VPManager {
 
     public static InsertStepDataBatchRequestBody.StepDataListDTO dealStepData(String date, OriginData data) {
         if (date == null || data.getStepValue() <= 0) return null;
-        return new InsertStepDataBatchRequestBody.StepDataListDTO(date, data.getStepValue(), (int) Math.round(data.getCalValue()),
+        return new InsertStepDataBatchRequestBody.StepDataListDTO(date, data.getStepValue(), (int) Math.round(data.getCalValue() * 1000),
                 (int) Math.round(data.getDisValue() * 1000), 0, 5);
     }
 

@@ -70,6 +70,16 @@ public class WatchJobsTest {
         waitFor("the sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue()));
     }
 
+    /** Job 63: the details show the watch's steps of today and their calories, which the watch counts in kcal (0.04 a step). */
+    @Test
+    public void detailsShowTodaysStepsInKcal() {
+        open(main, FragmentMainType.FRAGMENT_DEVICE_INFO);
+        waitFor("today's steps", () -> vm().todayStepBeanLiveData.getValue() != null
+                && text(main, R.id.tv_all_step).equals(String.valueOf(vm().todayStepBeanLiveData.getValue().getAllStepCount())));
+        int kcal = Integer.parseInt(text(main, R.id.tv_all_step)) / 25;
+        assertEquals(kcal + (kcal == 0 ? "卡" : "千卡"), text(main, R.id.tv_all_calory) + text(main, R.id.tv_all_calory_unit));
+    }
+
     /** Job 65: the watch's screen-on time is shown; find the watch, raise-to-wake off, English and a new screen-on time reach it; unbinding lets it go. */
     @Test
     public void settingsReachTheWatch() {
