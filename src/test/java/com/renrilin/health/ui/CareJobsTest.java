@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.ble.VirtualBleHost;
 import standin.band.UkBand;
@@ -195,19 +196,25 @@ public class CareJobsTest {
         assertEquals(View.GONE, again.findViewById(R.id.tv_set).getVisibility());
     }
 
-    /** Job 35: pulse therapy started on the band runs until stopped; the band reports how long it ran. */
+    /** Job 35: pulse therapy started from its Home card on the band runs until stopped; the band reports how long it ran. */
     @Test
     public void pulseTherapyRunsOnTheBandUntilStopped() throws Exception {
+        post("userHealthModel/updateUserHealthModelSort", "{\"userHealthModelList\":[{\"modelId\":11,\"sort\":0,\"state\":0}]}"); // the card on Home
         UkBand band = new UkBand(5);
         VirtualBleHost.register(band);
         try {
             MainFragmentActivity main = main();
             DeviceViewModel device = connect(UkBand.ADDRESS);
-            View page = open(main, FragmentMainType.FRAGMENT_EMP).requireView();
+            RecyclerView cards = main.findViewById(R.id.recy_health);
+            waitFor("the card", () -> withText(cards, "脉冲理疗") != null);
+            tap(cards, "脉冲理疗");
+            waitFor("the page", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_EMP);
+            List<Fragment> pages = main.getSupportFragmentManager().getFragments();
+            View page = pages.get(pages.size() - 1).requireView();
             waitFor("pulse support and the battery read after the sync", () -> Boolean.TRUE.equals(device.isSupportPulse().getValue())
                     && device.getBatteryValueDate().getValue() == band.getBattery());
             tap(page, R.id.iv_play);
-            waitFor("the countdown", () -> !text(page, R.id.tv_time).equals("01:00"));
+            waitFor("the countdown and the band pulsing", () -> !text(page, R.id.tv_time).equals("01:00") && band.isPulsing());
             Thread.sleep(3100); // the app lets a pulse be switched again after 3 s
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             tap(page, R.id.iv_play);
