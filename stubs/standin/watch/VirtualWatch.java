@@ -51,6 +51,7 @@ public class VirtualWatch extends VirtualBleDevice {
     private final List<String> weatherEntries = new ArrayList<>();
     private final List<String> messages = new ArrayList<>();
     private final List<byte[]> alarms = new ArrayList<>();
+    private final List<byte[]> bodyRecords = new java.util.concurrent.CopyOnWriteArrayList<>(); // body composition, 45-byte blocks by id - 1
     private final Runnable heartStream = this::heartFrame;
     private int therapyType, therapyMinutes;
     private final Runnable therapyEnd = () -> reply(0x94, therapyType, 1, 0, therapyMinutes);
@@ -212,12 +213,12 @@ public class VirtualWatch extends VirtualBleDevice {
     }
 
     /** A7 packages 1 to 5: a watch with blood pressure, camera, classic BT, reminders, SOS, ECG with
-     * diagnoses, temperature, contacts, music, glucose and blood components. */
+     * diagnoses, temperature, contacts, music, glucose, blood and body components. */
     private void functions() {
         reply(0xA7, 1, 1, 1, 1, 1, 1, 20);
         reply(0xA7, 2, 1, 1, 0, 1, 0);
         reply(0xA7, 3, 0, 3, 1, 1, 1, 0, 0, 1, 1, 1, 0, 1, 0, 1, 0, 0, 1, 1);
-        reply(0xA7, 4, 1, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0);
+        reply(0xA7, 4, 1, 1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0);
         reply(0xA7, 5, 1, 1);
     }
 
@@ -384,13 +385,81 @@ public class VirtualWatch extends VirtualBleDevice {
     private void measure(byte[] v) {
         if (v.length < 3) return;
         if (v[1] == 0x01 && v[2] == 0x03) ecgDetect();
-        else if (v[1] == 0x05) reply(0x93, 0x05, 0, 0, 0);
+        else if (v[1] == 0x05) bodyIds();
+        else if (v[1] == 0x06 && v.length > 4) bodyRecord((v[3] & 0xFF) | (v[4] & 0xFF) << 8);
         else if (v[1] == 0x0A && v[2] == 0x01) {
             Random r = random(now(), 6);
             reply(0x93, 0x0A, 1, 0, 50);
             int cortisol = 200 + r.nextInt(200);
             reply(0x93, 0x0A, 1, 0, 100, 1 + r.nextInt(5), 40 + r.nextInt(40), r.nextInt(3), 30 + r.nextInt(60), cortisol & 0xFF, cortisol >> 8);
         } else if (v[1] == 0x0A && v[2] == 0x02) reply(0x93, 0x0A, 2);
+    }
+
+    /**
+     * The wearer measures body composition on the watch: a record from the person info it was given
+     * (height, weight, age, sex; else 170 cm, 65 kg, 30, a man), the heart rate of the moment and a
+     * little scatter from the seed; the watch then reports a new record. Returns its values as the
+     * watch keeps them: water, fat, bone (kg), muscle, protein, skeletal muscle, BMI, visceral fat,
+     * BMR (kcal), obesity, pulse, metabolic age, minerals (kg), vascular age; tenths but for the
+     * visceral fat level, BMR, pulse and ages.
+     */
+    public int[] measureBodyComposition() {
+        byte[] p = settings.containsKey("person") ? settings.get("person") : new byte[]{(byte) 170, 65, 30, 1};
+        int height = p[0] & 0xFF, weight = p[1] & 0xFF, age = p[2] & 0xFF;
+        boolean man = p[3] == 1;
+        Calendar c = now();
+        Random r = random(c, 9 + bodyRecords.size());
+        int bmi = Math.round(weight * 100000f / (height * height));
+        int fat = Math.max(30, (12 * bmi + 23 * age) / 10 - (man ? 108 : 0) - 54 + r.nextInt(10)); // Deurenberg
+        int lean = 1000 - fat, bone = weight * lean / 2000, muscle = lean * 52 / 100;
+        int bmr = 10 * weight + height * 25 / 4 - 5 * age + (man ? 5 : -161); // Mifflin-St Jeor
+        int[] v = {lean * 73 / 100, fat, bone, muscle, lean / 5, muscle * 85 / 100, bmi, Math.max(1, bmi / 10 - 15 + age / 10), bmr,
+                Math.max(0, bmi * 1000 / 220 - 1000), readings(0)[Math.min(slots(0), 288) - 1][1], Math.max(18, age + (fat - (man ? 150 : 250)) / 20),
+                bone + 5, age + r.nextInt(5) - 2};
+        byte[] block = new byte[45];
+        block[0] = (byte) 0xA0;
+        block[1] = 28;
+        for (int i = 0; i < v.length; i++) {
+            block[2 + i * 2] = (byte) v[i];
+            block[3 + i * 2] = (byte) (v[i] >> 8);
+        }
+        int[] time = {0xA1, 7, c.get(Calendar.YEAR) - 2000, c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY),
+                c.get(Calendar.MINUTE), c.get(Calendar.SECOND), 30 + r.nextInt(30)};
+        for (int i = 0; i < time.length; i++) block[30 + i] = (byte) time[i];
+        bodyRecords.add(block);
+        reply(0x93, 0x05, 0xA1);
+        return v;
+    }
+
+    /** The ids of the last seven body-composition records (1 on). */
+    private void bodyIds() {
+        int n = Math.min(7, bodyRecords.size());
+        int[] frame = new int[5 + n * 2];
+        frame[0] = 0x93;
+        frame[1] = 0x05;
+        frame[4] = n;
+        for (int i = 0; i < n; i++) {
+            int id = bodyRecords.size() - n + 1 + i;
+            frame[5 + i * 2] = id & 0xFF;
+            frame[6 + i * 2] = id >> 8;
+        }
+        reply(frame);
+    }
+
+    /** One body-composition record in three frames of 15 bytes (an unknown id: one empty frame). */
+    private void bodyRecord(int id) {
+        byte[] block = id >= 1 && id <= bodyRecords.size() ? bodyRecords.get(id - 1) : new byte[15];
+        int frames = block.length / 15;
+        for (int k = 0; k < frames; k++) {
+            byte[] frame = new byte[20];
+            frame[0] = (byte) 0x93;
+            frame[1] = 0x06;
+            frame[2] = 1;
+            frame[3] = (byte) (k + 1);
+            frame[4] = (byte) frames;
+            System.arraycopy(block, k * 15, frame, 5, 15);
+            reply(frame);
+        }
     }
 
     /** A whole ECG measurement at once: info, states, waveform, result, diagnosis, end; kept as a record. */

@@ -20,11 +20,11 @@ import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.network.request.InsertBloodDataRequest;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
-import com.renrilin.health.network.request.InsertBodyDataRequest;
 import com.renrilin.health.network.request.InsertOxygenDataBatchRequest;
 import com.renrilin.health.ui.blood_comp.BloodComponentHomeActivity;
 import com.renrilin.health.ui.blood_sugar.BloodSugarInputActivity;
 import com.renrilin.health.ui.body_comp.BodyComponentDetailActivity;
+import com.renrilin.health.ui.device.DeviceViewModel;
 import com.renrilin.health.ui.temperature.TemperatureInputActivity;
 import com.renrilin.health.util.SharePreferenceUtils;
 
@@ -36,9 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
+
+import standin.ble.VirtualBleHost;
+import standin.watch.VirtualWatch;
 
 /** Jobs 25-30: the health-record screens with what the backend holds for the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,27 +137,34 @@ public class HealthRecordScreensTest {
         waitFor("the empty view", () -> blood.findViewById(R.id.viewpager).getVisibility() == View.GONE);
     }
 
-    /** Job 30: the body-composition page lists the day's measurements; a row opens its details. */
+    /** Job 30: a measurement on the watch reaches the body-composition page as new data; its row opens the details. */
     @Test
     public void bodyCompositionListsTheDayAndOpensDetails() throws Exception {
-        InsertBodyDataRequest body = new InsertBodyDataRequest();
-        body.setDetectionTime(TODAY + " 07:30:00");
-        body.setBmi(22.5f);
-        body.setBodyFatRate(20.1f);
-        body.setMuscleRate(40.3f);
-        upload("body-data/save", new InsertBodyDataRequest[]{body});
-        MainFragmentActivity main = main();
-        new ViewModelProvider(main).get(MainViewModel.class).surveyDateTime.setValue(TODAY + " 07:30:00"); // as the home card does
-        View page = open(main, FragmentMainType.FRAGMENT_BODY_COMPONENT).requireView();
-        RecyclerView rows = page.findViewById(R.id.rv);
-        waitFor("the row", () -> rows.findViewHolderForAdapterPosition(0) != null
-                && texts(rows.findViewHolderForAdapterPosition(0).itemView).containsAll(Arrays.asList("07:30", "22.5", "20.1", "40.3")));
-        assertEquals(false, SharePreferenceUtils.get(main, "sp_is_first_enter_body_component", true)); // the profile hint was shown once
+        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:30", 30, "0000");
+        try {
+            MainFragmentActivity main = main();
+            DeviceViewModel device = connect(watch.getAddress());
+            waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
+            new ViewModelProvider(main).get(MainViewModel.class).surveyDateTime.setValue(TODAY + " 07:30:00"); // as the home card does
+            View page = open(main, FragmentMainType.FRAGMENT_BODY_COMPONENT).requireView();
+            int[] measured = watch.measureBodyComposition(); // the wearer measures on the watch
+            waitFor("the new-data notice", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("收到一条新数据"));
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刷新");
+            RecyclerView rows = page.findViewById(R.id.rv);
+            List<String> values = Arrays.asList(String.format("%.1f", measured[6] / 10f), String.format("%.1f", measured[1] / 10f),
+                    String.format("%.1f", measured[3] / 10f)); // BMI, fat and muscle rates
+            waitFor("the row", () -> rows.findViewHolderForAdapterPosition(0) != null
+                    && texts(rows.findViewHolderForAdapterPosition(0).itemView).containsAll(values));
+            assertEquals(false, SharePreferenceUtils.get(main, "sp_is_first_enter_body_component", true)); // the profile hint was shown once
 
-        tap(rows.findViewHolderForAdapterPosition(0).itemView);
-        BodyComponentDetailActivity detail = started(BodyComponentDetailActivity.class);
-        assertEquals(TODAY + " 07:30:00", text(detail.getWindow().getDecorView(), R.id.tv_date));
-        assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
+            tap(rows.findViewHolderForAdapterPosition(0).itemView);
+            BodyComponentDetailActivity detail = started(BodyComponentDetailActivity.class);
+            assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_date).startsWith(TODAY));
+            assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
+        } finally {
+            VirtualBleHost.unregister(watch);
+            idle(); // the app hears the link drop before the next test
+        }
     }
 
     /** Jobs 25-30 open on the day a home card pushes: the page loads that day once, then its arrows move from it. */
