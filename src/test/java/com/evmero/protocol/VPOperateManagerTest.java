@@ -124,7 +124,7 @@ public class VPOperateManagerTest {
         assertTrue(flags.isSupportReadTempture());
         assertTrue(flags.isSupportContactFunction());
         assertTrue(flags.isSupportEcgMultiDiagnoses());
-        assertFalse(flags.isSupportBodyComponent());
+        assertTrue(flags.isSupportBodyComponent());
     }
 
     @Test
