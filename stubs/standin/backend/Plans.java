@@ -61,7 +61,10 @@ final class Plans {
         s.on("GET", "userWeight/getUserWeightList", r -> {
             LocalDate from = r.q("startDate") != null ? day(r.q("startDate")) : LocalDate.of(2000, 1, 1);
             LocalDate to = r.q("endDate") != null ? day(r.q("endDate")).plusDays(1) : LocalDate.now().plusDays(1);
-            return jarr(Series.between(s.list(r.uid(), "weight"), from.atStartOfDay(), to.atStartOfDay()));
+            List<JsonObject> out = new ArrayList<>(); // each weight's day, as the trend chart reads it ("yyyy-MM-dd")
+            for (JsonObject w : Series.between(s.list(r.uid(), "weight"), from.atStartOfDay(), to.atStartOfDay()))
+                out.add(merged(copy(w), o("recordDate", Series.at(w).toLocalDate().toString())));
+            return jarr(out);
         });
         s.on("GET", "userWeight/getUserLatestWeight", r -> {
             JsonObject u = r.user();
@@ -87,7 +90,7 @@ final class Plans {
             JsonObject u = r.user();
             if (!u.has("weightLossStartDate")) return o("planDays", 0, "pastDays", 0, "futureDays", 0);
             LocalDate start = day(s(u, "weightLossStartDate"));
-            long plan = (long) d(u, "targetWeightPeriod") * 7, past = ChronoUnit.DAYS.between(start, LocalDate.now()) + 1;
+            long plan = (long) d(u, "targetWeightPeriod"), past = ChronoUnit.DAYS.between(start, LocalDate.now()) + 1;
             return o("startDate", start.toString(), "planDays", plan, "pastDays", Math.min(past, plan), "futureDays", Math.max(0, plan - past));
         });
     }
@@ -359,7 +362,7 @@ final class Plans {
     /** One day's energy balance: planned intake, eaten, burned by exercise and magnetic sessions. */
     private static JsonObject kcalDay(BackendServer s, Req r, LocalDate d) {
         int plan = dayKcal(r.user());
-        long ate = Math.round(eaten(dietOn(s, r.uid(), d), 0)), ex = Math.round(exerciseKcal(s, r.uid(), d) + d(Health.daySteps(s, r.uid(), d), "calory"));
+        long ate = Math.round(eaten(dietOn(s, r.uid(), d), 0)), ex = Math.round(exerciseKcal(s, r.uid(), d) + d(Health.daySteps(s, r.uid(), d), "calory") / 1000); // steps' calory in cal
         long mag = Math.round(magneticKcal(s, r.uid(), d)), surplus = plan - ate + ex + mag;
         return o("currLocalDate", d.toString(), "dayOfWeek", d.getDayOfWeek().toString(), "recommendedKcalIntake", plan,
                 "userKcalConsumed", ate, "exerciseCal", ex, "magneticUse", mag, "surplusKcal", surplus,

@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.network.RetrofitRequest;
+import com.renrilin.health.network.request.InsertStepDataBatchRequestBody;
+import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.ui.device.JobsFHSupport;
 import com.renrilin.health.ui.losefat.ActivityLoseFatChat;
 import com.renrilin.health.ui.losefat.ActivityLoseFatPlan;
@@ -35,6 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
 
 import standin.band.UkBand;
 import standin.ble.VirtualBleHost;
@@ -173,10 +180,11 @@ public class PlansJobsTest {
         VirtualBleHost.unregister(band);
     }
 
-    /** Jobs 49, 45: a run course is chosen from the list; the plan hub's run tab lists its exercises and records one done. */
+    /** Jobs 49, 45: a run course is chosen from the list; the plan hub's run tab counts the day's steps in the kcal burned, lists the course's exercises and records one done. */
     @Test
     public void runCourseChosenAndExerciseRecorded() throws Exception {
         weightTab(170, 80f, 70f, false);
+        steps(8000, 320000); // 320000 cal, as a device's sync uploads them
         tap(R.id.txt_more_run);
         next(ActivityRunList.class);
         waitFor("the courses", () -> texts().contains("入门燃脂走跑"));
@@ -190,12 +198,34 @@ public class PlansJobsTest {
 
         tap(R.id.constraint_run);
         next(ActivityPlan.class);
-        waitFor("the course's exercises", () -> texts().contains("快走"));
+        waitFor("the course's exercises and the steps' 320 kcal burned", () -> texts().contains("快走") && topTexts().contains("320.0"));
         tap("快走");
         assertEquals("每1分钟消耗5千卡", text(R.id.tv_count));
         pick(9);
         tap(R.id.btn_confirm);
         waitFor("the record", () -> toasted("上传成功") && texts().contains("10分钟"));
+    }
+
+    /** Today's steps uploaded as the app's sync uploads them (calory in small calories). */
+    private static void steps(int count, int calory) {
+        BaseCommonResult[] done = new BaseCommonResult[1];
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
+        InsertStepDataBatchRequestBody body = new InsertStepDataBatchRequestBody(List.of(new InsertStepDataBatchRequestBody.StepDataListDTO(today, count, calory, count * 7 / 10, 0, count / 100)));
+        RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, new RetrofitRequest.ResultHandler<BaseCommonResult>() {
+            @Override
+            public void onResult(BaseCommonResult result) {
+                done[0] = result;
+            }
+
+            @Override
+            public void onAfterFailure() {
+            }
+
+            @Override
+            public void onBeforeResult() {
+            }
+        });
+        waitFor("the steps uploaded", () -> done[0] != null && done[0].getCode() == 200);
     }
 
     /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first), and it can be closed. */
