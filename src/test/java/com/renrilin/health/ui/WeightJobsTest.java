@@ -4,16 +4,23 @@ import static com.renrilin.health.ui.JobsCDSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
 import com.renrilin.health.network.result.UserLoginResult;
+import com.renrilin.health.ui.plan.ActivityPlan;
 import com.renrilin.health.util.DidoUserManager;
+import com.renrilin.health.widget.EasyPickerView;
+import com.renrilin.health.widget.WeightTrendChart;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,6 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 41-44 and 52: the Weight tab, the weight scheme, targets, diet and breathing pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,7 +165,7 @@ public class WeightJobsTest {
         waitFor("the new latest weight", () -> "78.0".equals(text(R.id.txt_weight)));
     }
 
-    /** Job 43: a new target set from the weight home is stored with the scheme; the statistics show the trend of two weights. */
+    /** Job 43: a new target and period set from the weight home show on the home and in the plan hub, and the next set-up opens at that period; the statistics show the trend of two weights by day, over 7 or 30 days. */
     @Test
     public void newTargetFromHomeAndWeightTrend() throws Exception {
         weightPlanUser(170, 80f, 70f);
@@ -163,16 +175,17 @@ public class WeightJobsTest {
         tap(R.id.iv_plan_adjust);
         assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET1, main.getCurrentFragment());
         assertEquals("70.0", text(R.id.txt_target_weight_num));
-        drag(shown(R.id.ruler_weight), 500, 300); // 20 ticks of 0.1 kg up
+        drag(shown(R.id.ruler_weight), 500, 50, 300, 50); // 20 ticks of 0.1 kg up
         assertEquals("72.0", text(R.id.txt_target_weight_num));
         assertEquals("8.0", text(R.id.txt_lose_weight_num));
         tap(R.id.txt_next_step);
         assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET2, main.getCurrentFragment());
+        drag(shown(R.id.pickerView), 100, 10, 100, 190); // from 30天 two rows down to 7天
         tap(R.id.txt_next_step);
         assertEquals(FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET3, main.getCurrentFragment());
         assertTrue(texts().containsAll(java.util.List.of("23:30", "07:30")));
         tap(R.id.txt_next_step);
-        waitFor("the home with the new target", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && texts().contains("72.0"));
+        waitFor("the home with the new target", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && texts().contains("72.0") && !texts().contains("70.0"));
         assertEquals(72f, DidoUserManager.getInstance().getUser().getTargetWeight(), 0.01);
 
         tap(R.id.iv_record_weight);
@@ -182,14 +195,52 @@ public class WeightJobsTest {
         tap(R.id.constraint_tendency);
         assertEquals(FragmentMainType.FRAGMENT_WEIGHT_STATISTICS, main.getCurrentFragment());
         waitFor("the trend from 80 to 78.5 kg", () -> texts().contains("-1.5"));
+        tap("30天");
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"));
+        waitFor("the 30 days", () -> texts().contains(LocalDate.now().minusDays(29).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + "-" + today));
+        String day = LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd"));
+        assertEquals(java.util.List.of(day, day, "80.0kg", "78.5kg"), drawn(chart(main.getWindow().getDecorView()))); // the chart's labels: the days, not times
+
+        tap(R.id.iv_back);
+        tap(R.id.iv_plan_adjust);
+        tap(R.id.txt_next_step);
+        assertEquals(0, ((EasyPickerView) shown(R.id.pickerView)).getCurIndex()); // step 2 opens at the user's 7天
+        tap(R.id.iv_back);
+        tap(R.id.iv_back);
+        tap(R.id.constraint_diet);
+        next(ActivityPlan.class);
+        waitFor("the plan's weeks and days", () -> "已进行1周，预计共1周，还剩6天".equals(text(R.id.txt_plan_time)));
+    }
+
+    /** The shown trend chart under this view. */
+    private static WeightTrendChart chart(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof WeightTrendChart) return (WeightTrendChart) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WeightTrendChart found = chart(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts a view draws, in their order. */
+    private static List<String> drawn(View view) {
+        List<String> out = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(text);
+            }
+        });
+        return out;
     }
 
     /** A slow drag across a view (no fling), as a finger would. */
-    private static void drag(View view, float fromX, float toX) {
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = SystemClock.uptimeMillis();
-        float[][] path = {{fromX, MotionEvent.ACTION_DOWN}, {(fromX + toX) / 2, MotionEvent.ACTION_MOVE}, {toX, MotionEvent.ACTION_MOVE}, {toX, MotionEvent.ACTION_UP}};
+        float[][] path = {{fromX, fromY, MotionEvent.ACTION_DOWN}, {(fromX + toX) / 2, (fromY + toY) / 2, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_UP}};
         for (int i = 0; i < path.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 400L, (int) path[i][1], path[i][0], 50, 0);
+            MotionEvent e = MotionEvent.obtain(t, t + i * 400L, (int) path[i][2], path[i][0], path[i][1], 0);
             view.dispatchTouchEvent(e);
             e.recycle();
         }

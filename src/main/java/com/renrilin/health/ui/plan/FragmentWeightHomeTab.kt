@@ -116,6 +116,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             when (it.action) {
                 Constant.ACTION_REFRESH_TARGET_WEIGHT -> {
                     initUserData()
+                    viewModel.getUserLatestWeight()
                 }
             }
         }

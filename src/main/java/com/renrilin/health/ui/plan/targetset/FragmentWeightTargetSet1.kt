@@ -46,6 +46,7 @@ class FragmentWeightTargetSet1 : BaseFragment() {
             targetStatusId = user.targetStatusId
             declaration = user.declaration
             physicalActivityIntensityId = user.physicalActivityIntensityId
+            targetWeightPeriod = DidoUserManager.getInstance().weightScheme?.targetWeightPeriod
         }
         val target = user.targetWeight?.takeIf { it > 0 } ?: currentWeight
         binding.rulerWeight.setUnit("kg")
