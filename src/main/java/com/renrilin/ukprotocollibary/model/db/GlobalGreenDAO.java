@@ -67,9 +67,10 @@ public class GlobalGreenDAO {
         sports = new HealthRecordTable<>(db, "SPORT_DATA", JWSportInfo.class);
     }
 
-    /** Opens the database of the application, once per application. */
+    /** Opens the database of the application, once per application; a former application's is closed. */
     public static synchronized void init(Context context) {
         Context app = context.getApplicationContext();
+        if (instance != null && instance.context != app) instance.db.close();
         if (instance == null || instance.context != app) instance = new GlobalGreenDAO(app);
     }
 
