@@ -145,8 +145,10 @@ public class HealthRecordScreensTest {
     @Test
     public void bodyCompositionListsTheDayAndOpensDetails() throws Exception {
         VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:30", 30, "0000");
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> shown = Robolectric.buildActivity(MainFragmentActivity.class).setup();
         try {
-            MainFragmentActivity main = main();
+            MainFragmentActivity main = shown.get();
+            idle();
             DeviceViewModel device = connect(watch.getAddress());
             waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
             new ViewModelProvider(main).get(MainViewModel.class).surveyDateTime.setValue(TODAY + " 07:30:00"); // as the home card does
@@ -166,8 +168,10 @@ public class HealthRecordScreensTest {
             assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_date).startsWith(TODAY));
             assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
         } finally {
+            settle(); // the sync's sleep upload goes after its end: sent here, not with the next test's empty token
             VirtualBleHost.unregister(watch);
             idle(); // the app hears the link drop before the next test
+            shown.pause().stop().destroy(); // the home's reload 5 s after the sync (its 401 would log the next test out) goes with its views
         }
     }
 
