@@ -58,6 +58,7 @@ public class WatchJobsTest {
 
     @After
     public void close() {
+        JobsFHSupport.settle(); // the sync's uploads after its end go out with this test's token
         JobsFHSupport.closeAll();
     }
 
