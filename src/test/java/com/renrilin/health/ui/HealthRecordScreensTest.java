@@ -168,7 +168,7 @@ public class HealthRecordScreensTest {
             assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_date).startsWith(TODAY));
             assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
         } finally {
-            settle(); // the sync's sleep upload goes after its end: sent here, not with the next test's empty token
+            com.renrilin.health.ui.device.JobsFHSupport.settle(); // the sync's sleep upload goes after its end: sent here, not with the next test's empty token
             VirtualBleHost.unregister(watch);
             idle(); // the app hears the link drop before the next test
             shown.pause().stop().destroy(); // the home's reload 5 s after the sync (its 401 would log the next test out) goes with its views

@@ -112,17 +112,6 @@ final class JobsB2Support {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the app's requests have been quiet for 2 s, so no upload of a device's sync is left for the next test's app. */
-    static void settle() {
-        long[] busy = {System.currentTimeMillis()};
-        waitFor("the requests' end", () -> {
-            for (okhttp3.OkHttpClient c : new okhttp3.OkHttpClient[]{com.renrilin.health.network.RetrofitRequest.client, com.drake.net.NetConfig.INSTANCE.getOkHttpClient()}) {
-                if (c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() > 0) busy[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - busy[0] > 2000;
-        });
-    }
-
     /** Runs the main looper (answers arrive there) until the condition holds, at most 20 s. */
     static void waitFor(String what, Check condition) {
         long end = System.currentTimeMillis() + 20000;

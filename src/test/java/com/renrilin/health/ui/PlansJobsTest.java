@@ -208,24 +208,9 @@ public class PlansJobsTest {
 
     /** Today's steps uploaded as the app's sync uploads them (calory in small calories). */
     private static void steps(int count, int calory) {
-        BaseCommonResult[] done = new BaseCommonResult[1];
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
         InsertStepDataBatchRequestBody body = new InsertStepDataBatchRequestBody(List.of(new InsertStepDataBatchRequestBody.StepDataListDTO(today, count, calory, count * 7 / 10, 0, count / 100)));
-        RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, new RetrofitRequest.ResultHandler<BaseCommonResult>() {
-            @Override
-            public void onResult(BaseCommonResult result) {
-                done[0] = result;
-            }
-
-            @Override
-            public void onAfterFailure() {
-            }
-
-            @Override
-            public void onBeforeResult() {
-            }
-        });
-        waitFor("the steps uploaded", () -> done[0] != null && done[0].getCode() == 200);
+        answered("the steps uploaded", h -> RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, h));
     }
 
     /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first), and it can be closed. */

@@ -96,7 +96,7 @@ public final class JobsFHSupport {
      * Lets this test's requests (a sync's uploads) end while its user is logged in: 2 s without one, at most 60 s.
      * Answered in the next test, before its login, they would come back "not logged in" and log that user out.
      */
-    static void settle() {
+    public static void settle() {
         long[] busy = {System.currentTimeMillis()};
         waitFor("the requests' end", () -> {
             for (okhttp3.OkHttpClient c : new okhttp3.OkHttpClient[]{RetrofitRequest.client, NetConfig.INSTANCE.getOkHttpClient()}) {
