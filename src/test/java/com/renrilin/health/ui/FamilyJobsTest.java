@@ -47,6 +47,7 @@ public class FamilyJobsTest {
 
     @After
     public void close() {
+        com.renrilin.health.ui.device.JobsFHSupport.settle(); // the member list's reload and the overview it chains go out with this test's token
         closeAll();
     }
 
