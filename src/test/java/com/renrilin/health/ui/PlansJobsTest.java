@@ -204,6 +204,7 @@ public class PlansJobsTest {
         pick(9);
         tap(R.id.btn_confirm);
         waitFor("the record", () -> toasted("上传成功") && texts().contains("10分钟"));
+        JobsFHSupport.settle(); // the weight tab's reload after the record (latest weight, recipes, habits, ...) ends here, not with the next test's empty token
     }
 
     /** Today's steps uploaded as the app's sync uploads them (calory in small calories). */
