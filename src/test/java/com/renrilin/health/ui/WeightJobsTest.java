@@ -45,6 +45,7 @@ public class WeightJobsTest {
 
     @After
     public void close() {
+        com.renrilin.health.ui.device.JobsFHSupport.settle(); // the weight home's loads (latest weight, then recipes, then habit plans) end with this test's token, not the next test's empty one
         closeAll();
     }
 
