@@ -104,6 +104,7 @@ public class DeviceTabJobsTest {
         assertEquals(UkBand.ADDRESS, saved.get("deviceUuid").getAsString());
         assertEquals("4145", saved.get("deviceSn").getAsString()); // the band's number 0x1031
         assertEquals("0.2.3.1", saved.get("versionName").getAsString());
+        waitFor("the band's sync end", () -> Boolean.TRUE.equals(vm().isSyncDataEndLiveData().getValue())); // its uploads then go out in close()'s settle, with this test's token
     }
 
     /** Job 61: the tab shows the connected watch with its battery and the first three of its dials; its icon disconnects it. */
