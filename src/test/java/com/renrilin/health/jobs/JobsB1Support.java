@@ -39,7 +39,7 @@ import java.util.function.Consumer;
 import standin.backend.BackendServer;
 
 /** Jobs 13-24: a user logged in through the app's own login, the main screen, its pages opened as the app opens them. */
-final class JobsB1Support {
+public final class JobsB1Support {
     private static int phones;
 
     private JobsB1Support() {
@@ -121,7 +121,7 @@ final class JobsB1Support {
     }
 
     /** Sends an upload through the app's request layer and waits for the backend's answer. */
-    static void upload(Consumer<RetrofitRequest.ResultHandler<BaseCommonResult>> call) {
+    public static void upload(Consumer<RetrofitRequest.ResultHandler<BaseCommonResult>> call) {
         BaseCommonResult[] answer = new BaseCommonResult[1];
         call.accept(new RetrofitRequest.ResultHandler<BaseCommonResult>() {
             @Override

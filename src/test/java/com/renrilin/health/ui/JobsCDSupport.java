@@ -90,26 +90,6 @@ final class JobsCDSupport {
         login(phone);
     }
 
-    /** Sends a request through RetrofitRequest and waits for the backend's OK. */
-    static void answered(String what, java.util.function.Consumer<RetrofitRequest.ResultHandler<BaseCommonResult>> request) {
-        BaseCommonResult[] done = new BaseCommonResult[1];
-        request.accept(new RetrofitRequest.ResultHandler<BaseCommonResult>() {
-            @Override
-            public void onResult(BaseCommonResult result) {
-                done[0] = result;
-            }
-
-            @Override
-            public void onAfterFailure() {
-            }
-
-            @Override
-            public void onBeforeResult() {
-            }
-        });
-        waitFor(what, () -> done[0] != null && done[0].getCode() == 200);
-    }
-
     /** A new account with a generated weight-loss scheme (what the generation page sends), logged in; returns its phone. */
     static String weightPlanUser(int height, float weight, float target) throws IOException {
         String phone = login();
@@ -126,7 +106,7 @@ final class JobsCDSupport {
         scheme.setPhysicalActivityIntensityId(1);
         scheme.setWakeUpTime("07:30:00");
         scheme.setSleepStartTime("23:30:00");
-        answered("the weight scheme", h -> RetrofitRequest.generationWeightScheme(scheme, BaseCommonResult.class, h));
+        com.renrilin.health.jobs.JobsB1Support.upload(h -> RetrofitRequest.generationWeightScheme(scheme, BaseCommonResult.class, h));
         login(phone);
         return phone;
     }

@@ -211,7 +211,7 @@ public class PlansJobsTest {
     private static void steps(int count, int calory) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 00:00:00";
         InsertStepDataBatchRequestBody body = new InsertStepDataBatchRequestBody(List.of(new InsertStepDataBatchRequestBody.StepDataListDTO(today, count, calory, count * 7 / 10, 0, count / 100)));
-        answered("the steps uploaded", h -> RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, h));
+        com.renrilin.health.jobs.JobsB1Support.upload(h -> RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, h));
     }
 
     /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first), and it can be closed. */
