@@ -88,8 +88,9 @@ public class StepJobsTest {
         tap(page.findViewById(R.id.iv_title_right_1));
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarStepDialog");
         View calendar = dialog.requireView();
-        tap(calendar.findViewById(R.id.iv_pre_month));
         RecyclerView days = calendar.findViewById(R.id.recy_view);
+        waitFor("this month", () -> days.getAdapter().getItemCount() > 0); // else its late answer may replace the month before
+        tap(calendar.findViewById(R.id.iv_pre_month));
         int column = first.getDayOfWeek().getValue() % 7; // Sunday first
         waitFor("the month before", () -> days.getAdapter().getItemCount() == column + first.lengthOfMonth()
                 && days.getChildCount() > column && "1".equals(text(days.getChildAt(column), R.id.tv_days)));
