@@ -1,6 +1,7 @@
 package com.renrilin.health;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,24 +9,29 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 
 import java.lang.reflect.Method;
 
-/** The tests' one tap: on a view a user can see (shown, with a size, showing a text or a drawable), at a user's pace. */
+/** The tests' one tap: on a view a user can see (shown, with a size, in its window, showing a text or a drawable), at a user's pace. */
 public final class UserTap {
     private UserTap() {
     }
 
-    /** Taps the view as a user does (the app drops taps within 300/800 ms of the last); fails if a user can't see it. */
+    /** Taps the view as a user does (scrolled to, as a user scrolls; the app drops taps within 300/800 ms of the last); fails if a user can't see it. */
     public static boolean tap(View view) {
         if (view == null) throw new AssertionError("no view to tap");
         if (!view.isShown()) throw new AssertionError("tapped a view not shown: " + name(view));
         layOut(view);
         if (view.getWidth() <= 0 || view.getHeight() <= 0) throw new AssertionError("tapped a view of no size: " + name(view));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError("tapped a view outside its window, where no scrolling brings it: " + name(view));
         if (!showsSomething(view)) throw new AssertionError("tapped a view that shows nothing (no text, no drawable): " + name(view));
         OnClickEvent.lastTime = 0;
         OnClickLongTimeEvent.lastTime = 0;
@@ -52,6 +58,8 @@ public final class UserTap {
             if (!blank(text.getText()) || text.getText().length() == 0 && !blank(text.getHint())) return true;
             for (Drawable d : text.getCompoundDrawablesRelative()) if (visible(d)) return true;
             for (Drawable d : text.getCompoundDrawables()) if (visible(d)) return true;
+            if (view instanceof Switch) return visible(((Switch) view).getThumbDrawable());
+            if (view instanceof SwitchCompat) return visible(((SwitchCompat) view).getThumbDrawable());
             return view instanceof CompoundButton && visible(((CompoundButton) view).getButtonDrawable());
         }
         if (visible(view.getBackground()) || visible(view.getForeground())) return true;
