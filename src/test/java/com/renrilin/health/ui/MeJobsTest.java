@@ -170,7 +170,7 @@ public class MeJobsTest {
         idle();
     }
 
-    /** Job 75: a new nickname, sex and avatar are saved on the server and shown on the Me tab. */
+    /** Job 75: a new nickname, sex, address and avatar are saved on the server and shown on the Me tab. */
     @Test
     public void editProfile() throws Exception {
         login();
@@ -187,6 +187,9 @@ public class MeJobsTest {
         tap(main, R.id.tv_sex);
         tap(main, R.id.radio_man);
         assertEquals("男", text(main, R.id.tv_sex));
+        tap(main, R.id.tv_site); // a new user has no address: the row still shows where to set one
+        tap(main, "确定");
+        assertEquals("北京市 市辖区 东城区", text(main, R.id.tv_site));
         File photo = File.createTempFile("avatar", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         MeViewModel me = new ViewModelProvider(main).get(MeViewModel.class);
@@ -197,6 +200,8 @@ public class MeJobsTest {
         JsonObject user = BackendProbe.user(backend(), uid());
         assertEquals("小林", user.get("nickName").getAsString());
         assertEquals(1, user.get("sex").getAsInt());
+        assertEquals("北京市", user.get("province").getAsString());
+        assertEquals("东城区", user.get("region").getAsString());
         assertTrue(user.get("avatarUrl").getAsString().startsWith(backend().url() + "/files/"));
         waitFor("the Me tab", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && "小林".equals(text(main, R.id.tv_user_name)));
     }

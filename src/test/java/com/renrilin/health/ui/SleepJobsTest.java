@@ -183,7 +183,7 @@ public class SleepJobsTest {
         assertEquals("0", profile.get("historyCode").getAsString());
     }
 
-    /** Job 56: a track of the sleep-aid home opens its page; start counts down and plays it; leaving reports the listening and shows the card. */
+    /** Job 56: a track of the sleep-aid home opens its page; start counts down and plays it; leaving by its back arrow reports the listening and shows the card. */
     @Test
     public void playingATrackReportsTheListening() throws Exception {
         MainFragmentActivity main = withGoal("target_sleep");
@@ -206,7 +206,7 @@ public class SleepJobsTest {
         assertNull(shown(main, R.id.fl_count_down));
         assertTrue(main.findViewById(R.id.iv_switch).isSelected()); // playing
         assertEquals("深睡引导", text(main, R.id.tv_music_name));
-        main.onBackPressed();
+        tap(main, R.id.iv_back);
         assertTrue(texts(main).contains("确定要退出吗"));
         tap(main, "确定");
         waitFor("the report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
