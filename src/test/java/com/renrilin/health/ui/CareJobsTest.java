@@ -2,6 +2,7 @@ package com.renrilin.health.ui;
 
 import static com.renrilin.health.ui.JobsB2Support.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -120,27 +122,39 @@ public class CareJobsTest {
         assertEquals(7, month.get("mds").getAsInt());
     }
 
-    /** Job 32: a day's temperature readings are listed; deleting one reading updates the day's range. */
+    /** Job 32: a day's temperature readings are listed; the delete options show in edit mode only, and stay on screen
+     *  when the lists are longer than it (days of readings, a day of hourly readings); deleting one reading updates the day's range. */
     @Test
     public void recordedReadingIsDeletedFromItsDay() throws Exception {
-        upload("temperatureData/insertTemperatureDataBatch", new InsertTemperatureDataBatchRequest(Arrays.asList(
-                new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(TODAY + " 08:00:00", 36.5),
-                new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(TODAY + " 20:00:00", 37.2))));
+        List<InsertTemperatureDataBatchRequest.TemperatureDataListDTO> temperatures = new ArrayList<>();
+        for (int day = 20; day > 0; day--)
+            temperatures.add(new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(LocalDate.now().minusDays(day) + " 12:00:00", 36.8));
+        for (int hour = 0; hour < 24; hour++)
+            temperatures.add(new InsertTemperatureDataBatchRequest.TemperatureDataListDTO(String.format("%s %02d:00:00", TODAY, hour),
+                    hour == 0 ? 36.5 : hour == 20 ? 37.2 : 36.8));
+        upload("temperatureData/insertTemperatureDataBatch", new InsertTemperatureDataBatchRequest(temperatures));
         tap(open(main(), FragmentMainType.FRAGMENT_TEMPERA_TURE).requireView(), R.id.iv_title_right_2);
         tap(popup(), "全部数据");
         View days = started(RecordedDataActivity.class).getWindow().getDecorView();
         waitFor("the day", () -> texts(days).contains("体温范围：36.5-37.2 ℃"));
+        assertFalse(days.findViewById(R.id.txt_delete).isShown());
+        tap(days, R.id.txt_edit);
+        tap(days, R.id.txt_select_all);
+        assertTrue(((View) withText(days, "体温范围：36.5-37.2 ℃").getParent()).findViewById(R.id.iv_check).isSelected());
+        tap(days, R.id.txt_edit);
         tap(days, "体温范围：36.5-37.2 ℃");
         View readings = started(RecordedDataDetailActivity.class).getWindow().getDecorView();
-        waitFor("the readings", () -> texts(readings).containsAll(Arrays.asList("体温：36.5 ℃", "体温：37.2 ℃")));
+        RecyclerView list = find(readings, RecyclerView.class);
+        waitFor("the readings", () -> list.getAdapter().getItemCount() == 24 && texts(readings).contains("体温：36.5 ℃"));
+        assertFalse(readings.findViewById(R.id.txt_delete).isShown());
         tap(readings, R.id.txt_edit);
         tap(readings, R.id.txt_delete);
         assertEquals("请选择需要删除的记录", lastToast());
-        View morning = withText(readings, TODAY + " 08:00:00");
-        tap((View) morning.getParent(), R.id.iv_check);
+        View midnight = withText(readings, TODAY + " 00:00:00");
+        tap((View) midnight.getParent(), R.id.iv_check);
         tap(readings, R.id.txt_delete);
-        waitFor("one reading left", () -> !texts(readings).contains("体温：36.5 ℃") && texts(readings).contains("体温：37.2 ℃"));
-        waitFor("the day's new range", () -> texts(days).contains("体温范围：37.2-37.2 ℃"));
+        waitFor("one reading less", () -> list.getAdapter().getItemCount() == 23 && !texts(readings).contains("体温：36.5 ℃"));
+        waitFor("the day's new range", () -> texts(days).contains("体温范围：36.8-37.2 ℃"));
     }
 
     /** Job 33: a VIP user opens the assistant from the blood-pressure card, asks, and gets the streamed answer, which is kept. */
