@@ -91,6 +91,15 @@ final class StartSupport {
         return CONTROLLERS.get(activity);
     }
 
+    /**
+     * Closes the pages a test opened that are still there, as a device would have by then. An open one stays on
+     * the app-wide event bus: it would answer the next test's WeChat code with a login of its own.
+     */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> c : CONTROLLERS.values()) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        CONTROLLERS.clear();
+    }
+
     /** The next activity the app starts (from any context), which must be of the given class, shown. */
     static Activity next(Class<?> expected) throws ClassNotFoundException {
         waitFor("start of " + expected.getSimpleName(), () -> {

@@ -42,6 +42,7 @@ import com.renrilin.health.util.deviceManager.CommonBleManager;
 import com.renrilin.health.util.deviceManager.UKManager;
 import com.renrilin.health.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,11 @@ public class StartTest {
 
     private static String newPhone() {
         return String.format("139%08d", ++phones + (int) (System.nanoTime() % 1000) * 1000);
+    }
+
+    @After
+    public void close() {
+        StartSupport.closeAll();
     }
 
     /** Logs a new account in (assessment done) and shows the main screen. */
@@ -162,6 +168,7 @@ public class StartTest {
         tap(bind, R.id.tvAgree);
         next(HealthAssessmentActivity.class);
         assertTrue(DidoUserManager.getInstance().isLogin());
+        StartSupport.controller(launcher).destroy(); // finished by the login: gone, as on a device (else it logs in again on the next WeChat code)
 
         SharePreferenceUtils.clear(app()); // same WeChat user, logged out
         Activity again = launch();
