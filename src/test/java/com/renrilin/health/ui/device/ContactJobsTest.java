@@ -19,7 +19,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,10 +89,10 @@ public class ContactJobsTest {
 
         click(row(main, 0).findViewById(R.id.iv_sos));
         waitFor("张三 an SOS contact", () -> contacts().get(0).isSettingSOS());
-        click(row(main, 1).findViewById(R.id.txt_delete));
+        click(swipeOpen(row(main, 1)).findViewById(R.id.txt_delete));
         waitFor("王五 deleted", () -> contacts().size() == 1);
         assertFalse(texts(main).contains("王五"));
-        click(row(main, 0).findViewById(R.id.txt_delete));
+        click(swipeOpen(row(main, 0)).findViewById(R.id.txt_delete));
         waitFor("the empty view", () -> texts(main).contains("暂无联系人"));
         assertFalse(texts(main).contains("+ 添加联系人"));
         controller.pause().stop().destroy();
@@ -102,6 +105,21 @@ public class ContactJobsTest {
     private static View row(MainFragmentActivity main, int position) {
         RecyclerView list = top(main).requireView().findViewById(R.id.recy_view);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A user's swipe to the left across a row, which slides it aside to uncover its menu (the delete). */
+    private static View swipeOpen(View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 1, row.getWidth() * 3 / 4f, row.getWidth() / 2f, row.getWidth() / 4f, 1, 1};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + i * 100L, action, xs[i], y, 0);
+            row.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     /** The phone's contacts app: phone-number rows by id (content://com.android.contacts/data/<id>). */
