@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -91,7 +92,10 @@ public class JDCityPicker {
             districtWheel.setCurrentItem(0);
         };
         Runnable refreshCities = () -> {
-            shown.set(1, children(provinces.get(provinceWheel.getCurrentItem())[0]));
+            String[] province = provinces.get(provinceWheel.getCurrentItem());
+            List<String[]> cities = children(province[0]);
+            // With districts shown, a province whose areas have no sub-areas stands as its own city, its areas as districts.
+            shown.set(1, districts && !cities.isEmpty() && cities.stream().noneMatch(c -> regions.has(c[0])) ? Collections.singletonList(province) : cities);
             cityWheel.setAdapter(new ArrayWheelAdapter<>(names(shown.get(1))));
             cityWheel.setCurrentItem(0);
             refreshDistricts.run();
