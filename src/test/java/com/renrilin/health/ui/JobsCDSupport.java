@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -312,6 +314,18 @@ final class JobsCDSupport {
         click(view);
     }
 
+    /** A slow drag across a view (no fling), as a finger would. */
+    static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        float[][] path = {{fromX, fromY, MotionEvent.ACTION_DOWN}, {(fromX + toX) / 2, (fromY + toY) / 2, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_UP}};
+        for (int i = 0; i < path.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 400L, (int) path[i][2], path[i][0], path[i][1], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     /** Turns the first wheel of the picker on top to this row, as a user's swipe would. */
     static void pick(int row) {
         List<View> roots = windows();
@@ -325,7 +339,7 @@ final class JobsCDSupport {
         throw new AssertionError("no picker on screen");
     }
 
-    private static WheelView wheel(View view) {
+    static WheelView wheel(View view) {
         if (!view.isShown()) return null;
         if (view instanceof WheelView) return (WheelView) view;
         if (view instanceof ViewGroup) {

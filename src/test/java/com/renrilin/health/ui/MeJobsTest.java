@@ -11,16 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alipay.sdk.app.PayTask;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
@@ -192,7 +188,9 @@ public class MeJobsTest {
         tap(main, R.id.radio_man);
         assertEquals("男", text(main, R.id.tv_sex));
         tap(main, R.id.tv_site); // a new user has no address: the row still shows where to set one
-        swipeProvinceWheelToItsEnd(main); // 澳门, whose areas have no sub-areas
+        List<View> picker = windows(main);
+        View provinces = JobsCDSupport.wheel(picker.get(picker.size() - 1)); // the picker's first wheel
+        JobsCDSupport.drag(provinces, provinces.getWidth() / 2f, 0, provinces.getWidth() / 2f, -6000); // up past 34 rows to the last, 澳门, whose areas have no sub-areas
         tap(main, "确定");
         assertEquals("澳门特别行政区 澳门特别行政区 花地瑪堂區", text(main, R.id.tv_site));
         File photo = File.createTempFile("avatar", ".jpg");
@@ -210,31 +208,6 @@ public class MeJobsTest {
         assertEquals("花地瑪堂區", user.get("region").getAsString());
         assertTrue(user.get("avatarUrl").getAsString().startsWith(backend().url() + "/files/"));
         waitFor("the Me tab", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && "小林".equals(text(main, R.id.tv_user_name)));
-    }
-
-    /** A user's long swipe up the address picker's first wheel, the province, which turns it to its last row. */
-    private static void swipeProvinceWheelToItsEnd(MainFragmentActivity main) {
-        List<View> roots = windows(main);
-        WheelView wheel = firstWheel(roots.get(roots.size() - 1));
-        long t = SystemClock.uptimeMillis();
-        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
-        float[] ys = {y, y - 3000, y - 6000, y - 6000}; // past the 34 provinces' rows
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 100L, actions[i], x, ys[i], 0);
-            wheel.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle();
-    }
-
-    private static WheelView firstWheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = firstWheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Job 76: a message opens with its sender and text and counts as read. */

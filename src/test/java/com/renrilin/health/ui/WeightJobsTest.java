@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -234,17 +232,5 @@ public class WeightJobsTest {
             }
         });
         return out;
-    }
-
-    /** A slow drag across a view (no fling), as a finger would. */
-    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float[][] path = {{fromX, fromY, MotionEvent.ACTION_DOWN}, {(fromX + toX) / 2, (fromY + toY) / 2, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_MOVE}, {toX, toY, MotionEvent.ACTION_UP}};
-        for (int i = 0; i < path.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 400L, (int) path[i][2], path[i][0], path[i][1], 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle();
     }
 }
