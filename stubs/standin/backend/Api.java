@@ -5,11 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -267,10 +270,16 @@ final class Api {
             String name = r.q("name"), b64 = s(s.catalog.getAsJsonObject("files"), name), title = s(s.catalog.getAsJsonObject("pages"), name);
             for (JsonObject g : objs(s.catalog.get("useGuides"))) if (("~/static/" + name).equals(s(g, "url"))) title = s(g, "title");
             if (b64 != null) return new Raw(200, "application/octet-stream", Base64.getDecoder().decode(b64));
-            if (title != null) // the legal pages and usage guides: a plain page with its title
+            if (title != null) // the pages the app opens (legal, explanations, help) and usage guides: a plain page with its title
                 return new Raw(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                         + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             if (name.matches(".+\\.(png|jpg)")) return placeholder(s);
+            if (name.endsWith(".mp4")) return new Raw(200, "video/mp4", raw("video_emp.mp4")); // the app's own blank video
+            if (name.endsWith(".mp3")) { // the app's own sound, silenced (8-bit PCM at its mid level)
+                byte[] w = raw("sleep.wav");
+                Arrays.fill(w, 44, w.length, (byte) 0x80);
+                return new Raw(200, "audio/wav", w);
+            }
             return new Raw(404, "text/plain", new byte[0]);
         });
         // the avatar host the app names (http://203.0.113.10/..., pointed here by the health.server setting)
@@ -281,6 +290,13 @@ final class Api {
     /** A plain placeholder for the images the catalogue and the app name (a solid grey pixel). */
     private static Raw placeholder(BackendServer s) {
         return new Raw(200, "image/png", Base64.getDecoder().decode(s.catalog.get("placeholderImage").getAsString()));
+    }
+
+    /** A placeholder the app holds in res/raw (copied beside the catalogue by the build). */
+    private static byte[] raw(String name) throws IOException {
+        try (InputStream in = Api.class.getResourceAsStream("/standin/backend/" + name)) {
+            return in.readAllBytes();
+        }
     }
 
     private static JsonElement doc(BackendServer s, String code) {

@@ -92,6 +92,7 @@ public class PlansJobsTest {
         tap(R.id.btn_ensure);
         assertTrue(toasted("请选择要记录的食物"));
         tap("燕麦粥");
+        tap("鸡蛋");
         tap(R.id.btn_ensure);
         waitFor("the record", () -> toasted("记录成功"));
 
@@ -99,7 +100,8 @@ public class PlansJobsTest {
         MainFragmentActivity again = main();
         open(again, FragmentMainType.FRAGMENT_DIET_MANAGEMENT);
         waitFor("the breakfast on the diet page", () -> texts().contains("1份/150-200克") // a staple food serving
-                && texts().stream().anyMatch(t -> t.startsWith("150/") && t.endsWith("千卡"))); // breakfast's eaten of planned kcal
+                && texts().contains("1份/120-150克") // an egg, of fish, meat and eggs
+                && texts().stream().anyMatch(t -> t.startsWith("222/") && t.endsWith("千卡"))); // breakfast's eaten of planned kcal
 
         tap(R.id.txt_recommend_lunch); // two meals logged in this visit, each food counted in its class
         waitFor("the foods for lunch", () -> topTexts().contains("米饭"));
