@@ -47,13 +47,13 @@ final class Health {
                     "stepSumValue=sum:stepCount distanceSumValue=sum:distance calorySumValue=sum:calory stepAvgValue=davg:stepCount", null},
             {"sportData/getSportDataList", "sport", "sportDataList", "sportMinute=sum:sportMinute sportSecond=sum:sportSecond",
                     "sportCount=cnt:sportMinute sportMinute=sum:sportMinute totalCalories=sum:calories", null}};
-    /** Recorded-data model id → collection, day summary spec (value1/value2), per-record fields (value1..3). */
+    /** Recorded-data model id → collection, day summary spec (value1/value2), per-record fields (value1..3; a glucose reading's value2 and value3 are its level and time slot, see records). */
     private static final String[][] RECORDS = {{"0", "step", "value1=sum:stepCount", "stepCount", "distance", "calory"},
             {"4", "bp", "value1=min:lowValue value2=max:highValue", "highValue", "lowValue", ""},
             {"5", "spo2", "value1=min:curValue value2=max:curValue", "curValue", "lowValue", "highValue"},
             {"6", "hrp", "value1=min:value value2=max:value", "value", "", ""},
             {"7", "temperature", "value1=min:temperature value2=max:temperature", "temperature", "", ""},
-            {"8", "glu", "value1=min:gluValue value2=max:gluValue", "gluValue", "timeSlotId", ""}};
+            {"8", "glu", "value1=min:gluValue value2=max:gluValue", "gluValue", "", ""}};
 
     private Health() {
     }
@@ -481,7 +481,7 @@ final class Health {
             for (LocalDate d = LocalDate.now(); d.isAfter(LocalDate.now().minusDays(30)); d = d.minusDays(1)) {
                 JsonObject n = night(s, uid, d);
                 if (n == null) continue;
-                m.addProperty("surveyDateTime", s(n, "upSleep"));
+                dated(m, s(n, "upSleep"), d);
                 m.addProperty("value1", s(n, "timeSleep"));
                 m.addProperty("value2", s(n, "deepSleep"));
                 m.addProperty("value3", s(n, "lightSleep"));
@@ -497,7 +497,7 @@ final class Health {
         JsonObject x = latest(s, uid, coll[id]);
         if (x == null) return;
         LocalDateTime t = Series.at(x);
-        m.addProperty("surveyDateTime", t.format(DT));
+        dated(m, t.format(DT), t.toLocalDate());
         if (id == 6) {
             JsonArray list = arr(x, "hrvDataList");
             if (list.size() > 0) m.addProperty("value1", s(list.get(list.size() - 1).getAsJsonObject(), "hrvNumber"));
@@ -517,6 +517,13 @@ final class Health {
                 vl.add(o("surveyTime", Series.at(h).format(Series.HM), "value", (int) d(h, "value")));
             m.add("valueList", vl);
         }
+    }
+
+    /** A card's measuring time, with the year and MM-dd of its day (the app tells a card with data by surveyDate and opens its page on that day). */
+    static void dated(JsonObject m, String at, LocalDate d) {
+        m.addProperty("surveyDateTime", at);
+        m.addProperty("surveyYear", String.valueOf(d.getYear()));
+        m.addProperty("surveyDate", d.format(Series.MD));
     }
 
     // ---- recorded-data lists (per model) ----
@@ -568,6 +575,10 @@ final class Health {
             for (JsonObject x : Series.onDay(s.list(r.uid(), m[1]), day(date))) {
                 JsonObject it = o("surveyTime", Series.at(x).format(DT));
                 for (int i = 0; i < 3; i++) if (!m[3 + i].isEmpty() && x.has(m[3 + i])) it.addProperty("value" + (i + 1), String.valueOf(num(d(x, m[3 + i]))));
+                if (m[1].equals("glu")) { // the reading's level in the catalog's glucose levels, its time slot's name
+                    it.addProperty("value2", level(objs(s.catalog.getAsJsonObject("healthLevels").get("glu")), d(x, "gluValue"), "healthLevel"));
+                    for (JsonObject slot : objs(s.catalog.get("gluTimeSlots"))) if (d(slot, "id") == d(x, "timeSlotId")) it.add("value3", slot.get("name"));
+                }
                 out.add(it);
             }
             return out;

@@ -533,7 +533,7 @@ final class Plans {
         List<JsonObject> recs = s.list(uid, "period");
         int[] p = phase(recs, LocalDate.now());
         if (p == null) return;
-        m.addProperty("surveyDateTime", now());
+        Health.dated(m, now(), LocalDate.now());
         m.addProperty("value" + p[0], String.valueOf(p[1]));
         m.addProperty("value3", String.valueOf(p[0]));
         JsonArray l = new JsonArray();

@@ -43,6 +43,7 @@ import com.renrilin.health.ui.recorded_data.RecordedDataActivity;
 import com.renrilin.health.ui.recorded_data.RecordedDataDetailActivity;
 import com.renrilin.health.ui.weight.DietRecordDescriptionActivity;
 import com.renrilin.health.util.AppUtil;
+import com.renrilin.health.widget.EasyPickerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +63,7 @@ import java.util.List;
 
 import standin.ble.VirtualBleHost;
 import standin.band.UkBand;
+import standin.watch.VirtualWatch;
 
 /** Jobs 31-36: period tracking, recorded data, the AI assistant, health alerts, pulse therapy, info pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +103,8 @@ public class CareJobsTest {
         idle();
     }
 
-    /** Job 31: setting the period from today (length 7, cycle 30) saves it; the calendar and AI card show day 1. */
+    /** Job 31: setting the period from today (length 7, cycle 30) saves it; the calendar and AI card show day 1;
+     *  changed from the home's period card when the app is opened again (a watch that has the card connected), that record is updated. */
     @Test
     public void periodSetUpSavesAndMarksToday() throws Exception {
         NavHostFragment host = (NavHostFragment) open(main(), FragmentMainType.FRAGMENT_PERIOD);
@@ -120,6 +123,38 @@ public class CareJobsTest {
                 .getAsJsonObject("data");
         assertEquals(30, month.get("cycleDays").getAsInt());
         assertEquals(7, month.get("mds").getAsInt());
+
+        post("userHealthModel/updateUserHealthModelSort", "{\"userHealthModelList\":[{\"modelId\":13,\"sort\":0,\"state\":0}]}"); // 经期 put on the home (job 14's editor)
+        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:31", 31, "0000");
+        org.robolectric.android.controller.ActivityController<MainFragmentActivity> shown = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        try {
+            DeviceViewModel device = connect(watch.getAddress());
+            waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
+            MainFragmentActivity again = shown.get();
+            tap(again.findViewById(R.id.recy_health), "经期");
+            waitFor("the period page", () -> again.getCurrentFragment() == FragmentMainType.FRAGMENT_PERIOD);
+            List<Fragment> pages = again.getSupportFragmentManager().getFragments();
+            NavHostFragment period = (NavHostFragment) pages.get(pages.size() - 1);
+            tap(step(period, FragmentPeridHome.class).requireView(), R.id.tv_re_confirm);
+            View first = step(period, FragmentSetPeridOne.class).requireView();
+            tapDay(first.findViewById(R.id.calendarView), LocalDate.now());
+            tap(first, "下一步");
+            View two = step(period, FragmentSetPeridTwo.class).requireView();
+            EasyPickerView length = two.findViewById(R.id.pickerView1);
+            waitFor("the wheel at 07", () -> length.getCurIndex() == 5);
+            length.moveTo(3, 0); // 05
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            tap(two, "下一步");
+            tap(step(period, FragmentSetPeridThree.class).requireView(), "完成");
+            step(period, FragmentPeridHome.class);
+            JsonObject changed = get("v1/menstruation/month-view").getAsJsonObject("data");
+            assertEquals(Arrays.asList(month.get("recordId").getAsLong(), 5L), Arrays.asList(changed.get("recordId").getAsLong(), changed.get("mds").getAsLong()));
+        } finally {
+            com.renrilin.health.ui.device.JobsFHSupport.settle(); // the sync's uploads go with this test's token
+            VirtualBleHost.unregister(watch);
+            idle();
+            shown.pause().stop().destroy(); // the home's reload after the sync goes with its views
+        }
     }
 
     /** Job 32: a day's temperature readings are listed; the delete options show in edit mode only, and stay on screen

@@ -20,11 +20,14 @@ import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.network.request.InsertBloodDataRequest;
 import com.renrilin.health.network.request.InsertBpDataBatchRequest;
+import com.renrilin.health.network.request.InsertGLUDataBatchRequest;
 import com.renrilin.health.network.request.InsertOxygenDataBatchRequest;
 import com.renrilin.health.ui.blood_comp.BloodComponentHomeActivity;
 import com.renrilin.health.ui.blood_sugar.BloodSugarInputActivity;
 import com.renrilin.health.ui.body_comp.BodyComponentDetailActivity;
 import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.recorded_data.RecordedDataActivity;
+import com.renrilin.health.ui.recorded_data.RecordedDataDetailActivity;
 import com.renrilin.health.ui.temperature.TemperatureInputActivity;
 import com.renrilin.health.util.SharePreferenceUtils;
 
@@ -96,7 +99,8 @@ public class HealthRecordScreensTest {
         assertEquals("36.5-36.5℃", text(page, R.id.tv_value1));
     }
 
-    /** Job 28: manual glucose entry, opened from the blood-sugar page, is stored with the chosen time slot; the page's card rates the day. */
+    /** Job 28: manual glucose entry, opened from the blood-sugar page, is stored with the chosen time slot; the page's card rates the day;
+     *  the home's glucose card shows the reading; the day's records rate each reading and name its slot. */
     @Test
     public void bloodSugarEntryKeepsItsTimeSlot() throws Exception {
         MainFragmentActivity main = main();
@@ -109,13 +113,27 @@ public class HealthRecordScreensTest {
         waitFor("saved", () -> "保存成功".equals(lastToast()));
         JsonObject reading = get("userHealthModel/getUserHealthModelRecordDetailList?modelId=8&queryDate=" + TODAY).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("4.4", reading.get("value1").getAsString());
-        assertEquals("3", reading.get("value2").getAsString()); // the third slot's id
+        assertEquals("午餐前", reading.get("value3").getAsString()); // the third slot
 
         input.finish();
         main.onBackPressed();
         View page = open(main, FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView();
         shows(page, R.id.txt_2, "正常");
         assertEquals("血糖正常", text(page, R.id.txt_3));
+
+        post("userHealthModel/updateUserHealthModelSort", "{\"userHealthModelList\":[{\"modelId\":8,\"sort\":0,\"state\":0}]}"); // 血糖 put on the home (job 14's editor)
+        MainFragmentActivity home = main();
+        waitFor("the glucose card's value", () -> texts(home.findViewById(R.id.recy_health)).stream().anyMatch(t -> t.startsWith("4.4mmol/L")));
+        upload("gluData/insertGluDataBatch", new InsertGLUDataBatchRequest(Arrays.asList(new InsertGLUDataBatchRequest.GluDataListDTO(TODAY + " 06:30:30", 6.2, 0, 1))));
+        tap(open(home, FragmentMainType.FRAGMENT_BLOOD_SUGAR).requireView(), R.id.iv_title_right_2);
+        tap(popup(), "所有数据");
+        View days = started(RecordedDataActivity.class).getWindow().getDecorView();
+        waitFor("the day", () -> texts(days).contains("血糖范围：4.4-6.2 mmol/L"));
+        tap(days, "血糖范围：4.4-6.2 mmol/L");
+        View readings = started(RecordedDataDetailActivity.class).getWindow().getDecorView();
+        waitFor("the fasting reading", () -> withText(readings, TODAY + " 06:30:30") != null);
+        View fasting = (View) withText(readings, TODAY + " 06:30:30").getParent();
+        assertEquals(Arrays.asList("正常", "空腹"), Arrays.asList(text(fasting, R.id.txt_status), text(fasting, R.id.txt_label)));
     }
 
     /** Job 29: blood components of the home card's day, lipids and uric acid, and an empty day. */
