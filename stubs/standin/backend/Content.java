@@ -280,9 +280,10 @@ final class Content {
             }
             JsonObject c = copy(x);
             c.remove("targetCodes");
+            int tagged = arr(x, "targetCodes").size() > 0 ? 1 : 0;
             merged(c, o("mediaInfoVOList", infos, "totalCount", countsAsText ? tree("" + infos.size()) : tree(infos.size()),
                     "completeCount", countsAsText ? tree("" + done) : tree(done), "fav", s.coll(uid, "mediaFav").containsKey("s" + s(x, "id")) ? 1 : 0,
-                    "hasTag", arr(x, "targetCodes").size() > 0 ? 1 : 0));
+                    "hasTag", tagged, "tags", tagged)); // MusicPlanResultItem.hasTag by its field's name and by its @SerialName
             out.add(c);
         }
         return out;
@@ -325,8 +326,8 @@ final class Content {
         s.on("GET", "mediaInfo/series/group", r -> seriesList(s, r.uid(), "mindful_effects", false, true));
         s.on("GET", "mediaInfo/getSleepMusicEffect", r -> seriesList(s, r.uid(), r.q("categoryCode") == null ? "mindful_effects" : r.q("categoryCode"), false, true));
         s.on("GET", "mediaInfo/media-list", r -> {
-            JsonArray all = mediaWhere(s, r.uid(), r);
-            return o("total", all.size(), "rows", Api.page(all, r.qi("current", 1), r.qi("size", 10)));
+            JsonArray all = mediaWhere(s, r.uid(), r); // a table: total and rows beside code and msg
+            return Raw.json(o("code", OK, "msg", "操作成功", "total", all.size(), "rows", Api.page(all, r.qi("current", 1), r.qi("size", 10))));
         });
         s.on("GET", "mediaInfo/getMediaQueryByPage", r -> Api.mpPage(mediaWhere(s, r.uid(), r), r.qi("pageNum", 1), r.qi("pageSize", 10)));
         s.on("GET", "mediaInfo/getMediaClassify", r -> s.catalog.get("mediaClassifies"));

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -116,7 +117,7 @@ public class SleepJobsTest {
         assertFalse(textsIn(main, R.id.rv_sleep_plan).contains("焦虑舒缓计划"));
     }
 
-    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, and white noise; a plan's start opens its track. */
+    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, white noise and the effect videos' banner; a plan's start opens its track. */
     @Test
     public void sleepHomeShowsTodayAndTheGoalsContent() throws Exception {
         MainFragmentActivity main = withGoal("target_anxiety");
@@ -133,8 +134,10 @@ public class SleepJobsTest {
         waitFor("the series", () -> shown(main, R.id.ll_music_exclusive) != null && "专属深睡引导".equals(text(main, R.id.tv_music_exclusive_type)));
         assertTrue(textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
         waitFor("the white noise", () -> textsIn(main, R.id.rv_white_noise).contains("海浪·近岸"));
+        waitFor("the banner's first page", () -> text(main, R.id.tv_sleep_music_name).startsWith("让喧嚣都随风远去"));
         tap(main, "焦虑舒缓计划");
-        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN_NEW, main.getCurrentFragment()); // a plan with target codes is tagged
+        assertTrue(texts(main).containsAll(List.of("放松练习", "三分钟呼吸", "身体扫描"))); // its stage's tab and tracks
         tap(main, R.id.tv_start);
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
         assertEquals("身体扫描", text(main, R.id.tv_music_name)); // the track after the one listened
@@ -183,7 +186,7 @@ public class SleepJobsTest {
         assertEquals("0", profile.get("historyCode").getAsString());
     }
 
-    /** Job 56: a track of the sleep-aid home opens its page; start counts down and plays it; leaving by its back arrow reports the listening and shows the card. */
+    /** Job 56: a track of the sleep-aid home opens its page; start counts down and plays it; at its end the series' next track plays; leaving by its back arrow reports the listening and shows the card. */
     @Test
     public void playingATrackReportsTheListening() throws Exception {
         MainFragmentActivity main = withGoal("target_sleep");
@@ -201,6 +204,9 @@ public class SleepJobsTest {
         assertTrue(texts(main).containsAll(List.of("每日助眠", "深睡引导", "10分0秒")));
         tap(main, R.id.tv_start);
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_HAVE_DEVICE_PLAY, main.getCurrentFragment());
+        ConnectivityManager net = main.getSystemService(ConnectivityManager.class); // Android calls a new default-network callback at once
+        for (ConnectivityManager.NetworkCallback c : shadowOf(net).getNetworkCallbacks()) c.onAvailable(net.getActiveNetwork());
+        waitFor("the queue's tracks", () -> new ViewModelProvider(main).get(SleepMusicHaveDevicePlayVM.class).getMoreData().getValue() != null);
         assertTrue(shown(main, R.id.fl_count_down) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(shown(main, R.id.fl_count_down));
@@ -208,8 +214,13 @@ public class SleepJobsTest {
         assertEquals("深睡引导", text(main, R.id.tv_music_name));
         tap(main, R.id.iv_back);
         assertTrue(texts(main).contains("确定要退出吗"));
-        tap(main, "确定");
-        waitFor("the report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
+        tap(main, "取消");
+        View bar = shown(main, R.id.progress_music);
+        JobsCDSupport.drag(bar, 0, bar.getHeight() / 2f, bar.getWidth(), bar.getHeight() / 2f); // to the track's end
+        assertEquals("脉冲同步冥想", text(main, R.id.tv_music_name)); // the queue's next: the series' other track
+        waitFor("the finished track's report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 1);
+        tap(main, R.id.iv_back); // with a track finished, back leaves at once
+        waitFor("the reports", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 2);
         assertEquals(1006, BackendProbe.records(backend(), uid(), "mediaPlay").get(0).get("mediainfoId").getAsInt());
         waitFor("the card", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_SLEEP_MUSIC_SHARE_XIN);
     }
@@ -287,13 +298,15 @@ public class SleepJobsTest {
         assertEquals("细雨", text(main, R.id.tv_music_name));
     }
 
-    /** Job 59: a favourite plan and a favourite track are listed under my favourites; un-favouring the plan there removes it. */
+    /** Job 59: a favourite plan and a favourite track are listed under my favourites; un-favouring the plan removes it there. */
     @Test
     public void favouritesListAndUnfavour() throws Exception {
         MainFragmentActivity main = withGoal("target_sleep");
         tap(main, R.id.navigation_sleep);
         waitFor("the plans", () -> textsIn(main, R.id.rv_sleep_plan).contains("七日入睡计划"));
-        tap(main, "七日入睡计划");
+        tap(main, "七日入睡计划"); // a tagged plan: its stages' page, without a heart
+        main.onBackPressed();
+        tap(main, R.id.ll_make_plan_detail); // 助眠计划: the plan's page with its heart
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
         assertTrue(texts(main).containsAll(List.of("七日入睡计划", "0/3", "开始练习")));
         assertTrue(shown(main, R.id.fl_vip) != null); // the tracks are locked without membership
@@ -304,6 +317,7 @@ public class SleepJobsTest {
         tap(main, "深睡引导");
         tap(main, R.id.iv_title_right_1);
         waitFor("the favourites", () -> BackendProbe.records(backend(), uid(), "mediaFav").size() == 2);
+        main.onBackPressed();
 
         open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_COLLECT);
         waitFor("the favourite series", () -> textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
@@ -312,13 +326,15 @@ public class SleepJobsTest {
         tap(main, "系列课");
         waitFor("the series page", () -> textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
         tap(main, "七日入睡计划");
-        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN, main.getCurrentFragment());
-        tap(main, R.id.iv_title_right_1);
-        Thread.sleep(800); // a user's pace: the page asks the list to reload half a second after the tap, while it is open
-        idle();
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_PLAN_NEW, main.getCurrentFragment());
         main.onBackPressed();
+        main.onBackPressed();
+        tap(main, R.id.ll_make_plan_detail); // the plan picked in the favourites
+        tap(main, R.id.iv_title_right_1);
+        waitFor("the plan un-favoured", () -> BackendProbe.records(backend(), uid(), "mediaFav").size() == 1);
+        main.onBackPressed();
+        open(main, FragmentMainType.FRAGMENT_SLEEP_MUSIC_COLLECT);
         waitFor("the series gone", () -> !textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
-        assertEquals(1, BackendProbe.records(backend(), uid(), "mediaFav").size());
     }
 
     /** Job 60: the share card shows the day's track and listening, the days since joining and the total listening; its share icon sends it to WeChat. */
