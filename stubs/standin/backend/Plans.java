@@ -471,7 +471,7 @@ final class Plans {
             if (it == null) throw new Fail(404, "计划项不存在");
             merged(it, o("state", 1, "finishTime", now(), "hrpHighest", r.obj().get("hrpHighest"), "hrpAverage", r.obj().get("hrpAverage"),
                     "sportDuration", r.obj().get("sportDuration")));
-            return o("id", it.get("id"), "state", 1);
+            return d(it, "kcalPerMinute") * d(it, "sportDuration") / 60; // kcal burned: the workout's rate by the minutes done
         });
         s.on("POST", "userPlan/close", r -> {
             JsonObject p = s.coll(r.uid(), "plans").get(s(r.obj(), "id"));

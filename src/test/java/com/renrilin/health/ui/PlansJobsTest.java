@@ -21,6 +21,8 @@ import com.renrilin.health.network.request.InsertStepDataBatchRequestBody;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.ui.device.JobsFHSupport;
 import com.renrilin.health.ui.losefat.ActivityLoseFatChat;
+import com.renrilin.health.ui.losefat.ActivityLoseFatDataDetails;
+import com.renrilin.health.ui.losefat.ActivityLoseFatGsyPlayerVideo;
 import com.renrilin.health.ui.losefat.ActivityLoseFatPlan;
 import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
 import com.renrilin.health.ui.losefat.ActivityPlanDetails;
@@ -31,6 +33,8 @@ import com.renrilin.health.ui.plan.ActivityRecipeDetail;
 import com.renrilin.health.ui.plan.ActivityRecipeList;
 import com.renrilin.health.ui.plan.ActivityRunDetail;
 import com.renrilin.health.ui.plan.ActivityRunList;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -38,10 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import standin.band.UkBand;
 import standin.ble.VirtualBleHost;
@@ -214,7 +221,7 @@ public class PlansJobsTest {
         com.renrilin.health.jobs.JobsB1Support.upload(h -> RetrofitRequest.insertStepDataBatch(body, BaseCommonResult.class, h));
     }
 
-    /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first), and it can be closed. */
+    /** Job 50: a lose-fat plan of the chosen length is generated, its day shows the workouts (a video asks for the band first; watched to its end, its result page shows the minutes, heart rate and kcal, and opens the dietitian chat), and it can be closed. */
     @Test
     public void loseFatPlanGeneratedAndClosed() throws Exception {
         login();
@@ -229,8 +236,38 @@ public class PlansJobsTest {
         tap(R.id.txt_state); // a workout video needs the band, which is not connected: the app offers to connect it
         assertTrue(shown(R.id.tv_agree) != null);
         tap(R.id.tv_cancel);
+
+        int[] rate = {0}; // with the band connected: the heart rate it sends while the workout plays
+        UkBand band = new UkBand(50) {
+            @Override
+            protected boolean notifyCentral(UUID service, UUID characteristic, byte[] value) {
+                if (value.length == 5 && value[1] == UkBand.HRP_VALUE) rate[0] = value[4] & 0xFF;
+                return super.notifyCentral(service, characteristic, value);
+            }
+        };
+        VirtualBleHost.register(band);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        JobsFHSupport.connect(band.getAddress());
+        tap(R.id.txt_state);
+        ActivityLoseFatGsyPlayerVideo video = next(ActivityLoseFatGsyPlayerVideo.class);
+        // the decoder's part (no codec here): playing, then at the end of its 5 minutes, then the end
+        GSYVideoView player = video.getGSYVideoPlayer();
+        ReflectionHelpers.callInstanceMethod(GSYVideoView.class, player, "setStateAndUi", ClassParameter.from(int.class, GSYVideoView.CURRENT_STATE_PLAYING));
+        waitFor("the band's heart rate", () -> rate[0] > 0);
+        ReflectionHelpers.<GSYVideoProgressListener>getField(player, "mGSYVideoProgressListener").onProgress(100, 100, 300_000, 300_000);
+        video.onAutoComplete("", "", player);
+        next(ActivityLoseFatDataDetails.class); // the day's last workout, 拉伸放松: 3 kcal a minute
+        String hr = String.valueOf(rate[0]);
+        assertEquals(List.of("运动数据", "运动时长", "5", "分钟", "平均心率(次/分)", hr, "最高心率(次/分)", hr, "消耗热量(千卡)", "15.0", "减脂咨询"), topTexts());
+        tap(R.id.go_chat);
+        next(ActivityLoseFatChat.class);
+        tap(R.id.iv_back);
+        tap(R.id.iv_back); // back on the plan's day
+        VirtualBleHost.unregister(band);
+
         tap(R.id.txt_over);
         next(MainFragmentActivity.class);
+        JobsFHSupport.settle(); // the band's sync uploads end here, with this test's token
     }
 
     /** Job 51: a question to the dietitian shows, and the answer follows it. */
