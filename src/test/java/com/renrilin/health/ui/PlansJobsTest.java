@@ -26,6 +26,7 @@ import com.renrilin.health.ui.losefat.ActivityLoseFatGsyPlayerVideo;
 import com.renrilin.health.ui.losefat.ActivityLoseFatPlan;
 import com.renrilin.health.ui.losefat.ActivityMagneticMoxibustion;
 import com.renrilin.health.ui.losefat.ActivityPlanDetails;
+import com.renrilin.health.ui.losefat.viewmodel.LoseFatChatViewModel;
 import com.renrilin.health.ui.plan.ActivityCiJiuList;
 import com.renrilin.health.ui.plan.ActivityHabitPlan;
 import com.renrilin.health.ui.plan.ActivityPlan;
@@ -276,7 +277,9 @@ public class PlansJobsTest {
     @Test
     public void dietitianAnswers() throws Exception {
         login();
-        start(ActivityLoseFatChat.class, new Intent(MyApplication.getInstance(), ActivityLoseFatChat.class));
+        ActivityLoseFatChat chat = start(ActivityLoseFatChat.class, new Intent(MyApplication.getInstance(), ActivityLoseFatChat.class));
+        LoseFatChatViewModel model = new ViewModelProvider(chat).get(LoseFatChatViewModel.class);
+        waitFor("the history", () -> model.imHistoryResult.getValue() != null); // its first page replaces the list, as a user sees before typing
         assertNull(shown(R.id.iv_send));
         type(R.id.et_send_message, "晚餐吃什么");
         tap(R.id.iv_send);
