@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -203,14 +204,15 @@ public class SleepJobsTest {
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
         assertTrue(texts(main).containsAll(List.of("每日助眠", "深睡引导", "10分0秒")));
         tap(main, R.id.tv_start);
+        long counting = SystemClock.uptimeMillis();
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_HAVE_DEVICE_PLAY, main.getCurrentFragment());
         ConnectivityManager net = main.getSystemService(ConnectivityManager.class); // Android calls a new default-network callback at once
         for (ConnectivityManager.NetworkCallback c : shadowOf(net).getNetworkCallbacks()) c.onAvailable(net.getActiveNetwork());
         waitFor("the queue's tracks", () -> new ViewModelProvider(main).get(SleepMusicHaveDevicePlayVM.class).getMoreData().getValue() != null);
         assertTrue(shown(main, R.id.fl_count_down) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertNull(shown(main, R.id.fl_count_down));
-        assertTrue(main.findViewById(R.id.iv_switch).isSelected()); // playing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, counting + 3900 - SystemClock.uptimeMillis())));
+        waitFor("the count-down's end", () -> shown(main, R.id.fl_count_down) == null); // in small steps: the track has had little time when it starts
+        waitFor("playing", () -> main.findViewById(R.id.iv_switch).isSelected()); // once the track has buffered (this host's sound plays it at once)
         assertEquals("深睡引导", text(main, R.id.tv_music_name));
         tap(main, R.id.iv_back);
         assertTrue(texts(main).contains("确定要退出吗"));
