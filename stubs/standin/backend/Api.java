@@ -279,9 +279,8 @@ final class Api {
             if (name.endsWith(".mp4")) return new Raw(200, "video/mp4", raw("video_emp.mp4")); // the app's own blank video
             if (name.endsWith(".mp3")) { // the app's own sound, silenced (8-bit PCM at its mid level), as long as the catalogue's track
                 byte[] w = raw("sleep.wav");
-                ByteBuffer h = ByteBuffer.wrap(w).order(ByteOrder.LITTLE_ENDIAN);
-                for (JsonObject m : objs(s.catalog.get("media")))
-                    if (("~/static/" + name).equals(s(m, "audioUrl"))) w = Arrays.copyOf(w, 44 + h.getInt(28) * (int) d(m, "audioDur")); // bytes a second
+                for (JsonObject m : objs(s.catalog.get("media"))) // its header's bytes a second by the track's seconds
+                    if (("~/static/" + name).equals(s(m, "audioUrl"))) w = Arrays.copyOf(w, 44 + ByteBuffer.wrap(w).order(ByteOrder.LITTLE_ENDIAN).getInt(28) * (int) d(m, "audioDur"));
                 ByteBuffer.wrap(w).order(ByteOrder.LITTLE_ENDIAN).putInt(4, w.length - 8).putInt(40, w.length - 44);
                 Arrays.fill(w, 44, w.length, (byte) 0x80);
                 return new Raw(200, "audio/wav", w);

@@ -240,7 +240,7 @@ final class Content {
         return merged(c, o("playCount", plays, "favCount", favs, "fav", s.coll(uid, "mediaFav").containsKey("i" + s(m, "id")) ? 1 : 0,
                 "seriesFav", s.coll(uid, "mediaFav").containsKey("s" + s(m, "seriesId")) ? 1 : 0,
                 "seriesName", series == null ? "" : s(series, "name"), "seriesSubName", series == null ? "" : s(series, "subName"),
-                "xImgUrl", m.get("ximgUrl"), "yImgUrl", m.get("yimgUrl"))); // MediaInfoVO's @SerialName keys, and its fields' names for Gson readers (media-list)
+                "xImgUrl", m.get("ximgUrl"), "yImgUrl", m.get("yimgUrl"))); // MediaInfoVO's fields by their own names too, as Gson readers (media-list) take them
     }
 
     private static JsonObject series(BackendServer s, double id) {

@@ -63,7 +63,6 @@ import java.util.List;
 
 import standin.ble.VirtualBleHost;
 import standin.band.UkBand;
-import standin.watch.VirtualWatch;
 
 /** Jobs 31-36: period tracking, recorded data, the AI assistant, health alerts, pulse therapy, info pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,12 +124,7 @@ public class CareJobsTest {
         assertEquals(7, month.get("mds").getAsInt());
 
         post("userHealthModel/updateUserHealthModelSort", "{\"userHealthModelList\":[{\"modelId\":13,\"sort\":0,\"state\":0}]}"); // 经期 put on the home (job 14's editor)
-        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:31", 31, "0000");
-        org.robolectric.android.controller.ActivityController<MainFragmentActivity> shown = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        try {
-            DeviceViewModel device = connect(watch.getAddress());
-            waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
-            MainFragmentActivity again = shown.get();
+        withSyncedWatch("D2:00:00:00:00:31", 31, (again, watch) -> {
             tap(again.findViewById(R.id.recy_health), "经期");
             waitFor("the period page", () -> again.getCurrentFragment() == FragmentMainType.FRAGMENT_PERIOD);
             List<Fragment> pages = again.getSupportFragmentManager().getFragments();
@@ -149,12 +143,7 @@ public class CareJobsTest {
             step(period, FragmentPeridHome.class);
             JsonObject changed = get("v1/menstruation/month-view").getAsJsonObject("data");
             assertEquals(Arrays.asList(month.get("recordId").getAsLong(), 5L), Arrays.asList(changed.get("recordId").getAsLong(), changed.get("mds").getAsLong()));
-        } finally {
-            com.renrilin.health.ui.device.JobsFHSupport.settle(); // the sync's uploads go with this test's token
-            VirtualBleHost.unregister(watch);
-            idle();
-            shown.pause().stop().destroy(); // the home's reload after the sync goes with its views
-        }
+        });
     }
 
     /** Job 32: a day's temperature readings are listed; the delete options show in edit mode only, and stay on screen

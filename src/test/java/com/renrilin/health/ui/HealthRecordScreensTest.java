@@ -25,7 +25,6 @@ import com.renrilin.health.network.request.InsertOxygenDataBatchRequest;
 import com.renrilin.health.ui.blood_comp.BloodComponentHomeActivity;
 import com.renrilin.health.ui.blood_sugar.BloodSugarInputActivity;
 import com.renrilin.health.ui.body_comp.BodyComponentDetailActivity;
-import com.renrilin.health.ui.device.DeviceViewModel;
 import com.renrilin.health.ui.recorded_data.RecordedDataActivity;
 import com.renrilin.health.ui.recorded_data.RecordedDataDetailActivity;
 import com.renrilin.health.ui.temperature.TemperatureInputActivity;
@@ -44,9 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import standin.ble.VirtualBleHost;
-import standin.watch.VirtualWatch;
 
 /** Jobs 25-30: the health-record screens with what the backend holds for the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,13 +158,7 @@ public class HealthRecordScreensTest {
     /** Job 30: a measurement on the watch reaches the body-composition page as new data; its row opens the details. */
     @Test
     public void bodyCompositionListsTheDayAndOpensDetails() throws Exception {
-        VirtualWatch watch = VirtualWatch.start("V19", "D2:00:00:00:00:30", 30, "0000");
-        org.robolectric.android.controller.ActivityController<MainFragmentActivity> shown = Robolectric.buildActivity(MainFragmentActivity.class).setup();
-        try {
-            MainFragmentActivity main = shown.get();
-            idle();
-            DeviceViewModel device = connect(watch.getAddress());
-            waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
+        withSyncedWatch("D2:00:00:00:00:30", 30, (main, watch) -> {
             new ViewModelProvider(main).get(MainViewModel.class).surveyDateTime.setValue(TODAY + " 07:30:00"); // as the home card does
             View page = open(main, FragmentMainType.FRAGMENT_BODY_COMPONENT).requireView();
             int[] measured = watch.measureBodyComposition(); // the wearer measures on the watch
@@ -185,12 +175,7 @@ public class HealthRecordScreensTest {
             BodyComponentDetailActivity detail = started(BodyComponentDetailActivity.class);
             assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_date).startsWith(TODAY));
             assertTrue(texts(detail.findViewById(R.id.rv)).contains("标准"));
-        } finally {
-            com.renrilin.health.ui.device.JobsFHSupport.settle(); // the sync's sleep upload goes after its end: sent here, not with the next test's empty token
-            VirtualBleHost.unregister(watch);
-            idle(); // the app hears the link drop before the next test
-            shown.pause().stop().destroy(); // the home's reload 5 s after the sync (its 401 would log the next test out) goes with its views
-        }
+        });
     }
 
     /** Jobs 25-30 open on the day a home card pushes: the page loads that day once, then its arrows move from it. */

@@ -21,6 +21,7 @@ import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.bean.ScanDeviceBean;
 import com.renrilin.health.ui.device.DeviceViewModel;
+import com.renrilin.health.ui.device.JobsFHSupport;
 import com.renrilin.health.ui.device.seal.ConnectState;
 import com.renrilin.health.ui.device.seal.OemCode;
 import com.renrilin.health.ui.login.LoginDidoViewModel;
@@ -30,6 +31,7 @@ import com.renrilin.health.util.SharePreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -46,6 +48,8 @@ import java.util.Date;
 import java.util.List;
 
 import standin.backend.BackendServer;
+import standin.ble.VirtualBleHost;
+import standin.watch.VirtualWatch;
 
 /** Logs a user in through the app, opens its screens and reads what they show; data goes to the backend stand-in. */
 final class JobsB2Support {
@@ -228,6 +232,27 @@ final class JobsB2Support {
         vm.connect();
         waitFor("connected to " + address, () -> vm.getConnectStateMutableLiveData().getValue() == ConnectState.CONNECTED.INSTANCE);
         return vm;
+    }
+
+    interface WatchJob {
+        void run(MainFragmentActivity main, VirtualWatch watch) throws Exception;
+    }
+
+    /** The app opened again with a V19 watch on the air, connected and synced; after the job the sync's uploads go, the watch leaves and the home closes. */
+    static void withSyncedWatch(String address, int seed, WatchJob job) throws Exception {
+        VirtualWatch watch = VirtualWatch.start("V19", address, seed, "0000");
+        ActivityController<MainFragmentActivity> shown = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        try {
+            idle();
+            DeviceViewModel device = connect(watch.getAddress());
+            waitFor("the sync end", () -> Boolean.TRUE.equals(device.isSyncDataEndLiveData().getValue()));
+            job.run(shown.get(), watch);
+        } finally {
+            JobsFHSupport.settle(); // the sync's uploads go after its end: sent here, not with the next test's empty token
+            VirtualBleHost.unregister(watch);
+            idle(); // the app hears the link drop before the next test
+            shown.pause().stop().destroy(); // the home's reload 5 s after the sync (its 401 would log the next test out) goes with its views
+        }
     }
 
     static void tap(View root, int id) {
