@@ -118,7 +118,7 @@ public class SleepJobsTest {
         assertFalse(textsIn(main, R.id.rv_sleep_plan).contains("焦虑舒缓计划"));
     }
 
-    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, white noise and the effect videos' banner; a plan's start opens its track. */
+    /** Job 54: the sleep-aid home shows today's listening, the daily pick, the goal's plans and series, white noise and the effect videos' banner; a plan's start opens its track, once finished its stage's last. */
     @Test
     public void sleepHomeShowsTodayAndTheGoalsContent() throws Exception {
         MainFragmentActivity main = withGoal("target_anxiety");
@@ -142,6 +142,15 @@ public class SleepJobsTest {
         tap(main, R.id.tv_start);
         assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, main.getCurrentFragment());
         assertEquals("身体扫描", text(main, R.id.tv_music_name)); // the track after the one listened
+        play.reportMusicData(1005, 0, today(), 600, 0, null, null, now, now, "", ""); // the plan's other track: all listened
+        waitFor("the second report", () -> BackendProbe.records(backend(), uid(), "mediaPlay").size() == 2);
+        MainFragmentActivity again = main(); // the app opened again reads the plans anew
+        tap(again, R.id.navigation_sleep);
+        waitFor("the plans again", () -> textsIn(again, R.id.rv_sleep_plan).contains("焦虑舒缓计划"));
+        tap(again, "焦虑舒缓计划");
+        tap(again, R.id.tv_start);
+        assertEquals(FragmentMainType.FRAGMENT_SLEEP_MUSIC_DEVICE, again.getCurrentFragment());
+        assertEquals("身体扫描", text(again, R.id.tv_music_name)); // a finished plan: the stage's last track
     }
 
     /** Job 54: a goal no exclusive series serves hides that section. */

@@ -15,10 +15,10 @@ class FragmentSleepPlanNewInitDataClosure3x3(private val fragment: FragmentSleep
             ToastUtils.show("播放列表为空")
             return
         }
-        // completeCount picks the next track; with no plan value it starts at 0. A count equal to
-        // or above the list size throws.
+        // completeCount picks the next track; with no plan value it starts at 0. A count at or past
+        // the stage's end plays its last track.
         val index = fragment.sleepHomeVM.musicPlan.value?.completeCount ?: 0
-        val playInfo = mediaInfoList[index]
+        val playInfo = mediaInfoList[index.coerceIn(0, mediaInfoList.size - 1)]
         fragment.sleepHomeVM.commonMusic = playInfo
         // Clears any queued plan before switching the play type so the device screen starts from
         // this track.
