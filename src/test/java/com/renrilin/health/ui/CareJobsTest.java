@@ -129,7 +129,9 @@ public class CareJobsTest {
             waitFor("the period page", () -> again.getCurrentFragment() == FragmentMainType.FRAGMENT_PERIOD);
             List<Fragment> pages = again.getSupportFragmentManager().getFragments();
             NavHostFragment period = (NavHostFragment) pages.get(pages.size() - 1);
-            tap(step(period, FragmentPeridHome.class).requireView(), R.id.tv_re_confirm);
+            View shown = step(period, FragmentPeridHome.class).requireView();
+            shows(shown, R.id.tv_state, "月经期"); // the record's month has come (its id decides update over a new save)
+            tap(shown, R.id.tv_re_confirm);
             View first = step(period, FragmentSetPeridOne.class).requireView();
             tapDay(first.findViewById(R.id.calendarView), LocalDate.now());
             tap(first, "下一步");
