@@ -268,8 +268,8 @@ final class Api {
         s.on("POST", "file/uploadFile", r -> upload(s, r));
         s.on("POST", "file/uploadMultiFile", r -> upload(s, r));
         s.on("GET", "/files/{id}", r -> s.file(r.q("id")));
-        s.on("GET", "/static/{name}", r -> {
-            String name = r.q("name"), b64 = s(s.catalog.getAsJsonObject("files"), name), title = s(s.catalog.getAsJsonObject("pages"), name);
+        Handler statics = r -> { // one segment, or two as dir/name (health_warning_guide/index.html)
+            String name = (r.q("dir") == null ? "" : r.q("dir") + "/") + r.q("name"), b64 = s(s.catalog.getAsJsonObject("files"), name), title = s(s.catalog.getAsJsonObject("pages"), name);
             for (JsonObject g : objs(s.catalog.get("useGuides"))) if (("~/static/" + name).equals(s(g, "url"))) title = s(g, "title");
             if (b64 != null) return new Raw(200, "application/octet-stream", Base64.getDecoder().decode(b64));
             if (title != null) // the pages the app opens (legal, explanations, help) and usage guides: a plain page with its title
@@ -286,7 +286,9 @@ final class Api {
                 return new Raw(200, "audio/wav", w);
             }
             return new Raw(404, "text/plain", new byte[0]);
-        });
+        };
+        s.on("GET", "/static/{name}", statics);
+        s.on("GET", "/static/{dir}/{name}", statics);
         // the avatar host the app names (http://203.0.113.10/..., pointed here by the health.server setting)
         s.on("GET", "/profile/upload/{name}", r -> placeholder(s));
         s.on("GET", "/app/profile/upload/{name}", r -> placeholder(s));
