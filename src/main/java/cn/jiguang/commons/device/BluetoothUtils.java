@@ -164,8 +164,8 @@ public class BluetoothUtils {
     }
 
     /**
-     * Closes the profile proxies on every scan, but profileInitialized stays true, so initProfiles
-     * will not request them again on later scans.
+     * Closes the profile proxies on every scan and clears profileInitialized, so initProfiles
+     * requests them again on the next scan.
      */
     private void releaseResources() {
         try {
@@ -173,6 +173,7 @@ public class BluetoothUtils {
             if (adapter != null) {
                 scanController.stopScan(adapter);
                 profileManager.closeProxies(adapter);
+                profileInitialized = false;
             }
             Logger.debug("BluetoothUtils", "all resources cleaned up");
         } catch (Exception e) {
