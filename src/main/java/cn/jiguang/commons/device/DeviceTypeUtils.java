@@ -181,7 +181,7 @@ public abstract class DeviceTypeUtils {
         if (screenResult == 0) return new DetectionResult(0, 15, "screen size");
         if (screenResult == 1) return new DetectionResult(1, 16, "screen size");
 
-        if (uiResult == 0) return new DetectionResult(0, 17, "ui mode");
+        if (uiResult == 0 || uiResult == 2 || uiResult == 3 || uiResult == 4 || uiResult == 7) return new DetectionResult(uiResult, 17, "ui mode");
         if (uiResult == 1) return new DetectionResult(1, 18, "ui mode");
 
         // Storage mount names are the weakest evidence and only decide when every other dimension
