@@ -239,13 +239,13 @@ public abstract class WifiUtils {
                     }
                 }
 
-                // When both transports are up, each qualifying interface's addresses go into both
-                // lists. The transport priority is decided only by the check after the loop.
+                // Each qualifying interface's addresses go into the list of its own transport.
+                // The transport priority is decided only by the check after the loop.
                 if (hasIpv4) {
-                    if (isCellularEnabled) {
+                    if (isCellularEnabled && isCellularInterface) {
                         cellularIpv6List.addAll(ipv6List);
                     }
-                    if (isWifiConnected) {
+                    if (isWifiConnected && isWifiInterface) {
                         wifiIpv6List.addAll(ipv6List);
                     }
                 }
