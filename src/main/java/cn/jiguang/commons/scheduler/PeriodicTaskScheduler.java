@@ -245,7 +245,7 @@ public class PeriodicTaskScheduler {
                 }
                 // Removes any pending delayed scheduledTaskRunnable, so no tick fires after
                 // stopping.
-                backgroundHandler.removeCallbacksAndMessages(null);
+                backgroundHandler.removeCallbacks(scheduledTaskRunnable);
             } catch (Exception e) {
                 Logger.d("PeriodicTaskScheduler", "err in stopTaskInternal", e);
             }
