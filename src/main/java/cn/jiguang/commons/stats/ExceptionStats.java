@@ -121,6 +121,7 @@ public class ExceptionStats {
                 // and the cache is kept.
                 FileUtils.copyPrivateFile(cacheFile, tempFile);
                 FileUtils.deleteFromFilesDir(cacheFile);
+                cachedData.set(new HashMap());
                 Logger.debug("JEXS", "file copied to temp");
             } catch (Throwable e1) {
                 Logger.warn("JEXS", "file ops err: " + e1.getMessage()); return;
