@@ -52,7 +52,7 @@ public class ZKRect240284XmdWatchUIType extends WatchUIType {
 
     /**
      * Together with getBigBitmapHeight this gives a big bitmap of 240x284.
-     * ZKRect240296P569XWatchUIType inherits these values.
+     * ZKRect240296P569XWatchUIType inherits the width and overrides the height.
      */
     @Override
     public int getBigBitmapWidth() {

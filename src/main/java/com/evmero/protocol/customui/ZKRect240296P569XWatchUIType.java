@@ -8,13 +8,18 @@ import com.evmero.protocol.R;
 import com.evmero.protocol.model.enums.EWatchUIType;
 
 /**
- * Extends the 240x284 Xmd type, so getBigBitmapHeight returns 284 here even though the enum says
- * 296. Element icons and positions are inherited as well.
+ * Extends the 240x284 Xmd type and overrides getBigBitmapHeight to return 296 as the enum says.
+ * Element icons and positions are inherited as well.
  */
 public class ZKRect240296P569XWatchUIType extends ZKRect240284XmdWatchUIType {
     @Override
     public EWatchUIType getUIType() {
         return EWatchUIType.ZK_RECT_240_296_P569X;
+    }
+
+    @Override
+    public int getBigBitmapHeight() {
+        return 296;
     }
 
     @Override
