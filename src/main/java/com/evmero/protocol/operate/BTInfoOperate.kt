@@ -107,14 +107,15 @@ class BTInfoOperate : BaseOperate() {
                         }
                         BTInfo.BTStatus.DISCONNECTED -> {
                             // Only the first report after the flag is set takes this path. The
-                            // early return skips line 126, so the flag stays set and a later
-                            // disconnected report can reopen again.
+                            // flag is cleared before the early return, so a later disconnected
+                            // report is passed on to the disconnect callback.
                             if (VPOperateManager.getInstance().isAutoConnectBTBySdk && isFirstGetBDReport && isBtOpen) {
                                 Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                                     override fun run() {
                                         openBT(false, isAudioOpen())
                                     }
                                 }, 500L)
+                                VPOperateManager.isFirstGetBDReport = false
                                 return
                             }
                             isConnecting = false
@@ -136,7 +137,7 @@ class BTInfoOperate : BaseOperate() {
                         }
                     }
                 }
-                // Cleared after every report type 0x03 except the early-return path above.
+                // Cleared after every report type 0x03, including the early-return path above.
                 VPOperateManager.isFirstGetBDReport = false
             }
         }
