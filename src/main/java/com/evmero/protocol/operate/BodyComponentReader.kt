@@ -67,7 +67,7 @@ class BodyComponentReader : BaseOperate() {
             return null
         }
         // Each frame adds its bytes from 5 onward, 15 per frame. Fields from 30 to 38 need at
-        // least three frames, or reading them throws out of range.
+        // least three frames, and are left unread when those frames are absent.
         val myData = ByteArray(dataArray.size * 15)
         var index = 0
         for (bytes in dataArray) {
@@ -87,13 +87,13 @@ class BodyComponentReader : BaseOperate() {
             val data = myData
             // 0xA1 followed by 0x07 marks the seven bytes after it as a time block: year offset,
             // month, day, hour, minute, second, then duration at 38.
-            val hasTime = data[30] == 0xA1.toByte() && data[31] == 0x07.toByte()
-            val year = data[32]
-            val month = data[33]
-            val day = data[34]
-            val hour = data[35]
-            val minute = data[36]
-            val second = data[37]
+            val hasTime = data.size > 38 && data[30] == 0xA1.toByte() && data[31] == 0x07.toByte()
+            val year = data.getOrElse(32) { 0.toByte() }
+            val month = data.getOrElse(33) { 0.toByte() }
+            val day = data.getOrElse(34) { 0.toByte() }
+            val hour = data.getOrElse(35) { 0.toByte() }
+            val minute = data.getOrElse(36) { 0.toByte() }
+            val second = data.getOrElse(37) { 0.toByte() }
             val moisture = ConvertHelper.twoBytesToInt(myData[3], myData[2])
             val fat = ConvertHelper.twoBytesToInt(myData[5], myData[4])
             val bone = ConvertHelper.twoBytesToInt(myData[7], myData[6])
@@ -161,7 +161,7 @@ class BodyComponentReader : BaseOperate() {
         index = 0
         dataCount = ids.size
         if (!components.isEmpty()) {
-            components.clear();
+            components = ArrayList()
         }
         val id = ids[index]
         sendIdRequest(id)
