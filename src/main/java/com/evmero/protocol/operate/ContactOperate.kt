@@ -603,13 +603,14 @@ class ContactOperate private constructor() : BaseOperate() {
     ) {
         super.setSosContact(isSettingSOS, contact, client, mac, bleWriteResponse)
 
-        // When SOS is unsupported, nothing is sent and no listener is called. Apart from the super
-        // call, isSettingSOS is not used; the value sent comes from contact.isSettingSOS.
+        // When SOS is unsupported, nothing is sent and no listener is called. Otherwise
+        // isSettingSOS is stored on the contact before the packets are built.
         if (!contact.isSupportSOS){
             // 设备不支持这个功能
             return
         }
 
+        contact.isSettingSOS = isSettingSOS
         val packets = buildSettingSosPackets(contact)
 
         packets.forEach {
