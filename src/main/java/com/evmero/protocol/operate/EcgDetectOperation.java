@@ -329,8 +329,9 @@ public class EcgDetectOperation extends BaseOperate {
             }
 
         } else if ((dataType == 0x01) && (data[3] == 0x03)) {
-            // Sub-type 0x03 is a failed end. It reuses the endMillis from the last success, so the
-            // reported duration can be stale or negative.
+            // Sub-type 0x03 is a failed end. The duration is the time since the info packet, in
+            // whole seconds.
+            endMillis = System.currentTimeMillis();
             if (VpSpGetUtil.getVpSpVariInstance(mContext).isSupportEcgMultiDiagnoses()) {
                 if (diagnosis == null) diagnosis = new EcgDiagnosis();
                 diagnosis.setTimeBean(startTime);
