@@ -38,6 +38,8 @@ public class HrvOriginOperate extends BaseOperate {
     private float progress = 0;
     // Timeout Timer to Check the communication Timeout.
     Timer timeoutTimer;
+    // The task last scheduled on timeoutTimer; a task that is no longer this one does nothing.
+    TimeoutTask timeoutTask;
 
     /**
      * 读取hrv原始数据当天通讯超时时间
@@ -59,7 +61,10 @@ public class HrvOriginOperate extends BaseOperate {
         public void run() {
             // Fires after 35 s without the day ending and moves on exactly as a normal end of day
             // would, but without reporting a score.
-            finishDay(day);
+            synchronized (HrvOriginOperate.this) {
+                if (timeoutTask != this) return;
+                finishDay(day);
+            }
         }
     }
 
@@ -103,6 +108,7 @@ public class HrvOriginOperate extends BaseOperate {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }
+        timeoutTask = null;
     }
 
     /**
@@ -148,7 +154,7 @@ public class HrvOriginOperate extends BaseOperate {
     }
 
     @Override
-    public void handler(byte[] value) {
+    public synchronized void handler(byte[] value) {
         super.handler(value);
         // Shorter packets are dropped because parsing reads indexes up to 19.
         if (value.length < 20) return;
@@ -234,13 +240,14 @@ public class HrvOriginOperate extends BaseOperate {
      * 重启超时定时器
      * 当 finishDay 在通讯中触发后，需要重启定时器继续读下一天
      */
-    private void restartTimeout(int day) {
+    private synchronized void restartTimeout(int day) {
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }
         timeoutTimer = new Timer();
         // A new Timer is made each time because a cancelled Timer cannot schedule again.
-        timeoutTimer.schedule(new TimeoutTask(day), timeoutMillis);
+        timeoutTask = new TimeoutTask(day);
+        timeoutTimer.schedule(timeoutTask, timeoutMillis);
     }
 
     public void startRead(BluetoothClient client, String address, BleWriteResponse writeResponse, ReadOriginSetting hrvOriginSetting) {
