@@ -70,7 +70,9 @@ public class ScreenLightOperate extends BaseOperate {
         if (value.length > 9 && value.length <= 20) {
             int auto = intArr[9];
             setting.setAuto(auto);
-            setting.setMaxLevel(intArr[10]);
+            if (value.length > 10) {
+                setting.setMaxLevel(intArr[10]);
+            }
         }
 
 
