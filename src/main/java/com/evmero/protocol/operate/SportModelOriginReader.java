@@ -27,7 +27,7 @@ public class SportModelOriginReader extends BaseOperate {
 
     @Override
     public void handler(byte[] d) {
-        if (listener == null || d.length < 20) return;
+        if (listener == null || d.length < 3 || (d[2] != 0 && d.length < 20)) return;
         int index = d[1] & 0xFF, count = d[2] & 0xFF;
         if (count > 0) {
             SportModelOriginHeadData head = new SportModelOriginHeadData();
