@@ -51,7 +51,7 @@ public class TemptureDataReader extends BaseOperate {
 
     @Override
     public void handler(byte[] d) {
-        if (listener == null || d.length < 10 || d[1] != day) return;
+        if (listener == null || d.length < 6 || d[1] != day || (d.length < 10 && (d[4] != 0 || d[5] != 0))) return;
         int index = (d[2] & 0xFF) | (d[3] & 0xFF) << 8, count = (d[4] & 0xFF) | (d[5] & 0xFF) << 8;
         String date = DateCheckUtil.getDateStringByOffset(-day);
         if (count > 0) {
