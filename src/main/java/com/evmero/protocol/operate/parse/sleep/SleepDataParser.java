@@ -178,9 +178,9 @@ public class SleepDataParser implements SleepParser {
                 try {
                     // If the declared length runs past the end, this throws. The frame is then
                     // dropped and scanning resumes right after the length bytes.
+                    byte[] frameData = copyBytes(originFrameData, fixedLen - 3, pos);
                     buf.position(after);
 
-                    byte[] frameData = copyBytes(originFrameData, fixedLen - 3, pos);
                     frameList.add(frameData);
 
                 } catch (Exception e) {
@@ -304,7 +304,7 @@ public class SleepDataParser implements SleepParser {
             if(tag.equals("0xA5")){
                 fixedLen = VpBleByteUtil.twoByteToUnsignedInt(buffer.get(),second);
             }else{
-                fixedLen =second;
+                fixedLen =second & 0xFF;
             }
 
             int position = buffer.position();
