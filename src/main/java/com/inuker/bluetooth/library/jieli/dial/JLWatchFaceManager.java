@@ -66,6 +66,7 @@ public class JLWatchFaceManager {
             listener = null;
             dialInfoGetListener = null;
             isJLFileSystemInit = false;
+            isGettingFileSystem = false;
             WatchManager.getInstance().release();
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +129,7 @@ public class JLWatchFaceManager {
             public void onWatchSystemInit(int state) {
                 super.onWatchSystemInit(state);
                 // State 0 means the file system is ready; any other state is reported to
-                // initListener as error -1.
+                // initListener and dialInfoGetListener as error -1.
                 isJLFileSystemInit = (state == 0);
                 Log.d(TAG, "JL-SDK 初始化文件系统====================> code = " + state);
                 if (isJLFileSystemInit) {
@@ -137,6 +138,9 @@ public class JLWatchFaceManager {
                 } else {
                     if (initListener != null) {
                         initListener.onFailed(new BaseError(-1, "系统初始化失败"));
+                    }
+                    if (dialInfoGetListener != null) {
+                        dialInfoGetListener.onWatchDialInfoGetFailed(new BaseError(-1, "系统初始化失败"));
                     }
                     Log.d(TAG, "JL-SDK 系统初始化失败");
                 }
@@ -253,9 +257,11 @@ public class JLWatchFaceManager {
             public void onSuccess(ArrayList<FatFile> fatFiles) {
                 Log.e(TAG, "【getWatchDialInfo】-获取杰理文件系统成功");
                 getAllWatchInfo(fatFiles);
-                // The flag is cleared only after getAllWatchInfo returns, which happens before the
-                // per-file queries it schedules have finished.
-                isGettingFileSystem = false;
+                // With no dial files nothing is scheduled, so the flag is cleared here; otherwise
+                // it is cleared when the per-file query chain ends.
+                if (allFatFile.isEmpty()) {
+                    isGettingFileSystem = false;
+                }
             }
 
             @Override
@@ -350,6 +356,7 @@ public class JLWatchFaceManager {
                         }
                     }, 5L);
                 } else {
+                    isGettingFileSystem = false;
                     printFatFiles();
                     if (initListener != null) {
                         initListener.onSuccess();
@@ -364,6 +371,7 @@ public class JLWatchFaceManager {
             @Override
             public void onFailed(BaseError error) {
                 Log.e(TAG, "-initWatchServiceDials-JL-SDK 获取单个表盘信息失败 err:" + error + " ,filePath = " + fatFile.getPath());
+                isGettingFileSystem = false;
                 if (dialInfoGetListener != null) {
                     dialInfoGetListener.onWatchDialInfoGetFailed(error);
                 }
@@ -560,6 +568,9 @@ public class JLWatchFaceManager {
             @Override
             public void onFailed(BaseError error) {
                 Log.e(TAG, "切换到照片表盘 ---》设置失败 ---》 fatFile = " + (picFatFile == null ? " is null" : picFatFile.toString()));
+                if (listener != null) {
+                    listener.onTransferError(-1, "切换到照片表盘失败：" + error.getMessage());
+                }
                 getInstance().release();
             }
         });
