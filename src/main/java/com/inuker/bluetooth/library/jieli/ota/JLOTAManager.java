@@ -134,7 +134,10 @@ public class JLOTAManager extends BluetoothOTAManager {
                         uiHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onInitSuccess();
+                                OnOTASDKInitListener current = listener;
+                                if (current != null) {
+                                    current.onInitSuccess();
+                                }
                             }
                         });
                     }
@@ -158,7 +161,10 @@ public class JLOTAManager extends BluetoothOTAManager {
                                 uiHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.queryMandatoryUpdateFinish();
+                                        OnOTASDKInitListener current = listener;
+                                        if (current != null) {
+                                            current.queryMandatoryUpdateFinish();
+                                        }
                                     }
                                 });
                             }
@@ -180,7 +186,10 @@ public class JLOTAManager extends BluetoothOTAManager {
                                 uiHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        listener.queryMandatoryUpdateFinish();
+                                        OnOTASDKInitListener current = listener;
+                                        if (current != null) {
+                                            current.queryMandatoryUpdateFinish();
+                                        }
                                     }
                                 });
                             }
@@ -192,7 +201,10 @@ public class JLOTAManager extends BluetoothOTAManager {
                         uiHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onInitFailed();
+                                OnOTASDKInitListener current = listener;
+                                if (current != null) {
+                                    current.onInitFailed();
+                                }
                             }
                         });
                     }
