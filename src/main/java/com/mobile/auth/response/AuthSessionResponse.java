@@ -13,9 +13,11 @@ public class AuthSessionResponse extends TimeoutResponse {
     private boolean success;
     private AuthInfo authInfo;
     private AuthSession session;
+    private final boolean resultTimeout;
 
     public AuthSessionResponse(boolean resultTimeout) {
         super(resultTimeout);
+        this.resultTimeout = resultTimeout;
     }
 
     /**
@@ -101,6 +103,6 @@ public class AuthSessionResponse extends TimeoutResponse {
 
     @Override
     public boolean isResultTimeout() {
-        return false;
+        return resultTimeout;
     }
 }
