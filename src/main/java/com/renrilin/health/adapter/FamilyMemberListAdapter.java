@@ -28,9 +28,9 @@ public class FamilyMemberListAdapter extends BaseDidoQuickAdapter<FamilySpaceLis
         // This runs even if the binding is null, because txt_remark is set through the holder.
         String phone = item.getPhone();
         String remark = item.getRemark();
-        // For equal values the phone must have at least 3 characters for the masking substrings.
+        // Equal values are masked only when the phone has at least 3 characters for the masking substrings.
         // For example, "13812345678" gives "138******78".
-        if (TextUtils.equals(remark, phone)) {
+        if (phone != null && phone.length() >= 3 && TextUtils.equals(remark, phone)) {
             helper.setText(R.id.txt_remark, phone.substring(0, 3) + "******" + phone.substring(phone.length() - 2));
         } else {
             helper.setText(R.id.txt_remark, remark);
