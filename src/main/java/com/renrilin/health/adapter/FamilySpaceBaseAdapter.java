@@ -35,7 +35,7 @@ public class FamilySpaceBaseAdapter extends BaseDidoQuickAdapter<FamilySpaceList
         }
         // The phone is masked when the remark equals it: "13812345678" becomes "138******78". That
         // needs a phone of at least 3 characters.
-        if (TextUtils.equals(remark, phone)) {
+        if (TextUtils.equals(remark, phone) && phone != null && phone.length() >= 3) {
             helper.setText(R.id.tv_phone_number, phone.substring(0, 3) + "******" + phone.substring(phone.length() - 2));
         } else {
             helper.setText(R.id.tv_phone_number, remark);
