@@ -358,9 +358,9 @@ public class HomeHealthModelAdapter extends RecyclerView.Adapter<HomeHealthModel
                         mainUnit = "";
                         unit = " ";
                     }
-                    // The indicator uses value1/10 on a 5 to 13 scale with clamping. A value of 80
+                    // The indicator uses value1 on a 5 to 13 scale with clamping. A value of 8
                     // gives 8/13 ≈ 0.62. This holds whichever text branch ran above.
-                    float v = Float.parseFloat(bean.getValue1()) / 10f;
+                    float v = Float.parseFloat(bean.getValue1());
                     float finalV = 0f;
                     if (v > 13f) {
                         finalV = 0.95f;
