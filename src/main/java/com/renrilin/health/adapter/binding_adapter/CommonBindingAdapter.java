@@ -37,6 +37,8 @@ public class CommonBindingAdapter {
     public static void setText(TextView textView, String s) {
         if (!TextUtils.isEmpty(s)) {
             textView.setText(s);
+        } else {
+            textView.setText("");
         }
     }
 
@@ -119,6 +121,14 @@ public class CommonBindingAdapter {
     @BindingAdapter("setPhone")
     public static void setPhone(TextView textView, String phone) {
         // Keeps the first three and the last two characters, masks the rest
+        if (phone == null) {
+            textView.setText("");
+            return;
+        }
+        if (phone.length() < 3) {
+            textView.setText(phone);
+            return;
+        }
         textView.setText(phone.substring(0, 3) + "******" + phone.substring(phone.length() - 2));
     }
 
