@@ -92,9 +92,9 @@ public class BaseActivity extends AppCompatActivity {
         }
         // 获取蓝牙适配器
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-        // getSystemService can return null on devices without Bluetooth support, which would throw
-        // here.
-        mBluetoothAdapter = bluetoothManager.getAdapter();
+        // getSystemService can return null on devices without Bluetooth support; the adapter then
+        // stays null.
+        mBluetoothAdapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
         //加载布局文件，完成事件
         loadView();
         loadData();
