@@ -20,6 +20,8 @@ class PhoneStateReceiver : BroadcastReceiver() {
 
     private val TAG = "PhoneStateReceiver"
     var listener: PhoneListener? = null
+    private var telephonyCallback: TelephonyCallback? = null
+    private var incomingNumber: String? = null
 
     override fun onReceive(context: Context, intent: Intent) {
         try {
@@ -28,22 +30,26 @@ class PhoneStateReceiver : BroadcastReceiver() {
             // the ringing branch reads the number from the broadcast intent instead.
             if (Build.VERSION.SDK_INT >= 31) {
                 // Android 12 及以上版本
-                telephonyManager.registerTelephonyCallback(
+                if (intent.hasExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)) {
+                    incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
+                    // The callback can report a ring before its broadcast brings the number; the
+                    // ring is then told again with it.
+                    if (telephonyCallback != null && intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING) {
+                        onRing(context)
+                    }
+                }
+                // The number is forgotten when the call's IDLE broadcast comes (not at the
+                // callback's IDLE, which registering also delivers), so a later call never shows it.
+                if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {
+                    incomingNumber = null
+                }
+                if (telephonyCallback == null) telephonyManager.registerTelephonyCallback(
                     context.mainExecutor,
                     object : TelephonyCallback(), TelephonyCallback.CallStateListener {
                         override fun onCallStateChanged(state: Int) {
                             when (state) {
                                 TelephonyManager.CALL_STATE_RINGING -> { // 来电
-                                    // The number comes from the broadcast that triggered this
-                                    // registration, not from the state change itself. It is null
-                                    // when the extra is absent.
-                                    val phone = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER)
-                                    LogUtil.d("Incoming call from1111: $phone")
-                                    var contactName =getContactNameByNumber(context, phone?:"")
-                                    LogUtil.d("Incoming call contactName: $contactName")
-                                    // Prefers the contact name, then the raw number, then "". The
-                                    // listener always gets a non-null string.
-                                    listener?.onCallRing(contactName ?: phone ?: "")
+                                    onRing(context)
                                 }
 
                                 TelephonyManager.CALL_STATE_OFFHOOK -> { // 通话中
@@ -57,7 +63,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
                                 }
                             }
                         }
-                    }
+                    }.also { telephonyCallback = it }
                 )
             } else {
                 // Android 11 及以下版本
@@ -92,6 +98,18 @@ class PhoneStateReceiver : BroadcastReceiver() {
             // normally.
             e.printStackTrace()
         }
+    }
+
+    private fun onRing(context: Context) {
+        // The number comes from the latest broadcast that carried it, not from the state change
+        // itself. It is null when no such broadcast has arrived for this call.
+        val phone = incomingNumber
+        LogUtil.d("Incoming call from1111: $phone")
+        var contactName =getContactNameByNumber(context, phone?:"")
+        LogUtil.d("Incoming call contactName: $contactName")
+        // Prefers the contact name, then the raw number, then "". The listener always gets a
+        // non-null string.
+        listener?.onCallRing(contactName ?: phone ?: "")
     }
 
     interface PhoneListener{
