@@ -156,7 +156,7 @@ public abstract class BaseDidoViewModel extends BaseViewModel implements OnDidoR
 
     /**
      * A refresh starts again at page 1; a load-more moves the page number forward before the
-     * request, and it is not moved back on failure.
+     * request, and it is moved back on failure.
      */
     public void loadData(boolean isMore) {
         this.isMore = isMore;
@@ -316,6 +316,7 @@ public abstract class BaseDidoViewModel extends BaseViewModel implements OnDidoR
                 refreshFinishErr();
             }
         } else {
+            pageCurrent--;
             loadFinishErr();
         }
     }
