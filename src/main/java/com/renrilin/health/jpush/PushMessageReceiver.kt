@@ -39,15 +39,15 @@ public class PushMessageReceiver : JPushMessageReceiver() {
         val appPushMessage =
             Gson().fromJson<AppPushMessage>(messageStr, AppPushMessage::class.java)
 
-        // This value has no FragmentMainType constant. It must be handled before valueOf, which
-        // throws IllegalArgumentException for unknown names.
+        // This value has no FragmentMainType constant. It must be handled before the lookup below,
+        // which ignores unknown names.
         if (appPushMessage.androidSkipUrl == "ACTIVITY_MAGNETIC_MOXIBUSTION") {
             EventBusUtil.postMessage(MessageWrap(25))
             return
         }
 
         // Only these three types post an event code. Other constants are ignored.
-        when (FragmentMainType.valueOf(appPushMessage.androidSkipUrl)) {
+        when (FragmentMainType.values().firstOrNull { it.name == appPushMessage.androidSkipUrl }) {
             FragmentMainType.FRAGMENT_MESSAGE -> EventBusUtil.postMessage(
                 MessageWrap(16))
 
