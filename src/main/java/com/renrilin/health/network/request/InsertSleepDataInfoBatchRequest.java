@@ -177,10 +177,10 @@ public class InsertSleepDataInfoBatchRequest {
         }
 
         /**
-         * Returns a primitive int, which is unboxed from the Integer field.
+         * Returns a primitive int, which is unboxed from the Integer field, or 0 when it is unset.
          */
         public int getWakeSleep() {
-            return wakeSleep;
+            return wakeSleep == null ? 0 : wakeSleep;
         }
 
         /**
