@@ -108,11 +108,13 @@ class BleService : Service() {
         if (writing || outbox.isEmpty()) return
         val characteristic = g.getService(SERVICE_UUID)?.getCharacteristic(WRITE_UUID) ?: return
         writing = true
-        characteristic.value = outbox.removeFirst()
+        characteristic.value = outbox.first()
         characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         if (!g.writeCharacteristic(characteristic)) {
             writing = false
             mainHandler.postDelayed({ writeNext() }, WRITE_RETRY_MS)
+        } else {
+            outbox.removeFirst()
         }
     }
 
