@@ -157,6 +157,7 @@ public class MainFragmentActivity extends BaseMainActivity {
     private FragmentMain fragmentMain;
     private BaseFragment selectedFragment;
     private CommonDialog updateProgressDialog;
+    private GetOTAInfoResult updateOtaInfo;
     public CommonDialog connectDialog;
     public CommonDialog blueDialog;
     private AMapLocationClient locationClient;
@@ -613,6 +614,7 @@ public class MainFragmentActivity extends BaseMainActivity {
 
     /** The OTA progress of a firmware update started on the hardware-update page. */
     public void initUpdateProgressDialog(GetOTAInfoResult otaInfoResult) {
+        updateOtaInfo = otaInfoResult;
         DeviceViewModel deviceViewModel = MyApplication.getDeviceViewModel();
         if (updateProgressDialog == null) {
             View view = View.inflate(this, R.layout.dialog_hardware_update_progress, null);
@@ -627,7 +629,7 @@ public class MainFragmentActivity extends BaseMainActivity {
             // As the page's own progress dialog: the downloaded file goes to the device; any state
             // ends the upgrade and schedules a reconnect, a failure closes the dialog.
             deviceViewModel.getDownUpdateFileProgress().observe(this, progress -> {
-                if (progress == 100) deviceViewModel.otaUpdate(deviceViewModel.getOTAFileName(otaInfoResult), true);
+                if (progress == 100) deviceViewModel.otaUpdate(deviceViewModel.getOTAFileName(updateOtaInfo), true);
             });
             deviceViewModel.getOtaUpdateProgress().observe(this, progress -> {
                 progressBar.setProgress(progress);
