@@ -219,6 +219,8 @@ public class AiHealthChatVM extends BaseDidoViewModel {
                                 insertChat(receiveContent, true, false);
                                 isShowLoading.set(false);
                             } else if (data.contains("code")) {
+                                insertChat("", false, false);
+                                initRequestFailure();
                             }
                         });
                 // Registered so the subscription is disposed with the view model.
