@@ -177,19 +177,19 @@ public class HealthChatAdapter extends BaseMultiItemQuickAdapter<ChatEntity, Bas
      * meant to highlight a leading "AI简报:" prefix.
      */
     private void processStr(TextView mTextView, String content) {
-        // Empty or null content is set as is, since the span range below needs at least five
-        // characters.
+        // Empty or null content is set as is, with no spans applied.
         if (TextUtils.isEmpty(content)) {
             mTextView.setText(content);
             return;
         }
         SpannableString spannableString = new SpannableString(content);
         // The second test adds nothing, because any text containing the colon form also contains
-        // the shorter one. The span is always applied at 0 to 5, wherever the marker actually
-        // appears.
+        // the shorter one. The span is always applied from 0 over at most five characters,
+        // wherever the marker actually appears.
         if (content.contains("AI简报") || content.contains("AI简报:")) {
-            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 5, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int end = Math.min(5, content.length());
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         mTextView.setText(spannableString);
     }
