@@ -36,8 +36,8 @@ public class FragmentAssessmentStep2 extends BaseFragment {
         binding.rulerHeight.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
             public void onValueChange(float value) {
-                // The label follows every callback, even ones that do not move mValue, so the text
-                // keeps up with the ruler while vibration is throttled.
+                // The label follows every callback, so the text keeps up with the ruler while
+                // vibration is throttled.
                 binding.tvHeight.setText("" + (int) value);
                 //防止未滑动刻度也出现震动
                 if (mValue != value && System.currentTimeMillis() - time > 80) {
@@ -48,6 +48,7 @@ public class FragmentAssessmentStep2 extends BaseFragment {
                     mValue = value;
                     binding.tvHeight.setText("" + (int) mValue);
                 }
+                mValue = value;
             }
         });
         binding.tvHeight.setText("" + mValue);
@@ -60,9 +61,7 @@ public class FragmentAssessmentStep2 extends BaseFragment {
             @Override
             public void singleClick(View view) {
                 SaveHealthRecordRequestBody saveHealthRecordRequestBody = assessmentViewModel.getSaveHealthRecordRequestBodyMutableLiveData().getValue();
-                // Only mValue is saved. It is updated only on throttled callbacks, so a value
-                // reported within 80 ms of the last accepted one is not stored until a later
-                // callback.
+                // Only mValue is saved. It is updated on every callback, so it matches the label.
                 saveHealthRecordRequestBody.setHeight((int) mValue);
                 // Re-setting the same object notifies observers of the request body.
                 assessmentViewModel.getSaveHealthRecordRequestBodyMutableLiveData().setValue(saveHealthRecordRequestBody);
