@@ -99,6 +99,21 @@ public class HealthAssessmentActivity extends BaseActivity {
      * transaction is committed, which is why this.currentFragment is written explicitly below.
      */
     public void setFragment(FragmentAssessmentType currentFragment) {
+        if (fragmentAssessmentStep1 == null) {
+            fragmentAssessmentStep1 = (FragmentAssessmentStep1) getSupportFragmentManager().findFragmentByTag("fragmentAssessmentStep1");
+        }
+        if (fragmentAssessmentStep2 == null) {
+            fragmentAssessmentStep2 = (FragmentAssessmentStep2) getSupportFragmentManager().findFragmentByTag("fragmentAssessmentStep2");
+        }
+        if (fragmentAssessmentStep3 == null) {
+            fragmentAssessmentStep3 = (FragmentAssessmentStep3) getSupportFragmentManager().findFragmentByTag("fragmentAssessmentStep3");
+        }
+        if (fragmentAssessmentStep4 == null) {
+            fragmentAssessmentStep4 = (FragmentAssessmentStep4) getSupportFragmentManager().findFragmentByTag("fragmentAssessmentStep4");
+        }
+        if (fragmentAssessmentStepResult == null) {
+            fragmentAssessmentStepResult = (FragmentAssessmentStepResult) getSupportFragmentManager().findFragmentByTag("fragmentAssessmentStepResult");
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Everything is hidden first and then only the target is added or shown in the same
         // transaction. Without that order, several steps could stay visible on top of each other.
