@@ -24,13 +24,13 @@ internal class BloodComponentHomeActivitySamAndroidxLifecycleObserverClosure0<T>
             return false
         if (other !is FunctionAdapter)
             return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int
     {
         // Hashes the wrapped function so that equal wrappers always produce the same hash code.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun getFunctionDelegate(): Function<*> = function
