@@ -255,10 +255,9 @@ public class FragmentBloodSugar extends BaseFragment {
                             .setValue(new MainViewModelDataCommunication(Constant.ACTION_NULL));
                 }
                 // Every emission, pushed or not, resets all three period dates to the current date
-                // and reloads the day view. This happens even while the week or month tab is
-                // selected, so mTag and the query can disagree.
+                // and reloads the period of the currently selected tab.
                 initDate();
-                getGluDataList(1);
+                getGluDataList(mTag + 1);
 
             }
         });
