@@ -195,8 +195,7 @@ public class FragmentBp extends BaseFragment {
         mainViewModel.isFreeTrialLD.observe(getViewLifecycleOwner(), (Observer<Boolean>) isFreeTrial -> binding.includeCard.setFreeTrial(isFreeTrial));
         // A pushed date replaces the current one. The action is then reset to ACTION_NULL so the
         // same push is not applied again on a later re-delivery. Every emission, pushed or not,
-        // resets all tab dates and requests day data. It does so even when another tab is
-        // selected.
+        // resets all tab dates and requests data for the selected tab.
         mainViewModel.getDataCommunicationMutableLiveData().observe(getViewLifecycleOwner(), new Observer<MainViewModelDataCommunication>() {
             @Override
             public void onChanged(MainViewModelDataCommunication mainViewModelDataCommunication) {
@@ -214,7 +213,7 @@ public class FragmentBp extends BaseFragment {
                             Constant.ACTION_NULL));
                 }
                 initDate();
-                getBpDataList(1);
+                getBpDataList(mTag + 1);
 
             }
         });
