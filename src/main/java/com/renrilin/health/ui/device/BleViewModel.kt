@@ -906,6 +906,7 @@ abstract class BleViewModel : BaseViewModel() {
         // deviceBaseViewModel 紧急释放 释放
         UKManager.deviceViewModel.stopCountDownTimer()
         VPManager.deviceViewModel.stopCountDownTimer()
+        stopNordicSemiconductorScan()
         super.onCleared()
     }
 }
