@@ -1299,6 +1299,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
                 }
 
                 override fun onError() {
+                    downUpdateFileProgress.postValue(0)
                 }
             })
     }
@@ -1345,7 +1346,7 @@ abstract class DeviceBaseViewModel : BleViewModel(), OtaCallback {
 
             override fun onError() {
                 // Progress is reset to 0 on failure so the UI leaves its downloading state.
-                // Firmware download errors are not reported this way.
+                // Firmware download errors are reported the same way.
                 downUpdateDialFileProgress.postValue(0)
             }
         })
