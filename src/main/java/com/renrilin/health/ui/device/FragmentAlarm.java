@@ -207,9 +207,9 @@ public class FragmentAlarm extends BaseFragment {
                     if (alarmRequestBody.getId() != -1) {
                         updateAlarm(alarmRequestBody);
                     } else {
-                        // A new id is taken as count plus one, so with three alarms listed the new
-                        // one gets id 4.
-                        alarmRequestBody.setId(beans.size() + 1);
+                        // A new id is the smallest positive id not held by a listed alarm, so with
+                        // ids 1, 2 and 4 listed the new one gets id 3.
+                        alarmRequestBody.setId(nextFreeAlarmId());
                         addAlarm(alarmRequestBody);
                     }
 
@@ -236,6 +236,22 @@ public class FragmentAlarm extends BaseFragment {
         binding.tvRepetition.setText("从不");
         binding.tvSetTag.setText("闹钟");
         binding.etInputTag.setText("闹钟");
+    }
+
+    private int nextFreeAlarmId() {
+        int id = 1;
+        boolean used = true;
+        while (used) {
+            used = false;
+            for (GetAlarmListResult.DataDTO bean : beans) {
+                if (Objects.equals(bean.getId(), id)) {
+                    used = true;
+                    id++;
+                    break;
+                }
+            }
+        }
+        return id;
     }
 
     /**
@@ -526,8 +542,15 @@ public class FragmentAlarm extends BaseFragment {
                         setAlarmSwitchUpdatePosition = -1;
                     }
                     resetAlarm();
-                } else
+                } else {
                     ToastUtils.show("修改失败");
+                    if (setAlarmSwitchUpdatePosition != -1) {
+                        GetAlarmListResult.DataDTO bean = alarmListAdapter.getBeans().get(setAlarmSwitchUpdatePosition);
+                        bean.setToggle(bean.getToggle() == 0 ? 1 : 0);
+                        alarmListAdapter.notifyItemChanged(setAlarmSwitchUpdatePosition, bean);
+                        setAlarmSwitchUpdatePosition = -1;
+                    }
+                }
             });
 
             deviceViewModel.getDeleteAlarmState().observe(getViewLifecycleOwner(), isDeleteSuccess -> {
@@ -582,6 +605,11 @@ public class FragmentAlarm extends BaseFragment {
                         resetAlarm();
                         deviceViewModel.setAlarm(alarmListAdapter.getBeans());
                     }
+                } else if (setAlarmSwitchUpdatePosition != -1) {
+                    GetAlarmListResult.DataDTO bean = alarmListAdapter.getBeans().get(setAlarmSwitchUpdatePosition);
+                    bean.setToggle(bean.getToggle() == 0 ? 1 : 0);
+                    alarmListAdapter.notifyItemChanged(setAlarmSwitchUpdatePosition, bean);
+                    setAlarmSwitchUpdatePosition = -1;
                 }
             });
             alarmViewModel.getAlarmList(type);
