@@ -228,7 +228,7 @@ public class FragmentDeviceInfo extends BaseFragment {
             // and does not show the section again.
             if (getDeviceDialThemeItems.isEmpty()) {
                 binding.llMarketDial.setVisibility(View.GONE);
-            } else {
+            } else if (deviceDialRecentAdapter != null) {
                 deviceDialRecentAdapter.setList(getDeviceDialThemeItems);
             }
         });
