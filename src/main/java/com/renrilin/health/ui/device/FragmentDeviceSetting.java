@@ -31,8 +31,8 @@ public class FragmentDeviceSetting extends BaseFragment {
     private DeviceViewModel deviceViewModel;
 
     /**
-     * Local toggle state; it is never loaded from the preference or the device reply, so the first
-     * tap always sends false even when the switch image shows off.
+     * Local toggle state; it follows the stored value and the device reply, so it matches the
+     * switch image.
      */
     private boolean isOpen = true;// 拿起亮屏默认打开
     /**
@@ -149,6 +149,7 @@ public class FragmentDeviceSetting extends BaseFragment {
         // 拿起手腕亮屏
         boolean controlSwitchTurnOverWrist = SPWristbandConfigInfo.getControlSwitchTurnOverWrist(getContext());
         LogUtil.d("turnOverWristSwitch = " + controlSwitchTurnOverWrist);
+        isOpen = controlSwitchTurnOverWrist;
         setSwitchUI(binding.ivSwitchHandle, controlSwitchTurnOverWrist);
         // The wrist query is delayed 300 ms, after the duration request, so the two device
         // requests do not go out back to back.
@@ -158,8 +159,9 @@ public class FragmentDeviceSetting extends BaseFragment {
             binding.tvDuration.setText(pair.getFirst() + "秒");
         });
 
-        // Device reply redraws the switch icon but does not update isOpen.
+        // Device reply redraws the switch icon and updates isOpen.
         deviceViewModel.getTurnOverWristSwitchLiveData().observe(getViewLifecycleOwner(), turnOverWristSwitch -> {
+            isOpen = turnOverWristSwitch;
             setSwitchUI(binding.ivSwitchHandle, turnOverWristSwitch);
         });
     }

@@ -88,6 +88,7 @@ public class WatchJobsTest {
         waitFor("the watch's screen-on time", () -> text(main, R.id.tv_duration).equals("15秒"));
         click(view(main, R.id.ll_find_device));
         waitFor("finding", () -> watch.getSetting("finding") != null);
+        waitFor("the watch's raise-to-wake on", () -> Boolean.TRUE.equals(vm().getTurnOverWristSwitchLiveData().getValue()));
         click(view(main, R.id.iv_switch_handle));
         waitFor("raise-to-wake off", () -> watch.getSetting("turn_wrist") != null);
         assertEquals(0, watch.getSetting("turn_wrist")[0]);
