@@ -42,6 +42,7 @@ class FragmentHardwareUpdate : BaseFragment() {
     lateinit var progressBar: ProgressBar
     lateinit var tvTip: TextView
     lateinit var tvState: TextView
+    private lateinit var updateOtaInfo: GetOTAInfoResult
 
     override fun getLayout(): View {
         binding = FragmentHardwareVersionBinding.inflate(layoutInflater)
@@ -112,8 +113,8 @@ class FragmentHardwareUpdate : BaseFragment() {
         val updateView =
             View.inflate(requireContext(), R.layout.dialog_hardware_update, null)
         val tvUpdate = updateView.findViewById<TextView>(R.id.tv_update)
-        // The dialog and the update-button listener are built only once; the listener keeps the
-        // otaInfoResult from that first call, while the text below is refreshed on every call.
+        // The dialog and the update-button listener are built only once; the listener reads the
+        // latest OTA result when tapped, while the text below is refreshed on every call.
         if (updateDialog == null) {
             updateDialog = CommonDialog(requireContext(), updateView)
 
@@ -130,7 +131,7 @@ class FragmentHardwareUpdate : BaseFragment() {
             tvUpdate.setOnClickListener(object : OnClickEvent() {
                 override fun singleClick(v: View) {
                     updateDialog?.dismissDialog()
-                    initUpdateTipDialog(otaInfoResult)
+                    initUpdateTipDialog(deviceViewModel.otaLiveData.value ?: otaInfoResult)
                     updateTipDialog?.showDialog()
                 }
             })
@@ -241,6 +242,7 @@ class FragmentHardwareUpdate : BaseFragment() {
     }
 
     internal fun initUpdateProgressDialog(otaInfoResult: GetOTAInfoResult) {
+        updateOtaInfo = otaInfoResult
         if (updateProgressDialog == null) {
             val updateView1 = View.inflate(
                 requireContext(), R.layout.dialog_hardware_update_progress, null
@@ -260,11 +262,12 @@ class FragmentHardwareUpdate : BaseFragment() {
             updateProgressDialog?.setCanceledOnTouchOutside(false)
             updateProgressDialog?.showDialog()
             // These observers are registered only on the first build of the dialog; later calls
-            // reuse the same dialog and views, so the observers are never added twice.
+            // reuse the same dialog and views, so the observers are never added twice, and they
+            // read the latest call's update info.
             deviceViewModel.downUpdateFileProgress.observe(this) { progress: Int ->
                 if (progress == 100) {
                     println("1111otaUpdate")
-                    val fileName = deviceViewModel.getOTAFileName(otaInfoResult)
+                    val fileName = deviceViewModel.getOTAFileName(updateOtaInfo)
                     deviceViewModel.otaUpdate(fileName, true)
                 }
             }
