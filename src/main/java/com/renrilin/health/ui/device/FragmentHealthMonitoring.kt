@@ -331,6 +331,7 @@ class FragmentHealthMonitoring : BaseFragment() {
                 readSedentary = true
                 binding.llLongSeat.visibility = View.GONE
                 binding.lineLongSeat.visibility = View.GONE
+                initLoadingFinish()
             }
         }
         deviceViewModel.isSupportReadTemper.observe(viewLifecycleOwner) {
