@@ -75,9 +75,9 @@ class FragmentOpenBT : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // After dispose the composite drops anything added later, so a timer started afterwards
-        // would not be tracked.
-        mCompositeDisposable.dispose()
+        // Clearing keeps the composite usable, so a timer started after the view is recreated
+        // is still tracked.
+        mCompositeDisposable.clear()
     }
 
     override fun initData(context: Context) {
