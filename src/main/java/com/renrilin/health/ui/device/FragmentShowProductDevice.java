@@ -137,14 +137,15 @@ public class FragmentShowProductDevice extends BaseFragment {
         deviceViewModel.deviceListResultMutableLiveData.observe(this, new Observer<List<GetDeviceListResult.DataDTO>>() {
             @Override
             public void onChanged(List<GetDeviceListResult.DataDTO> dataDTOList) {
-                // Clears the old list before swapping the reference; when the LiveData hands back
-                // the same list instance, this empties it too.
+                // Clears the fragment's own copy and keeps a fresh copy, so the shared LiveData
+                // list is never modified.
                 FragmentShowProductDevice.this.dataDTOList.clear();
-                FragmentShowProductDevice.this.dataDTOList = dataDTOList;
+                FragmentShowProductDevice.this.dataDTOList = dataDTOList == null ? new ArrayList<>() : new ArrayList<>(dataDTOList);
                 deviceTypeBeans.clear();
-                // On a null or empty result the category list is cleared but the adapters are not
-                // refreshed, so old rows stay on screen.
+                // On a null or empty result both adapters are refreshed with empty lists.
                 if (dataDTOList == null || dataDTOList.isEmpty()) {
+                    typeAdapter.setBeans(deviceTypeBeans);
+                    productDeviceAdapter.setBeans(new ArrayList<>());
                     return;
                 }
                 for (int index = 0; index < dataDTOList.size(); index++) {
