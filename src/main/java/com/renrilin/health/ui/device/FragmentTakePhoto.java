@@ -23,6 +23,7 @@ import android.view.TextureView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -135,7 +136,7 @@ public class FragmentTakePhoto extends BaseFragment {
                     cameraManager.openCamera(id, new CameraDevice.StateCallback() {
                         @Override
                         public void onOpened(@NonNull CameraDevice device) {
-                            if (getView() == null || camera != null) {
+                            if (getView() == null || camera != null || !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                                 device.close();
                                 return;
                             }
@@ -223,6 +224,18 @@ public class FragmentTakePhoto extends BaseFragment {
             return;
         }
         binding.ivGalary.setImageBitmap(frame);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        openCamera();
+    }
+
+    @Override
+    public void onStop() {
+        closeCamera();
+        super.onStop();
     }
 
     @Override
