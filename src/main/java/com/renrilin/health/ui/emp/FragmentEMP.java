@@ -152,8 +152,8 @@ public class FragmentEMP extends BaseFragment {
             ToastUtils.show("设备不支持");
             return;
         }
-        // isChecking is set only after readHealth returns on the worker thread, so two fast taps
-        // can both pass this check before the first request marks the device busy.
+        // isChecking is set before the health request is sent, so a second tap while the check
+        // is pending is refused here.
         if (isChecking) {
             ToastUtils.show("设备正忙");
             return;
@@ -211,11 +211,11 @@ public class FragmentEMP extends BaseFragment {
                 });
             }
         };
+        isChecking = true;
         WristbandManager.getInstance().registerCallback(mCallback);
         //先读取一次实时健康数据
         new Thread(() -> {
             WristbandManager.getInstance().readHealth();
-            isChecking = true;
         }).start();
     }
 
@@ -549,6 +549,7 @@ public class FragmentEMP extends BaseFragment {
         if (!deviceViewModel.isConnect()) {
             ToastUtils.show("设备未连接");
             isOpen = false;
+            cancelTimer();
             getParentFragmentManager().popBackStack();
         } else if (isCanPulse) {
             isOpen = false;
@@ -621,6 +622,10 @@ public class FragmentEMP extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         deviceViewModel.setEmp(false);
+        if (mCallback != null) {
+            WristbandManager.getInstance().unRegisterCallback(mCallback);
+            isChecking = false;
+        }
     }
 
     /**
