@@ -449,8 +449,9 @@ public class ExerciseActivity extends BaseActivity
         }
         // The calorie value is multiplied by 1000 before upload, and any positive result below 1
         // is raised to 1 so that a short session still reports at least 1. The upload truncates it
-        // to an int later. This multiplication changes the field itself, so running it a second
-        // time would scale it again. Only the insertSport guard prevents that.
+        // to an int later. The field holds the scaled value only while the request is built and is
+        // restored afterwards, so a later save scales the original value again.
+        double rawKcal = kcal;
         kcal = kcal * 1000;
         if (kcal > 0 && kcal < 1) {
             kcal = 1;
@@ -478,6 +479,7 @@ public class ExerciseActivity extends BaseActivity
         } else {
             insertSportsData(trackPoints, minute, second);
         }
+        kcal = rawKcal;
     }
 
     private void insertSportsData(List<LatLng> track, int minute, int second) {
@@ -1151,22 +1153,22 @@ public class ExerciseActivity extends BaseActivity
     }
 
     //后台位置
-    @NeedsPermission({"Manifest.permission.ACCESS_BACKGROUND_LOCATION"})
+    @NeedsPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"})
     public void showOutdoorSportsBackgroundLocation() {
         openGpsOrWork();
     }
 
-    @OnShowRationale("Manifest.permission.ACCESS_BACKGROUND_LOCATION")
+    @OnShowRationale({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"})
     public void showOutdoorSportsBackgroundLocationWhy(PermissionRequest request) {
         showWhyOutdoorSports(request, "户外运动功能需要位置获取、后台定位、运动健康权限，用于记录运动轨迹和运动的步数、时长、距离", "知道了");
     }
 
-    @OnPermissionDenied("Manifest.permission.ACCESS_BACKGROUND_LOCATION")
+    @OnPermissionDenied({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"})
     public void onOutdoorSportsBackgroundLocationDenied() {
         Toast.makeText(this, "户外运动功能暂时无法使用", Toast.LENGTH_SHORT).show();
     }
 
-    @OnNeverAskAgain("Manifest.permission.ACCESS_BACKGROUND_LOCATION")
+    @OnNeverAskAgain({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"})
     public void onOutdoorSportsBackgroundLocationNeverAskAgain() {
         //是否给了第一步权限
         if (ContextCompat.checkSelfPermission(this, "Manifest.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED) {
