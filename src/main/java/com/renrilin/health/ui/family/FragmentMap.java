@@ -423,6 +423,11 @@ public class FragmentMap extends BaseFragment implements AMapLocationListener, A
         if (mAMap != null) {
             mAMap.removeOnMarkerClickListener(this);
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // Forwarding onDestroy releases the map view; the listener is removed first so no click
         // reaches a torn-down fragment.
         binding.map.onDestroy();
