@@ -31,9 +31,10 @@ public class FamilyMemberListModel extends BaseDidoViewModel {
                             // below also drops the first entry from what mFamilySpaceList holds.
                             mFamilySpaceList.setValue(data.getData());
                             List<FamilySpaceListResult.DataDTO> mData=data.getData();
-                            // Drops the first entry before showing members; an empty list makes
-                            // this throw IndexOutOfBoundsException.
-                            mData.remove(0);
+                            // Drops the first entry before showing members, when there is one.
+                            if (!mData.isEmpty()) {
+                                mData.remove(0);
+                            }
                             commonList.setValue(mData);
                         }
                     }
