@@ -99,8 +99,10 @@ public class FamilyMessageModel extends BaseDidoViewModel {
                     // remove below affects all three.
                     mFamilySpaceList.setValue(data.getData());
                     List<FamilySpaceListResult.DataDTO> mData = data.getData();
-                    // The first entry is dropped before display; an empty list throws here.
-                    mData.remove(0);
+                    // The first entry is dropped before display when the list is not empty.
+                    if (!mData.isEmpty()) {
+                        mData.remove(0);
+                    }
                     memberList.setValue(mData);
                     // Checked after the removal, so a list that held only that first entry counts
                     // as empty and shows the placeholder.
