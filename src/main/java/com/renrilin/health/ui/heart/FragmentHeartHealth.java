@@ -332,7 +332,7 @@ public class FragmentHeartHealth extends BaseFragment {
             binding.includeCard.setFreeTrial(isFreeTrial);
         });
 
-        // Any action reinitialises the dates and reloads the day view.
+        // Any action reinitialises the dates and reloads the selected tab.
         mainViewModel.getDataCommunicationMutableLiveData().observe(getViewLifecycleOwner(), new Observer<MainViewModelDataCommunication>() {
             @Override
             public void onChanged(MainViewModelDataCommunication mainViewModelDataCommunication) {
@@ -356,7 +356,7 @@ public class FragmentHeartHealth extends BaseFragment {
                 }
 
                 initDate();
-                getHrpDataList(1);
+                getHrpDataList(mTag + 1);
             }
         });
 
@@ -403,8 +403,8 @@ public class FragmentHeartHealth extends BaseFragment {
                     }
 
                     // The mean uses integer division, so the fraction is dropped. For example, 40,
-                    // 50 and 61 give 151 / 3 = 50 ms.
-                    String value = "" + hrvTotal / hrvDataListResul.getHrvDataList().size();
+                    // 50 and 61 give 151 / 3 = 50 ms. An empty sample list gives 0.
+                    String value = "" + (hrvDataListResul.getHrvDataList().isEmpty() ? 0 : hrvTotal / hrvDataListResul.getHrvDataList().size());
 
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(value + "ms");
                     RelativeSizeSpan relativeSizeSpan03 = new RelativeSizeSpan(1.5f);
