@@ -184,14 +184,12 @@ public class FragmentHrvDetails extends BaseFragment {
             binding.llIllnessSelect.setVisibility(View.VISIBLE);
             tvTitle.setText("编辑症状");
             iv_title_right_2.setImageResource(R.drawable.ic_finish);
-            // Preselects symptoms already on the record by name. Items are only ever set to
-            // selected here, never cleared, so earlier toggles stay.
+            // Preselects symptoms already on the record by name. Every item is reset to match the
+            // current record, so selections from another record do not carry over.
             for (int i = 0; i < hrvIllnessSelectAdapter.getBeans().size(); i++) {
                 GetHrvSymptomListResult.DataDTO dataDTO = hrvIllnessSelectAdapter.getBeans().get(i);
-                if (isExistIllness(dataDTO.getSymptomName())) {
-                    dataDTO.setSelected(true);
-                    hrvIllnessSelectAdapter.notifyItemChanged(i, dataDTO);
-                }
+                dataDTO.setSelected(isExistIllness(dataDTO.getSymptomName()));
+                hrvIllnessSelectAdapter.notifyItemChanged(i, dataDTO);
             }
         }
         this.isDetails = isDetails;
@@ -279,8 +277,8 @@ public class FragmentHrvDetails extends BaseFragment {
             sumBpm += hrvDataListDTO.getBpmNumber();
         }
         // Integer average that drops the fraction, for example 70, 71 and 73 give 214 / 3 = 71. An
-        // empty data list divides by zero and throws.
-        int avgBpm = sumBpm / object.getHrvDataList().size();
+        // empty data list gives 0.
+        int avgBpm = object.getHrvDataList().size() == 0 ? 0 : sumBpm / object.getHrvDataList().size();
         binding.tvBmp.setText(avgBpm + "");
         List<GetHrvDataListResult.DataDTO.HrvDataListDTO> hrvDataList = object.getHrvDataList();
         List<EcgDataBean> ecgDataBeans = new ArrayList<>();
