@@ -91,8 +91,8 @@ public class FragmentHrvDetailsLandscape extends BaseFragment {
             sum += hrvDataListDTO.getBpmNumber();
         }
         // Integer average of the bpm values, truncated: 70, 71 and 71 give 212 / 3 = 70. An empty
-        // list divides by zero and throws.
-        int pbm = sum / dataDto.getHrvDataList().size();
+        // list gives 0.
+        int pbm = dataDto.getHrvDataList().isEmpty() ? 0 : sum / dataDto.getHrvDataList().size();
         binding.tvBmp.setText(pbm + "");
 
         List<GetHrvDataListResult.DataDTO.HrvDataListDTO> hrvDataListDTOS = dataDto.getHrvDataList();
