@@ -98,7 +98,7 @@ public class FragmentCardEdit extends BaseFragment {
                 dto.setState(1);
                 unSelectedListAdapter.getBeans().add(dto);
                 healthModelUnSelectedList = unSelectedListAdapter.getBeans();
-                unSelectedListAdapter.notifyItemRangeInserted(unSelectedListAdapter.getItemCount(), healthModelUnSelectedList.size());
+                unSelectedListAdapter.notifyItemInserted(healthModelUnSelectedList.size() - 1);
                 selectedListAdapter.notifyItemRemoved(position);
                 selectedListAdapter.getBeans().remove(position);
             }
@@ -116,7 +116,7 @@ public class FragmentCardEdit extends BaseFragment {
                 dto.setState(0);
                 selectedListAdapter.getBeans().add(dto);
                 healthModelSelectedList = selectedListAdapter.getBeans();
-                selectedListAdapter.notifyItemRangeInserted(selectedListAdapter.getItemCount(), healthModelSelectedList.size());
+                selectedListAdapter.notifyItemInserted(healthModelSelectedList.size() - 1);
                 unSelectedListAdapter.notifyItemRemoved(position);
                 unSelectedListAdapter.getBeans().remove(position);
             }
