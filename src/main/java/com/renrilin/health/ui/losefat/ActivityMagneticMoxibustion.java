@@ -133,10 +133,18 @@ public class ActivityMagneticMoxibustion extends BaseActivity implements DialogL
                 binding.ivRight.setAlpha(unClickAlpha);
                 binding.ivRight.setClickable(false);
             }
+            if (binding.ivLeft.getAlpha() == unClickAlpha) {
+                binding.ivLeft.setAlpha(1);
+                binding.ivLeft.setClickable(true);
+            }
         } else if (viewModel.sportDate.equals(minSportDate)) {
             if (binding.ivLeft.getAlpha() == 1) {
                 binding.ivLeft.setAlpha(unClickAlpha);
                 binding.ivLeft.setClickable(false);
+            }
+            if (binding.ivRight.getAlpha() == unClickAlpha) {
+                binding.ivRight.setAlpha(1);
+                binding.ivRight.setClickable(true);
             }
         } else {
             if (binding.ivRight.getAlpha() == unClickAlpha) {
