@@ -58,9 +58,9 @@ public class LoseFatPlanViewModel extends BaseDidoViewModel {
 
             @Override
             public void onResult(GetBannerCodeResult getBannerCodeResult) {
-                if (getBannerCodeResult.getCode().equals(Constant.NETWORK_RESULT_OK)){
-                    // Only the first banner is used; an OK code with an empty list would throw
-                    // here.
+                if (getBannerCodeResult.getCode().equals(Constant.NETWORK_RESULT_OK)
+                        && !getBannerCodeResult.getData().isEmpty()){
+                    // Only the first banner is used; an OK code with an empty list posts nothing.
                     bannerResult.setValue(getBannerCodeResult.getData().get(0));
                 }
             }
