@@ -29,6 +29,11 @@ public class LocalMedia implements Parcelable {
         return realPath;
     }
 
+    /** Whether the crop step produced a file for this item. */
+    public boolean isCut() {
+        return cutPath != null;
+    }
+
     public String getCutPath() {
         return cutPath;
     }

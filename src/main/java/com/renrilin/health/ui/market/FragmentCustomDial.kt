@@ -326,9 +326,9 @@ class FragmentCustomDial : BaseGetPicFragment() {
                     LogUtil.d("" + result.size)
                     val path: String
                     // An empty compressPath means no compressed file was produced; in that case
-                    // the original real path is sent instead.
-                    if (result[0].compressPath.isEmpty()) {
-                        path = result[0].realPath
+                    // the cropped path, or the original real path if not cropped, is sent instead.
+                    if (result[0].compressPath.isNullOrEmpty()) {
+                        path = if (result[0].isCut) result[0].cutPath else result[0].realPath
                     } else {
                         path = result[0].compressPath
                     }
