@@ -170,7 +170,14 @@ private var width = 0
             dialMarketViewModel.loadData(false)
         }
 
+        // A list held from an earlier view is not shown again, since page 1 is requested anew.
+        var staleList = dialMarketViewModel.freeThemeList.value
         dialMarketViewModel.freeThemeList.observe(viewLifecycleOwner){
+            if (staleList != null && it === staleList) {
+                staleList = null
+                return@observe
+            }
+            staleList = null
             // Pages are appended, never replaced, so each delivered list is added after the items
             // already shown.
             officialDialAdapter.addData(it)
