@@ -289,14 +289,22 @@ public class FragmentHelp extends BaseGetPicFragment implements OnItemChildClick
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         upImage.clear();
-                        // Only entries beyond the old count are new and need uploading; if none
+                        // Only entries not in the old selection are new and need uploading; if none
                         // were added, nothing is uploaded and the old selection is replaced by the
                         // result.
-                        for (int i = chooseImage.size(); i < result.size(); i++) {
-                            upImage.add(result.get(i));
+                        for (int i = 0; i < result.size(); i++) {
+                            if (!chooseImage.contains(result.get(i))) {
+                                upImage.add(result.get(i));
+                            }
                         }
                         chooseImage = result;
                         if (upImage.isEmpty()) {
+                            selectImage.clear();
+                            selectImage.addAll(chooseImage);
+                            if (chooseImage.size() < maxSelectNum) {
+                                selectImage.add(addDefImage);
+                            }
+                            meViewModel.commonList.setValue(selectImage);
                             LogUtil.d("请重新选择图片");
                             return;
                         }
@@ -331,10 +339,11 @@ public class FragmentHelp extends BaseGetPicFragment implements OnItemChildClick
 
     private void openPreview(int position) {
         if (selectImage != null && !selectImage.isEmpty()) {
-            if (selectImage.size() != 1) {
-                // The last entry is dropped as the placeholder, and a single-entry list is taken
-                // to be only the placeholder, so no preview opens.
-                List<LocalMedia> mediaList = selectImage.subList(0, selectImage.size() - 1);
+            int end = selectImage.get(selectImage.size() - 1) == addDefImage ? selectImage.size() - 1 : selectImage.size();
+            if (end > 0) {
+                // The last entry is dropped when it is the placeholder, and a list holding only
+                // the placeholder opens no preview.
+                List<LocalMedia> mediaList = selectImage.subList(0, end);
                 startActivity(new Intent(getContext(), PictureDetailActivity.class)
                         .putExtra("position", position)
                         .putExtra("data", new ArrayList<>(mediaList)));
