@@ -293,8 +293,11 @@ public class FragmentPersonalData extends BaseGetPicFragment {
                         // 结果回调
                         LogUtil.d("" + result.size());
                         // Uses the compressed path of the single selected image, since selection
-                        // is limited to one.
+                        // is limited to one; if compression failed, the cropped or original path.
                         String path = result.get(0).getCompressPath();
+                        if (path == null || path.isEmpty()) {
+                            path = result.get(0).isCut() ? result.get(0).getCutPath() : result.get(0).getRealPath();
+                        }
                         LogUtil.d("path:" + path);
                         meViewModel.uploadFile(path);
                     }
@@ -593,10 +596,10 @@ public class FragmentPersonalData extends BaseGetPicFragment {
             ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // Converts the weight back to a list position as weight*10 - 250, plus one.
-                    // For 65.5kg this gives 406. The (int) cast truncates, so a weight with more
+                    // Converts the weight back to a list position as weight*10 - 250.
+                    // For 65.5kg this gives 405. The (int) cast truncates, so a weight with more
                     // than one decimal falls to the lower tenth before the offset.
-                    moveCheck(mPickerViewWeight, (int) (weight * 10) - 250 + 1, 500);
+                    moveCheck(mPickerViewWeight, (int) (weight * 10) - 250, 500);
                     mPickerViewWeight.getViewTreeObserver().removeOnGlobalLayoutListener(mWeightOnGlobalLayoutListener);
                 }
             };
