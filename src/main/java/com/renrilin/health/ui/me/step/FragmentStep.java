@@ -885,9 +885,11 @@ public class FragmentStep extends BaseFragment implements CalendarStepDialog.OnC
     }
 
     private void requestStepPermissions() {
-        // Step permission is requested only on Q and above. Below Q nothing more happens here.
+        // Step permission is requested only on Q and above. Below Q the sport data is fetched directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             FragmentStepPermissionsDispatcher.showOutdoorStepSportsWithPermissionCheck(FragmentStep.this);
+        } else {
+            showOutdoorStepSports();
         }
     }
 
