@@ -292,10 +292,9 @@ public class FragmentOxygen extends BaseFragment {
                     mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_NULL));
                 }
                 // Runs on every emission, including those with other actions. This resets all
-                // period dates and always reloads the day view (type 1), whichever tab is
-                // selected.
+                // period dates and reloads the selected tab's view.
                 initDate();
-                getStepDataList(1);
+                getStepDataList(mTag + 1);
             }
         });
 
@@ -556,9 +555,8 @@ public class FragmentOxygen extends BaseFragment {
                 // When several items share an hour, the last one wins.
                 if (i == hour) {
                     minValue = m2.getLowValue();
-                    // Unboxing getCurValue throws if it is null, which the chart listener guards
-                    // against but this code does not.
-                    average = m2.getCurValue();
+                    // A null current value is stored as 0, which the chart listener shows as "-".
+                    average = m2.getCurValue() == null ? 0 : m2.getCurValue();
                     maxValue = m2.getHighValue();
                 }
             }
