@@ -71,7 +71,7 @@ class FragmentSetPeridOne : BaseFragment(), CalendarView.OnCalendarSelectListene
     }
 
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
-        if (calendar == null) return
+        if (calendar == null || !isClick) return
         binding.txtMonthDay.text = "${calendar.year}年${calendar.month}月${calendar.day}日"
         periodViewModel.saveStartDate.value = String.format("%04d-%02d-%02d", calendar.year, calendar.month, calendar.day)
     }
