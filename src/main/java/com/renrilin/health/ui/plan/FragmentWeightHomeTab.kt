@@ -77,6 +77,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
     private var tipsOnlyDialog: CommonDialog? = null
     private var gestureDetector: GestureDetector? = null
     private var homePlanPagerAdapter: HomePlanPagerAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun getLayout(): View {
         binding = FragmentWeightHomeTabBinding.inflate(layoutInflater)
@@ -284,8 +285,10 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             dietAdapter,
             data
         )
+        itemTouchHelper?.attachToRecyclerView(null)
         val helper = ItemTouchHelper(callback)
         helper.attachToRecyclerView(binding.recyclerView)
+        itemTouchHelper = helper
         binding.recyclerView.setHasFixedSize(true)
     }
 
@@ -523,10 +526,9 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
             showDialogGoal()
         }
         dialogRecordWeight?.showDialog()
-        // This is called after showDialog so the field is prefilled. It requires weightData to
-        // already be loaded, because the !! throws if the dialog is opened before the first
-        // result.
-        dialogRecordWeight?.setWeight(viewModel.weightData.value!!.currentWeight)
+        // This is called after showDialog so the field is prefilled. Before weightData has
+        // loaded, the field shows 0.
+        dialogRecordWeight?.setWeight(viewModel.weightData.value?.currentWeight)
     }
 
     var weightLossPlanStatus: Int = 0
