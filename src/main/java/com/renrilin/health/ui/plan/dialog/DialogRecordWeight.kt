@@ -208,6 +208,6 @@ class DialogRecordWeight(context: Context): Dialog(context), OnItemClickListener
     }
 
     fun setWeight(weight: Double?){
-        binding.txtWeightNum.text = weight.toString()
+        binding.txtWeightNum.text = weight?.toString() ?: "0"
     }
 }
