@@ -378,7 +378,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
                             refreshLoadingSuccess()
                             // Characters 8 to 10 of a "yyyy-MM-dd" date are the day of the month,
                             // for example "2024-05-07" gives "07"; a shorter string would throw.
-                            planDateDate.value = result.data.map {
+                            result.data.map {
                                 PlanDateBean(
                                     getChineseName(it.dayOfWeek) ?: "一",
                                     it.currLocalDate.substring(8, 10),
@@ -402,6 +402,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
                                     bean.dayOfWeek = "今"
                                     bean.selected = true
                                     selectDate.value = bean.queryDate
+                                    planDateDate.value = this
                                 }
                             }
                             // The flag is cleared before the detail load so later page loads fetch
