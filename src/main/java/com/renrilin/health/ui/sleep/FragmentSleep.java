@@ -156,6 +156,11 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
         // The saved tab is selected before the listener is attached, so restoring it starts no
         // query of its own. The first load comes from the data-communication observer in initData.
         tabLayout.getTabAt(mTag).select();
+        if (mTag != 0) {
+            iv_title_right_1.setVisibility(View.GONE);
+            binding.tvSleepDayAvenge.setText("日均睡眠时长");
+        }
+        queryType = mTag + 1;
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -364,10 +369,10 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
                     }
                     mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_NULL.intValue()));
                 }
-                // Every delivery reinitialises the dates and requests the day query, whatever tab
-                // is selected.
+                // Every delivery reinitialises the dates and requests the query of the selected
+                // tab.
                 initDate();
-                getSleepDataList(1);
+                getSleepDataList(mTag + 1);
             }
         });
         binding.includeCard.setMode("sleep");
@@ -378,7 +383,7 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
                 if (listResult != null && listResult.getTimeSleep() != null) {
                     setDataViewDate(null, listResult, mTag);
                     updateUIFromGetSleepDataListResul(listResult.getDeepSleep(), listResult.getLightSleep(), listResult.getWakeSleep(), listResult.getTimeSleep());
-                    LogUtil.d("getGetSleepDataListResultData:数据量：" + listResult.getSleepDataDetailsList().size());
+                    LogUtil.d("getGetSleepDataListResultData:数据量：" + (listResult.getSleepDataDetailsList() == null ? 0 : listResult.getSleepDataDetailsList().size()));
                 } else {
                     setDataViewDate(null, null, mTag);
                 }
@@ -408,10 +413,14 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
             @Override
             public void onChanged(GetSleepDataListResult.DataDTO listResult) {
                 setDataViewDate(listResult, null, mTag);
+                if (listResult == null) {
+                    updateUIFromGetSleepDataListResul(0, 0, 0, 0);
+                    return;
+                }
                 // For week, month and year the averages feed the same ring and duration views as
                 // the day totals.
                 updateUIFromGetSleepDataListResul(listResult.getAvgDeepSleep(), listResult.getAvgLightSleep(), listResult.getAvgWakeSleep(), listResult.getAvgTimeSleep());
-                LogUtil.d("getGetSleepDataListResultData:数据量：" + listResult.getSleepDataList().size());
+                LogUtil.d("getGetSleepDataListResultData:数据量：" + (listResult.getSleepDataList() == null ? 0 : listResult.getSleepDataList().size()));
                 if (TextUtils.isEmpty(listResult.healthLevelResult)) {
                     listResult.healthLevelResult = "您好，我是您的健康高级顾问，专注于您的睡眠健康，有任何问题都可以问我哦~";
                 }
@@ -503,6 +512,7 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
                 case 0:
                     dayDateString = DateUtil.reDaySun(dayDateString, isLeft ? -1 : 1);
                     date = dateFormat.parse(dayDateString);
+                    calendar.setTime(date);
                     // Only the day view sets its heading here. The other periods set it when their
                     // data arrives in setDataViewDate.
                     binding.includeDate.tvDate1.setText(DateUtil.formatConversion("yyyy-MM-dd", "yyyy年MM月dd日", dayDateString));
