@@ -54,7 +54,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
             tabLayout.addTab(tabLayout.newTab().setText("月"))
             tabLayout.addTab(tabLayout.newTab().setText("年"))
             // The initial tab is selected before the listener is attached, so this selection does
-            // not fire a query.
+            // not fire a query; the initial query is made in initData.
             tabLayout.getTabAt(mTag)?.select()
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
@@ -186,6 +186,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
         monthDateString = dateFormat.format(calendar.time)
         yearDateString = dateFormat.format(calendar.time)
         initObserver()
+        getSleepDataList(mTag)
     }
 
     private fun initObserver() {
