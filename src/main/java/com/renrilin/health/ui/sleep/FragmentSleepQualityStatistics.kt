@@ -72,7 +72,7 @@ class FragmentSleepQualityStatistics : BaseFragment() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-
+                getSleepDataList(tab.position)
             }
 
         })
@@ -200,6 +200,7 @@ class FragmentSleepQualityStatistics : BaseFragment() {
         monthDateString = dateFormat.format(calendar.time)
         yearDateString = dateFormat.format(calendar.time)
         initObserver()
+        getSleepDataList(mTag)
     }
 
     private fun initObserver() {
