@@ -2,6 +2,7 @@ package com.renrilin.health.ui.sleep
 
 import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
@@ -29,6 +30,7 @@ class FragmentSleepStatistics : BaseFragment() {
     private lateinit var mainViewModel: MainViewModel
     private lateinit var sleepViewModel: SleepStatisticsVM
     private lateinit var weekDateString: String
+    private var scrollLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private val onClickEvent = object : OnClickEvent() {
         override fun singleClick(v: View) {
@@ -76,11 +78,13 @@ class FragmentSleepStatistics : BaseFragment() {
         // Runs on every global layout pass, not once, so any relayout while the saved offset is
         // non-zero jumps the view back to it. The saved value is updated by the scroll listener as
         // the user scrolls.
-        binding.scroll.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (sleepViewModel.scrollY.value?.toInt() != 0) {
                 binding.scroll.scrollTo(0, sleepViewModel.scrollY.value ?: 0)
             }
         }
+        scrollLayoutListener = layoutListener
+        binding.scroll.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         // 7天时间轴
         calendar.time = Date()
@@ -227,6 +231,14 @@ class FragmentSleepStatistics : BaseFragment() {
         publishMessage(3, null)
         mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP
         return true
+    }
+
+    override fun onDestroyView() {
+        scrollLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        scrollLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
