@@ -410,9 +410,8 @@ class FragmentSleepHome : BaseFragment() {
         nameFadeInAnimation = AnimationUtils.fadeInAnimation(binding.tvSleepMusicName, 1000)
 
         var name = ""
-        // Only pages 0 to 4 have captions. Any other position returns early, so no greeting update
-        // and no playback happen.
-        when (position) {
+        // Captions repeat every three pages, so any pager position maps onto one of them.
+        when (position % 3) {
             0 -> {
                 name = "让繁杂的忧虑悄然离去\n沉淀下一池湛蓝的宁静"
             }
