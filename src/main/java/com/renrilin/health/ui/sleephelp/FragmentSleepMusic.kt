@@ -253,6 +253,7 @@ class FragmentSleepMusic : BaseFragment() {
             } else {
                 isOpenMagnetic = isChecked
                 sleepMusicVM.isOpenMagnetic = isOpenMagnetic
+                binding.seekbar.isEnabled = isChecked
                 // The chosen state is saved under "cijiu_switch" so initView can restore it the
                 // next time this screen opens.
                 if (isChecked) {
@@ -286,6 +287,8 @@ class FragmentSleepMusic : BaseFragment() {
      */
     private fun initViewWithMusic() {
         music = sleepHomeVM.commonMusic
+        curLove = music?.fav == 1
+        iv_title_right_1.setImageResource(if (curLove) R.mipmap.ic_sleep_loved else R.mipmap.ic_sleep_music_love)
         isPlanMusic = sleepHomeVM.isPlanMusic
         // Associated music is only requested for non-plan music, first page of 10 items in the
         // same series.
