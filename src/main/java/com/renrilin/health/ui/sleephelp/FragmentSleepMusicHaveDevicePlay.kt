@@ -127,6 +127,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
     private var netStatus = true
     private var connectState = true
+    private var resumeOnReconnect = false
     private var blueState = true
     var categoryCode = ""
     var type = ""
@@ -724,13 +725,12 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
     private fun initCountDownTime() {
         binding.flCountDown.visibility = View.VISIBLE
-        // The 4 s timer ticks at about 3, 2, 1 and then a last value that rounds to 0. On that
-        // last tick the session starts and start times are stamped, so playing time is measured
-        // from when the music begins.
+        // The 4 s timer ticks at about 3, 2, 1. When it finishes, the session starts and start
+        // times are stamped, so playing time is measured from when the music begins.
         countDownTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val secondsRemaining = millisUntilFinished / 1000
-                if (secondsRemaining == 0L) {
+                if (millisUntilFinished == 0L) {
                     startTime = DateUtil.getDateToString(
                         System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"
                     )
@@ -755,16 +755,16 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
                         enterSharePage()
                     }
 
-                } else {
+                } else if (secondsRemaining > 0L) {
                     binding.tvCountDown.text = secondsRemaining.s
                     scale(binding.tvCountDown)
                 }
             }
 
-            // The session has already been started on the 0-second tick. Finishing only releases
-            // the timer.
+            // Finishing releases the timer and starts the session.
             override fun onFinish() {
                 this.cancel()
+                onTick(0L)
             }
         }
         countDownTimer?.start()
@@ -886,14 +886,15 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
 
 
     /**
-     * Ignored once the fragment is detached. A disconnect pauses playback, and a reconnect toggles
-     * it back on only when Bluetooth is also on.
+     * Ignored once the fragment is detached. A disconnect pauses playback, and a reconnect resumes
+     * it only if the disconnect paused it and Bluetooth is also on.
      */
     fun changeConnectState(state: Boolean) {
         if (!isAdded) return
         connectState = state
         if (!state) {
             if (isPlaying) {
+                resumeOnReconnect = true
                 playOrPause()
             }
             ToastUtils.show("设备已断连，请重连!")
@@ -903,7 +904,11 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
             ToastUtils.show("蓝牙已关，请打开!")
             return
         }
-        playOrPause()
+        val resume = resumeOnReconnect && !isPlaying
+        resumeOnReconnect = false
+        if (resume) {
+            playOrPause()
+        }
     }
 
     fun changeBlueState(state: Boolean) {
@@ -911,6 +916,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         if (!state) {
             ToastUtils.show("蓝牙已关，请打开!")
             if (isPlaying) {
+                resumeOnReconnect = true
                 playOrPause()
             }
             return
@@ -919,7 +925,11 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
             ToastUtils.show("设备已断连，请重连!")
             return
         }
-        playOrPause()
+        val resume = resumeOnReconnect && !isPlaying
+        resumeOnReconnect = false
+        if (resume) {
+            playOrPause()
+        }
     }
 
 
