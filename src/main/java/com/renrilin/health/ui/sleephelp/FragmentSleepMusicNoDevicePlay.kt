@@ -112,6 +112,11 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
                 // On natural end the UI is put back to the stopped state: play icon, "00:00" left
                 // and an empty bar.
                 if (playbackState == Player.STATE_ENDED) {
+                    if (countDownTime == 0 && !isFinishPlay) {
+                        player?.duration?.let { if (it > 0) commonPlayTimed = getI(it / 1000) }
+                        isFinishPlay = true
+                        playOver(1)
+                    }
                     binding.ivSwitch.setImageResource(R.mipmap.ic_sleep_device_play)
                     sleepMusicNoDevicePlayVM.isPlaying.value = false
                     sleepMusicNoDevicePlayVM.musicStopTime.value = "00:00"
@@ -376,15 +381,14 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
     private fun initCountDownTime() {
         binding.flCountDown.visibility = View.VISIBLE
         // A 4-second lead-in that ticks once a second. The seconds are shown with integer
-        // division. When the remainder rounds down to 0, the music starts and the overlay is
-        // hidden.
+        // division. When the timer finishes, the music starts and the overlay is hidden.
         countDownTimer = object : CountDownTimer(4000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished / 1000
-                if (time == 0L) {
+                if (millisUntilFinished == 0L) {
                     music?.audioUrl?.let { initChangeMusic(it) }
                     binding.flCountDown.visibility = View.GONE
-                } else {
+                } else if (time > 0L) {
                     binding.tvCountDown.text = getS(time)
                     scale(binding.tvCountDown)
                 }
@@ -392,6 +396,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
 
             override fun onFinish() {
                 cancel()
+                onTick(0L)
             }
         }
         countDownTimer?.start()
@@ -501,7 +506,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
      * observer, and only while the session is unfinished.
      */
     override fun onBackPressed(): Boolean {
-        if (clickTime > 0) {
+        if (clickTime > 0 && clickTime != 9) {
             ToastUtils.show(context, "操作太频繁，请稍后再尝试")
             return true
         }
