@@ -151,6 +151,7 @@ class FragmentSleepMusicShare : BaseFragment() {
 
     override fun initData(context: Context) {
         sleepMusicShareVM.musicShareData.observe(viewLifecycleOwner) { mediaInfoVOs ->
+            totalCurrentTime = 0
             for (i in (mediaInfoVOs.size - 1) downTo 0) {
                 // The loop runs from the last index down, so the first pass is the last element
                 // and its name is the one shown; an empty list leaves the name unchanged and adds
