@@ -316,22 +316,22 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
     }
 
 
-    @NeedsPermission(permission.READ_EXTERNAL_STORAGE)
+    @NeedsPermission(permission.READ_MEDIA_IMAGES)
     fun checkReadImages() {
         savePicture()
     }
 
-    @OnShowRationale(permission.READ_EXTERNAL_STORAGE)
+    @OnShowRationale(permission.READ_MEDIA_IMAGES)
     fun checkReadImagesWhy(request: PermissionRequest) {
         showWhyDialog(request)
     }
 
-    @OnPermissionDenied(permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(permission.READ_MEDIA_IMAGES)
     fun onCheckReadImagesDenied() {
         ToastUtils.show(getString(R.string.translate_get_permission_fail))
     }
 
-    @OnNeverAskAgain(permission.READ_EXTERNAL_STORAGE)
+    @OnNeverAskAgain(permission.READ_MEDIA_IMAGES)
     fun onCheckReadImagesAskAgain() {
         showMissingPermissionDialog()
     }
