@@ -34,6 +34,7 @@ class FragmentSleepSelectDevice : BaseFragment() ,OnItemClickListener{
      * Set once the X20 card is tapped; nothing shown here resets it.
      */
     private var isX20Guide = false//是否是X20引导
+    private var x20Timer: CountDownTimer? = null
     var step = 0
     var show = true
 
@@ -82,9 +83,10 @@ class FragmentSleepSelectDevice : BaseFragment() ,OnItemClickListener{
                     llSelectOne.visibility = View.GONE
                     llX20Guide.visibility = View.VISIBLE
                     // Counts down from Int.MAX_VALUE milliseconds (about 24.8 days), so in
-                    // practice it ticks every 3000 ms until cancelled; the timer is never kept in
-                    // a field, so nothing here cancels it when the view goes away.
-                    object : CountDownTimer(Int.MAX_VALUE.toLong(), 3000) {
+                    // practice it ticks every 3000 ms until cancelled; the timer is kept in a
+                    // field and cancelled when the view goes away.
+                    x20Timer?.cancel()
+                    x20Timer = object : CountDownTimer(Int.MAX_VALUE.toLong(), 3000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Alternates per tick: one tick fades ivStepOne out over 2000 ms, the
                             // next fades it back in, so each image shows for one 6000 ms cycle.
@@ -154,6 +156,12 @@ class FragmentSleepSelectDevice : BaseFragment() ,OnItemClickListener{
         val map: MutableMap<String, Any> = HashMap()
         map["deviceName"] = name
         mainViewModel.dataCommunicationMutableLiveData.value = MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_SCAN_DEVICE, map)
+    }
+
+    override fun onDestroyView() {
+        x20Timer?.cancel()
+        x20Timer = null
+        super.onDestroyView()
     }
 
     override fun initData(context: Context) {
