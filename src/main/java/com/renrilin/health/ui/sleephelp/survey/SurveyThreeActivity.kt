@@ -110,6 +110,8 @@ class SurveyThreeActivity : BaseActivity() {
                     "1"
                 )
                 goMain()
+            } else {
+                report = false
             }
         }
     }
