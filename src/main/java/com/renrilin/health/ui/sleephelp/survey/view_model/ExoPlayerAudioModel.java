@@ -70,10 +70,12 @@ public class ExoPlayerAudioModel extends BaseViewModel implements AnalyticsListe
     }
     public void play(int rawMusic,Context context){
         Resources resources = context.getResources();
-        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+        Uri rawUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
                 + resources.getResourcePackageName(rawMusic) + '/'
                 + resources.getResourceTypeName(rawMusic) + '/'
-                + resources.getResourceEntryName(rawMusic) ));
+                + resources.getResourceEntryName(rawMusic) );
+        this.musicUrl = rawUri.toString();
+        MediaItem mediaItem = MediaItem.fromUri(rawUri);
         player.addMediaItem(mediaItem);
         player.prepare();
         isPlaying.setValue(false);
