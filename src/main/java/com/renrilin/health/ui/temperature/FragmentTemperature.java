@@ -225,7 +225,7 @@ public class FragmentTemperature extends BaseFragment {
             binding.includeCard.setFreeTrial(freeTrial);
         });
         // This observer runs for every value, not only date pushes: any change reinitialises the
-        // dates and reloads the day view.
+        // dates and reloads the selected tab's view.
         mainViewModel.getDataCommunicationMutableLiveData().observe(this, new Observer<MainViewModelDataCommunication>() {
             @Override
             public void onChanged(MainViewModelDataCommunication mainViewModelDataCommunication) {
@@ -243,9 +243,8 @@ public class FragmentTemperature extends BaseFragment {
                     mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_NULL.intValue()));
                 }
                 initDate();
-                // Resets the query to day but leaves mTag and the selected tab as they were, so
-                // the shown tab and the data can differ until a tab is chosen.
-                queryType = 1;
+                // Queries the period of the selected tab, so the shown tab and the data match.
+                queryType = mTag + 1;
                 getTemperatureDataList(queryType);
             }
         });
@@ -259,18 +258,18 @@ public class FragmentTemperature extends BaseFragment {
                 // value is checked only when neither high case matched.
                 for (int i = 0; i <  dataDTO.getTemperatureDataList().size(); i++) {
                     GetTemperatureDataListResult.DataDTO.TemperatureDataListDTO temperatureDataListDTO =dataDTO.getTemperatureDataList().get(i);
-                    if (temperatureDataListDTO.getMaxTemperature() > 42) {
+                    if (temperatureDataListDTO.getMaxTemperature() != null && temperatureDataListDTO.getMaxTemperature() > 42) {
                         temperatureDataListDTO.setMaxTemperature(42.0);
                         dataDTO.getTemperatureDataList().set(i, temperatureDataListDTO);
-                    }else if (temperatureDataListDTO.getTemperature() > 42) {
+                    }else if (temperatureDataListDTO.getTemperature() != null && temperatureDataListDTO.getTemperature() > 42) {
                         temperatureDataListDTO.setTemperature(42.0);
                         dataDTO.getTemperatureDataList().set(i, temperatureDataListDTO);
                     }else{
-                        if(temperatureDataListDTO.getTemperature() < 35 ) {
+                        if(temperatureDataListDTO.getTemperature() != null && temperatureDataListDTO.getTemperature() < 35 ) {
                             temperatureDataListDTO.setTemperature(35.0);
                             dataDTO.getTemperatureDataList().set(i, temperatureDataListDTO);
                         }
-                        else if(temperatureDataListDTO.getMinTemperature() < 35){
+                        else if(temperatureDataListDTO.getMinTemperature() != null && temperatureDataListDTO.getMinTemperature() < 35){
                             temperatureDataListDTO.setMinTemperature(35.0);
                             dataDTO.getTemperatureDataList().set(i, temperatureDataListDTO);
                         }
