@@ -176,8 +176,8 @@ public class TemperatureInputActivity extends BaseActivity implements DialogCale
      */
     private void showHourMinutes() {
         if (datePicker != null) {
-            // The branch that builds the picker does not call show, so the first click only
-            // creates it.
+            // Reuses the picker built on an earlier click; PickerUtil.initMonthAndMinute shows the
+            // picker it builds, so the first click shows it too.
             datePicker.show();
         } else {
             datePicker = PickerUtil.initMonthAndMinute(this, new OnPickerDateListener() {
