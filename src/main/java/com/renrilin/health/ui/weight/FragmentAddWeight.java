@@ -84,7 +84,7 @@ public class FragmentAddWeight extends BaseFragment {
     private void observe() {
         // When a weight insert reports true, the main view model is told to refresh the target
         // weight and a message with code 3 is published.
-        viewModel.getUpdateTargetWeight().observe(this, aBoolean -> {
+        viewModel.getUpdateTargetWeight().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 MainViewModelDataCommunication dataCommunication = new
                         MainViewModelDataCommunication(Constant.ACTION_REFRESH_TARGET_WEIGHT, null);
