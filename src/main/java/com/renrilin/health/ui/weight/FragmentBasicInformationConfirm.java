@@ -378,9 +378,9 @@ public class FragmentBasicInformationConfirm extends BaseFragment {
 
         // 根据已选的值设置为默认值
         if (viewModel.isDiabetesSelected.get()) {
-            // The default row is chosen from the sex field, not from the diabetes answer, so the
-            // preselected row follows sex: 0 gives row 1, anything else row 0.
-            if (sex == 0) {
+            // The default row is chosen from the diabetes answer, so the preselected row follows
+            // isDiabetesMellitu: 0 gives row 1, anything else row 0.
+            if (isDiabetesMellitu == 0) {
                 isDiabetesPicker.setSelectOptions(1, 0, 0);
             } else {
                 isDiabetesPicker.setSelectOptions(0, 0, 0);
