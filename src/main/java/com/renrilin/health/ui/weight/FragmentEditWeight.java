@@ -182,6 +182,7 @@ public class FragmentEditWeight extends BaseFragment implements
             // Adapter positions are zero-based while status ids start at 1, so id 2 corresponds to
             // row 1. onItemClick uses this index to clear the previous selection.
             lastSelectedIndex = targetStatusId - 1;
+            selectedIndex = lastSelectedIndex;
             binding.llProgress.setVisibility(View.GONE);
             binding.txtConfirm.setVisibility(View.VISIBLE);
             binding.constraintProgress.setVisibility(View.GONE);
@@ -233,6 +234,7 @@ public class FragmentEditWeight extends BaseFragment implements
                 // Carries the last chosen status into the list selection, using the same
                 // id-to-index offset as the tab branch.
                 lastSelectedIndex = targetStatusId - 1;
+                selectedIndex = lastSelectedIndex;
             }
 
             targetWeightPeriod = weightScheme == null ? null : weightScheme.getTargetWeightPeriod();
@@ -414,8 +416,8 @@ public class FragmentEditWeight extends BaseFragment implements
         // 保存当前选择到本地
         weightScheme.setTargetStatusId(dataDTO.getTargetStatusId());
         weightScheme.setTargetWeight(Float.parseFloat(targetWeight));
-        // Clears the declaration so the next step starts empty.
-        weightScheme.setDeclaration("");
+        // Keeps the declaration typed on this page.
+        weightScheme.setDeclaration(binding.etDeclaration.getText().toString());
         // 设置体重变化周期
         weightScheme.setTargetWeightPeriod(Integer.parseInt(viewModel.targetTimes.get()));
         weightScheme.setWakeUpTime(wakeUpTime);
