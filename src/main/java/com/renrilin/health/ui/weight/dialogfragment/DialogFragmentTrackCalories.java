@@ -35,7 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records what was eaten for a meal of queryDate: foods ticked on the category pages, calories set on the ruler, an
+ * Records what was eaten for a meal of queryDate: foods ticked on the category pages, calories set on the ruler (for a
+ * single food; several foods keep their own), an
  * optional remark; or, for a tapped record (updateFood), changes or deletes it.
  */
 public class DialogFragmentTrackCalories extends BottomSheetDialogFragment {
@@ -183,7 +184,7 @@ public class DialogFragmentTrackCalories extends BottomSheetDialogFragment {
         for (GetFoodListResult.DataDTO dto : foodList) {
             for (GetFoodListResult.DataDTO.FoodListDTO food : dto.getFoodList()) {
                 if (selectedFoods.contains(food.getName())) {
-                    diets.add(new UpdateUserDietRequest(queryDate, mealIndex + 1, food.getFoodId(), food.getUnit(), food.getKcal(), viewModel.foodRemark.get()));
+                    diets.add(new UpdateUserDietRequest(queryDate, mealIndex + 1, food.getFoodId(), food.getUnit(), selectedFoods.size() == 1 ? kcal : food.getKcal(), viewModel.foodRemark.get()));
                 }
             }
         }
