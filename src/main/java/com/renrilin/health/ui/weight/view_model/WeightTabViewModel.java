@@ -414,7 +414,7 @@ public class WeightTabViewModel extends BaseDidoViewModel{
                             surplusKcal.set(0+"");
                         }else{
                             if(curDayCalory == 0){
-                                progress.set(1f);
+                                progress.set(100f);
                             }else{
                                 // Rounded to one decimal through the formatted string before it is
                                 // parsed back to a float.
