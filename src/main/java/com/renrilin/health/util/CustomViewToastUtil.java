@@ -31,8 +31,8 @@ public class CustomViewToastUtil {
         // The view is only built while no toast exists; after cancel() clears it, the next show
         // rebuilds it.
         if (toast == null) {
-            toast = new Toast(context);
-            View view = LayoutInflater.from(context).inflate(LayoutID, null, false);
+            toast = new Toast(CustomViewToastUtil.context);
+            View view = LayoutInflater.from(CustomViewToastUtil.context).inflate(LayoutID, null, false);
             tipsText = view.findViewById(R.id.tv_show_bt_message);
             toast.setView(view);
         }
