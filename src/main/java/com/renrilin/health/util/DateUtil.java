@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
@@ -328,10 +329,11 @@ public class DateUtil {
             calendar.add(Calendar.MONTH, num);
             // The check uses the first day of the shifted month, so any month that has already
             // started is allowed.
-            if (isNowMonth(df2.format(calendar.getTime()))) {
+            String shifted = df2.format(calendar.getTime());
+            if (isNowMonth(shifted)) {
                 return getDay;
             } else {
-                return df2.format(calendar.getTime());
+                return shifted;
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -781,6 +783,9 @@ public class DateUtil {
         calendar.setTime(date);
         // 获取当前星期几（从星期天开始）
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        if (Calendar.SUNDAY == dayOfWeek) {
+            dayOfWeek = 8;
+        }
         // 计算本周的开始和结束日期
         calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek - Calendar.MONDAY));
         Date startOfWeek = calendar.getTime();
@@ -868,7 +873,7 @@ public class DateUtil {
                 long daysBetween = diffInMillies / (24 * 60 * 60 * 1000); // 将毫秒转换为天
                 return String.valueOf(daysBetween);
             }
-        } catch (ParseException e) {
+        } catch (ParseException | DateTimeParseException e) {
             e.printStackTrace();
         }
         return "0";
