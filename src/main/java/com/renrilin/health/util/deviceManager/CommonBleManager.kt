@@ -183,6 +183,7 @@ object CommonBleManager {
     }
 
     private fun initDataChangedCallback() {
+        if (dataChangedCallback != null) return
         dataChangedCallback = {
             if (deviceViewModel.oemCodeLiveData.value == OemCode.MEISF) {
                 // The result list is reset before each packet is transformed.
