@@ -59,16 +59,15 @@ internal class UKManagerSyncLocalSleepClosure : suspend (CoroutineScope) -> Unit
                                     if (time >= 20 * 60) {
                                         calendar[Calendar.YEAR] = item[0]
                                         // The record's month is written into Calendar.MONTH
-                                        // without subtracting 1, and currentDate reads it back the
-                                        // same way, so the string keeps the device's month number
-                                        // and rollover over month ends follows the calendar's
-                                        // shifted month.
-                                        calendar[Calendar.MONTH] = item[1]
+                                        // minus 1, and currentDate reads it back plus 1, so the
+                                        // string keeps the device's month number and rollover
+                                        // over month ends follows the record's month.
+                                        calendar[Calendar.MONTH] = item[1] - 1
                                         calendar[Calendar.DATE] = item[2]
                                         // The shared calendar is reused here and stays changed,
                                         // and the filter call below reads it for evening records.
                                         calendar.add(Calendar.DATE, 1)
-                                        currentDate = "${getS(calendar[Calendar.YEAR])}-${calendar[Calendar.MONTH]}-${calendar[Calendar.DATE]}"
+                                        currentDate = "${getS(calendar[Calendar.YEAR])}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DATE]}"
                                     } else {
                                         currentDate = "${getS(item[0])}-${item[1]}-${item[2]}"
                                     }
@@ -79,7 +78,7 @@ internal class UKManagerSyncLocalSleepClosure : suspend (CoroutineScope) -> Unit
                                             tempSleepInfo = SleepFilter.filterByData(
                                                 mac,
                                                 (calendar[Calendar.YEAR]),
-                                                (calendar[Calendar.MONTH]),
+                                                (calendar[Calendar.MONTH] + 1),
                                                 (calendar[Calendar.DATE])
                                             )
                                         } else {
