@@ -124,10 +124,10 @@ public class BloodSugarInfoView extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = ta.getDimensionPixelOffset(11, 1);
         lineColor = ta.getColor(8, 0xffffff);
-        textColor = ta.getColor(9, 0x999999);
+        textColor = ta.getColor(9, 0xff999999);
         dataPaintColor = ta.getColor(2, 0xFFFFC98E);
         dataPaintSelectedColor = ta.getColor(5, 0xFFFF931F);
-        textSelectedColor = ta.getColor(10, 0x333333);
+        textSelectedColor = ta.getColor(10, 0xff333333);
         isShowYData = ta.getBoolean(1, true);
         init();
     }
@@ -375,9 +375,13 @@ public class BloodSugarInfoView extends View {
         if (isFirstSetData && !gluDataList.isEmpty()) {
             if (onValueSelectListener != null) {
                 GetGLUDataListResult.DataDTO.GluDataListDTO gluDataListDTO = gluDataList.get(0);
+                Double minGluValue = gluDataListDTO.getMinGluValue();
+                Double maxGluValue = gluDataListDTO.getMaxGluValue();
                 gluDataListDTO.setMinGluValue(0d);
-                gluDataListDTO.setMinGluValue(0d);
+                gluDataListDTO.setMaxGluValue(0d);
                 onValueSelectListener.onValueSelect(gluDataListDTO);
+                gluDataListDTO.setMinGluValue(minGluValue);
+                gluDataListDTO.setMaxGluValue(maxGluValue);
             }
             isFirstSetData = false;
         }
