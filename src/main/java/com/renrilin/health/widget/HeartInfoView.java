@@ -111,10 +111,10 @@ public class HeartInfoView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = typedArray.getDimensionPixelOffset(11, 1);
         lineColor = typedArray.getColor(8, 0x00ffffff);
-        textColor = typedArray.getColor(9, 0x999999);
+        textColor = typedArray.getColor(9, 0xff999999);
         dataPaintColor = typedArray.getColor(2, 0xffffc98e);
         dataPaintSelectedColor = typedArray.getColor(5, 0xffff931f);
-        textSelectedColor = typedArray.getColor(10, 0x333333);
+        textSelectedColor = typedArray.getColor(10, 0xff333333);
         init();
     }
 
@@ -360,6 +360,7 @@ public class HeartInfoView extends View {
                 if (onValueSelectListener != null && dayTag != i) {
                     onValueSelectListener.onValueSelect(i);
                     dayTag = i;
+                    dayDataTag = -1;
                 }
             }
         }
@@ -385,9 +386,9 @@ public class HeartInfoView extends View {
             // 圆点所在的位置
             double pos = item.getMinutes() * minutesDistance + xStart + minutesDistance / 2;
             if (Math.abs(circleCenterX - pos) < (minutesDistance / 2)) {
-                // This compares dayTag with dayDataTag but stores only dayDataTag, so whether it
-                // fires again depends on both tags.
-                if (onValueSelectListener != null && dayTag != dayDataTag) {
+                // The listener fires only when the selected data point changes, so redraws that keep
+                // the same point do not repeat the callback.
+                if (onValueSelectListener != null && dayDataTag != i) {
                     onValueSelectListener.onValueSelect(item);
                     dayDataTag = i;
                 }
