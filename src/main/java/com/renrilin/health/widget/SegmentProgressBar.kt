@@ -56,8 +56,8 @@ class SegmentProgressBar : View {
             totalScale += i
         }
         // Integer division: with width 100 and scales 3,3,3 each unit is 11 px, so the segments
-        // end at 99 and the last pixel stays unpainted. A total of zero throws ArithmeticException
-        // here.
+        // end at 99 and the last pixel stays unpainted. A total of zero leaves the bar empty.
+        if (totalScale == 0) return
         xDistance = width / totalScale
         for (i in scaleList.indices) {
             // lastWidth keeps the previous right edge so each segment starts exactly where the one
