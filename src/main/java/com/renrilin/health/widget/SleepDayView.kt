@@ -150,7 +150,7 @@ class SleepDayView : View {
                     // Handles the first entry after midnight: the minutes left before midnight are
                     // added to the time after it. Example: 23:30 (1410) to 00:20 (20) gives 20 +
                     // 30 = 50 minutes.
-                    if (lastDay!=-1){
+                    if (lastDay!=-1 || currentDay!=dateStart){
                         (left.plus((daySleepDataBean.time+(24*60-beginTime))*daySleepDistance))
                     }else{
                         (left.plus((daySleepDataBean.time-beginTime)*daySleepDistance))
