@@ -205,13 +205,13 @@ public class SleepInfoView extends View {
         // argument of each call is the fallback when the attribute is absent.
         TypedArray tyArray = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = tyArray.getDimensionPixelOffset(11, 1);
-        // These fallback colours have no alpha byte, so they are fully transparent unless the
-        // layout supplies a value.
+        // The line colour's fallback has no alpha byte, so it is fully transparent unless the
+        // layout supplies a value; the text colours' fallbacks are opaque.
         lineColor = tyArray.getColor(8, 0xffffff);
-        textColor = tyArray.getColor(9, 0x999999);
+        textColor = tyArray.getColor(9, 0xff999999);
         dataPaintColor = tyArray.getColor(2, 0xFFFFC98E);
         dataPaintSelectedColor = tyArray.getColor(5, 0xFFFF931F);
-        textSelectedColor = tyArray.getColor(10, 0x333333);
+        textSelectedColor = tyArray.getColor(10, 0xff333333);
         init();
     }
 
@@ -393,7 +393,7 @@ public class SleepInfoView extends View {
 
             double position;
             if (isSameDate(daySleepDataBeans)) {
-                position = xStart + daySleepDataBean.getTime() * daySleepDistance + daySleepDistance / 2;
+                position = xStart + (daySleepDataBean.getTime() - daySleepDataBeans.get(0).getTime()) * daySleepDistance + daySleepDistance / 2;
             } else {
                 if (dateIndex != dateStart) {
                     position = xStart + (((24 * 60) - daySleepDataBeans.get(0).getTime()) + daySleepDataBeans.get(i).getTime()) * daySleepDistance + daySleepDistance / 2;
