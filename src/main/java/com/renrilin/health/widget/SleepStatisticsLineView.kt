@@ -76,13 +76,13 @@ class SleepStatisticsLineView(context: Context, attrs: AttributeSet?, defStyleAt
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView)
         lineWidth = typedArray.getDimensionPixelOffset(11, 1)
-        lineColor = typedArray.getColor(8, 0xFFFFFF)
-        textColor = typedArray.getColor(9, 0x999999)
+        lineColor = typedArray.getColor(8, 0xFFFFFFFF.toInt())
+        textColor = typedArray.getColor(9, 0xFF999999.toInt())
         dataPaintColor = typedArray.getColor(2, -13938)
         dataLinePaintColor = typedArray.getColor(3, -13938)
-        dataLineWidth = typedArray.getDimensionPixelOffset(4, 2)
+        dataLineWidth = typedArray.getDimensionPixelOffset(4, dp2px(2))
         dataPaintSelectedColor = typedArray.getColor(5, -27873)
-        textSelectedColor = typedArray.getColor(10, 0x333333)
+        textSelectedColor = typedArray.getColor(10, 0xFF333333.toInt())
         isNoSlideView = typedArray.getBoolean(7, false)
         bottomHeight = typedArray.getInteger(0, 30)
         typedArray.recycle()
@@ -137,7 +137,7 @@ class SleepStatisticsLineView(context: Context, attrs: AttributeSet?, defStyleAt
         dataLinePaint = Paint().apply {
             style = Paint.Style.STROKE
         }
-        dataLinePaint.strokeWidth = dp2px(dataLineWidth).toFloat()
+        dataLinePaint.strokeWidth = dataLineWidth.toFloat()
         dataLinePaint.color = dataLinePaintColor
 
 
