@@ -108,14 +108,14 @@ class SleepStatisticsView @JvmOverloads constructor(
 
         lineWidth = typedArray.getDimensionPixelOffset(11, 1)
 
-        lineColor = typedArray.getColor(8, 0xffffff)
-        textColor = typedArray.getColor(9, 0x999999)
+        lineColor = typedArray.getColor(8, 0xffffffff.toInt())
+        textColor = typedArray.getColor(9, 0xff999999.toInt())
 
         dataPaintColor = typedArray.getColor(2, 0xff8781ed.toInt())
         dataPaintSelectedColor = typedArray.getColor(5, 0xffff931f.toInt())
-        textSelectedColor = typedArray.getColor(10, 0x333333)
+        textSelectedColor = typedArray.getColor(10, 0xff333333.toInt())
 
-        dataYSuffix = typedArray.getString(6).toString()
+        dataYSuffix = typedArray.getString(6) ?: ""
         isNoSlideView = typedArray.getBoolean(7, true)
         bottomHeight = typedArray.getInteger(0, 30)
 
