@@ -93,10 +93,10 @@ public class TemperatureInfoView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = typedArray.getDimensionPixelOffset(11, 1);//x轴曲线的粗细
         lineColor = typedArray.getColor(8, 0xffffff);//x轴曲线的颜色
-        textColor = typedArray.getColor(9, 0x999999);//文字颜色
+        textColor = typedArray.getColor(9, 0xff999999);//文字颜色
         dataPaintColor = typedArray.getColor(2, 0xffffc98e);//点颜色
         dataPaintSelectedColor = typedArray.getColor(5, 0xffff931f);//选中的点的颜色
-        textSelectedColor = typedArray.getColor(10, 0x333333);//选中的文字颜色
+        textSelectedColor = typedArray.getColor(10, 0xff333333);//选中的文字颜色
         init();
     }
 
