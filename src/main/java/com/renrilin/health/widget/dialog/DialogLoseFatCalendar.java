@@ -218,6 +218,9 @@ public class DialogLoseFatCalendar extends Dialog implements CalendarView.OnCale
     @Override
     public void onCalendarSelect(Calendar calendar, boolean b) {
         binding.txtMonthDay.setText(calendar.getYear() + "\u5e74" + calendar.getMonth() + "\u6708");
+        if (!b) {
+            return;
+        }
 
         if (onCalendarSelectListener != null) {
             String month;
@@ -238,7 +241,7 @@ public class DialogLoseFatCalendar extends Dialog implements CalendarView.OnCale
             }
             onCalendarSelectListener.onCalendarSelect(calendar.getYear()+"-"+month+"-"+day,calendar.getYear(), calendar.getMonth(), calendar.getDay());
         }
-        // The dialog always closes after a selection, even when no listener is set.
+        // The dialog always closes after a tapped selection, even when no listener is set.
         dismissDialog();
     }
 
