@@ -101,7 +101,7 @@ public class SleepItemView extends View {
         mWidth = width;
         mHeight = height;
         //对应占比数取整
-        int sum= (int) (mRatio[0]+mRatio[1]+mRatio[2]);
+        int sum= Math.max(1, (int) (mRatio[0]+mRatio[1]+mRatio[2]));
         //深睡睡眠占比
         mRect1.set(mSpacing,mLineHeight + mSpacing,mWidth / sum * mRatio[0] + mSpacing,mHeight - mLineHeight * 2-mSpacing);
         // 浅睡睡眠色块
@@ -116,7 +116,7 @@ public class SleepItemView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int sum=(int) (mRatio[0]+mRatio[1]+mRatio[2]);
+        int sum=Math.max(1, (int) (mRatio[0]+mRatio[1]+mRatio[2]));
         int startX=mSpacing;
         int startY=mSpacing;
         //上部深睡睡眠占比长度
