@@ -38,7 +38,9 @@ public class TemperatureDataDao extends AbstractDao<JWTemperatureInfo, Long> {
          * 1), so they must match the column order in createTable.
          */
         public final static Property time = new Property(0, Long.class, "time", true, "TIME");
-        public final static Property userID = new Property(1, String.class, "userID", true, "USER_ID");
+        // Only TIME is flagged as a key property, to match the single Long key that greenDAO
+        // binds in update and delete statements; the table's primary key holds TIME and USER_ID.
+        public final static Property userID = new Property(1, String.class, "userID", false, "USER_ID");
         public final static Property mac = new Property(2, String.class, "mac", false, "MAC");
         public final static Property date = new Property(3, Date.class, "date", false, "DATE");
         public final static Property temperatureValue = new Property(4, int.class, "temperatureValue", false, "TEMPERATURE_VALUE");
@@ -213,11 +215,10 @@ public class TemperatureDataDao extends AbstractDao<JWTemperatureInfo, Long> {
         stmt.bindString(Properties.userID.ordinal + 1, TextUtils.isEmpty(entity.userID) ? "" : entity.userID);
         stmt.bindString(Properties.mac.ordinal + 1, TextUtils.isEmpty(entity.deviceMac) ? "" : entity.deviceMac);
         stmt.bindString(Properties.date.ordinal + 1, DateUtil.toTime2(entity.time));
-        // Temperatures are stored as tenths and truncated toward zero, e.g. 36.57 becomes 365 and
-        // reads back as 36.5. The float product can land just below a whole tenth, e.g. 36.6f * 10
-        // may become 365.
-        stmt.bindLong(Properties.temperatureValue.ordinal + 1, (int) (entity.temperatureValue * 10));
-        stmt.bindLong(Properties.temperatureOriginValue.ordinal + 1, (int) (entity.temperatureOriginValue * 10));
+        // Temperatures are stored as tenths, rounded to the nearest tenth, e.g. 36.57 becomes 366
+        // and reads back as 36.6.
+        stmt.bindLong(Properties.temperatureValue.ordinal + 1, Math.round(entity.temperatureValue * 10));
+        stmt.bindLong(Properties.temperatureOriginValue.ordinal + 1, Math.round(entity.temperatureOriginValue * 10));
         stmt.bindLong(Properties.wearStatus.ordinal + 1, entity.wearStatus ? 1 : 0);
         stmt.bindLong(Properties.compensationStatus.ordinal + 1, entity.compensationStatus ? 1 : 0);
     }

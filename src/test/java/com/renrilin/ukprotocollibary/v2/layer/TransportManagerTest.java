@@ -259,7 +259,7 @@ public class TransportManagerTest {
             @Override public void onSuccess(List<JWTemperatureInfo> value) { read.addAll(value); }
             @Override public void onError(int code, String desc) { }
         });
-        assertEquals(36.5f, read.get(0).temperatureValue, 0.001);
+        assertEquals(36.6f, read.get(0).temperatureValue, 0.001);
     }
 
     private static JWBloodSugarCycleInfo cycle(long start, int days) {
