@@ -32,12 +32,12 @@ public class UricAcidContinuousMonitoringDataDao extends AbstractDao<JWUricAcidC
      */
     public static class Properties {
         public final static Property time = new Property(0, Long.class, "time", true, "TIME");
-        public final static Property userID = new Property(1, String.class, "userID", true, "USER_ID");
+        public final static Property userID = new Property(1, String.class, "userID", false, "USER_ID");
         /**
-         * MAC is flagged as a key property here, but the table's primary key holds only TIME and
-         * USER_ID.
+         * Only TIME is flagged as a key property here, to match the single Long key, though the
+         * table's primary key holds TIME and USER_ID.
          */
-        public final static Property mac = new Property(2, String.class, "mac", true, "MAC");
+        public final static Property mac = new Property(2, String.class, "mac", false, "MAC");
         public final static Property date = new Property(3, Date.class, "date", false, "DATE");
         public final static Property value = new Property(4, int.class, "value", false, "VALUE");
     }
