@@ -30,10 +30,12 @@ public class HRVRmssdInfoDao extends AbstractDao<HRVRmssdInfo, Long> {
 
         public final static Property time = new Property(0, Long.class,
                 "time", true, "TIME");
+        // Only TIME is flagged as a key property, to match the single Long key that greenDAO
+        // binds in update and delete statements.
         public final static Property userID = new Property(1, String.class,
-                "userID", true, "USER_ID");
+                "userID", false, "USER_ID");
         public final static Property mac = new Property(2, String.class,
-                "mac", true, "MAC");
+                "mac", false, "MAC");
         public final static Property date = new Property(3, Date.class,
                 "date", false, "DATE");
         public final static Property value = new Property(4, int.class,
