@@ -21,9 +21,9 @@ public class DeviceInfoHandler extends AbstractDataHandler {
                 // The device number is big-endian across bytes 0 and 1, so 0x01 0x02 gives 258.
                 deviceInfo.deviceNumber = (rspData[0] & 0xFF) << 8 | (rspData[1] & 0xFF);
                 int major = (rspData[7] & 0xF8) >> 3;
-                // rspData[8] is not masked, so a byte of 0x80 or higher sign-extends and makes
-                // patch negative.
-                int patch = ((rspData[7] & 0x07) << 12) | (rspData[8] << 4) | ((rspData[9] & 0xF0) >> 4);
+                // rspData[8] is masked to its unsigned value, so a byte of 0x80 or higher keeps
+                // patch non-negative.
+                int patch = ((rspData[7] & 0x07) << 12) | ((rspData[8] & 0xFF) << 4) | ((rspData[9] & 0xF0) >> 4);
                 int minor = ((rspData[9] & 0x0F) << 4) | ((rspData[10] & 0xF0) >> 4);
                 int other = rspData[10] & 0x0F;
                 // The code weights minor by 10000 and patch by 100. With minor 2, patch 3 and
@@ -43,7 +43,7 @@ public class DeviceInfoHandler extends AbstractDataHandler {
                 int major = (rspData[7] & 0xF8) >> 3;
                 // Same bit slicing as the long layout, but the middle two fields trade names, so
                 // the version name order matches the long form.
-                int minor = ((rspData[7] & 0x07) << 12) | (rspData[8] << 4) | ((rspData[9] & 0xF0) >> 4);
+                int minor = ((rspData[7] & 0x07) << 12) | ((rspData[8] & 0xFF) << 4) | ((rspData[9] & 0xF0) >> 4);
                 int patch = ((rspData[9] & 0x0F) << 4) | ((rspData[10] & 0xF0) >> 4);
                 int other = rspData[10] & 0x0F;
                 deviceInfo.versionCode = patch * 10000 + minor * 100 + major;
