@@ -155,7 +155,8 @@ public class TransportManagerTest {
         assertEquals("u1", rate.userID);
         assertEquals(36.6f, temperature.temperatureValue, 0.001);
         assertEquals(32.8f, temperature.temperatureOriginValue, 0.001);
-        assertTrue(temperature.wearStatus && temperature.compensationStatus);
+        assertTrue("worn", temperature.wearStatus);
+        assertFalse("not compensated", temperature.compensationStatus);
 
         receive(BLOOD_PRESSURE_DATA, d0, d1, 0, 0, 0, 0, minute >> 8, minute & 0xFF, 5, 0, 80, 125);
         receive(BLOOD_PRESSURE_DATA, d0, d1, 0, 0, 0, 0, minute >> 8, minute & 0xFF, 5, 0, 80, 125, 0);

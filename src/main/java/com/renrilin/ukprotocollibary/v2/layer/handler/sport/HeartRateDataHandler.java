@@ -109,10 +109,9 @@ public class HeartRateDataHandler extends AbstractDataHandler {
             temperatureInfo.time = timeMillis;
             temperatureInfo.userID = BaseManager.getInstance().getUserID();
             temperatureInfo.deviceMac = BaseManager.getInstance().getMacAddress();
-            // Compensation status takes the wear bit and wear status takes the open bit; the bit 2
-            // compensation flag is not stored.
-            temperatureInfo.compensationStatus = isDeviceWear;
-            temperatureInfo.wearStatus = isTemperatureOpen;
+            // Compensation status takes the bit 2 compensation flag and wear status takes the wear bit.
+            temperatureInfo.compensationStatus = temperatureCompensationStatus;
+            temperatureInfo.wearStatus = isDeviceWear;
             temperatureInfo.temperatureValue = temperatureValue;
             temperatureInfo.temperatureOriginValue = JWUtils.parserRound(1, (temperatureOriginValue / 10.0f));
             TransportManager.getInstance().getSyncDataListener().onTemperatureDataReceived(Collections.singletonList(temperatureInfo));
