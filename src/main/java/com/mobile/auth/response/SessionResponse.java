@@ -75,6 +75,6 @@ public class SessionResponse extends TimeoutResponse {
 
     @Override
     public boolean isResultTimeout() {
-        return false;
+        return super.isResultTimeout();
     }
 }
