@@ -40,7 +40,6 @@ public class ConfigRuleResponse extends TimeoutResponse {
 
     @Override
     public boolean isResultTimeout() {
-
-        return false;
+        return super.isResultTimeout();
     }
 }
