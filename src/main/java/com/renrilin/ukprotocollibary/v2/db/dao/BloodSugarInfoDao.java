@@ -31,9 +31,9 @@ public class BloodSugarInfoDao extends AbstractDao<BloodSugarInfo, Long> {
         public final static Property time = new Property(0, Long.class,
                 "time", true, "TIME");
         public final static Property userID = new Property(1, String.class,
-                "userID", true, "USER_ID");
+                "userID", false, "USER_ID");
         public final static Property mac = new Property(2, String.class,
-                "mac", true, "MAC");
+                "mac", false, "MAC");
         public final static Property date = new Property(3, Date.class,
                 "date", false, "DATE");
 
