@@ -29,9 +29,9 @@ public class BloodSugarCycleInfoDao extends AbstractDao<BloodSugarCycleInfo, Lon
         public final static Property cycleStartTime = new Property(0, Long.class,
                 "cycleStartTime", true, "CYCLE_START_TIME");
         public final static Property userID = new Property(1, String.class,
-                "userID", true, "USER_ID");
+                "userID", false, "USER_ID");
         public final static Property mac = new Property(2, String.class,
-                "mac", true, "MAC");
+                "mac", false, "MAC");
         public final static Property date = new Property(3, Date.class,
                 "date", false, "DATE");
         public final static Property valueTime = new Property(4, Long.class,
