@@ -37,13 +37,13 @@ class SurveyThreeViewModel : BaseDidoViewModel() {
                 }
 
                 override fun onResult(t: BaseCommonResult) {
-                    // reportSuccess is false for any non-OK result code, and a network failure
-                    // leaves it unset.
+                    // reportSuccess is false for any non-OK result code, and for a network
+                    // failure.
                     reportSuccess.value = t.code == Constant.NETWORK_RESULT_OK
                 }
 
                 override fun onAfterFailure() {
-                    reportSuccess.value
+                    reportSuccess.value = false
                 }
 
             })
