@@ -21,6 +21,7 @@ import com.renrilin.health.network.request.InsertHrpDataBatchRequest;
 import com.renrilin.health.network.request.InsertSleepDataBatchRequest;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.ui.MainFragmentActivity;
+import com.renrilin.health.ui.sleep.FragmentSleep;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +95,23 @@ public class SleepJobsTest {
         tap(report.findViewById(R.id.include_date).findViewById(R.id.iv_left));
         waitFor("a day without a night: the empty state", () -> report.findViewById(R.id.ll_empty).isShown());
         assertFalse(report.findViewById(R.id.ll_sleep_time).isShown());
+    }
+
+    /** Job 20: a day picked in the calendar, left by the arrows and picked again, is shown again. */
+    @Test
+    public void calendarPicksTheDayAgainAfterTheArrows() throws Exception {
+        login();
+        lastNight();
+        MainFragmentActivity main = main();
+        FragmentSleep sleep = (FragmentSleep) open(main, FragmentMainType.FRAGMENT_SLEEP, null);
+        View report = sleep.requireView();
+        String day = String.format("%d/%02d/%02d", today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        sleep.onCalendarSelect(day, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        waitFor("last night", () -> "7小时45分钟".equals(text(report, R.id.tv_sleep_time_1)));
+        tap(report.findViewById(R.id.include_date).findViewById(R.id.iv_left));
+        waitFor("the day before: the empty state", () -> report.findViewById(R.id.ll_empty).isShown());
+        sleep.onCalendarSelect(day, today.getYear(), today.getMonthValue(), today.getDayOfMonth()); // as the calendar dialog's tap
+        waitFor("last night again", () -> "7小时45分钟".equals(text(report, R.id.tv_sleep_time_1)));
     }
 
     /** Job 21: the report's trends entry; this week's averages, the quality chart in percent, the duration page. */
