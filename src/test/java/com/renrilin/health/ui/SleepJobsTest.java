@@ -348,6 +348,23 @@ public class SleepJobsTest {
         waitFor("the series gone", () -> !textsOf(page(main, R.id.viewPage2)).contains("七日入睡计划"));
     }
 
+    /** Job 56: a favourite track, opened again, shows its heart filled and un-favours with it. */
+    @Test
+    public void aFavouriteTrackIsUnfavouredOnItsPage() throws Exception {
+        MainFragmentActivity main = withGoal("target_sleep");
+        tap(main, R.id.navigation_sleep);
+        waitFor("the series", () -> textsIn(main, R.id.rv_music_exclusive).contains("深睡引导"));
+        tap(main, "深睡引导");
+        tap(main, R.id.iv_title_right_1);
+        waitFor("the favourite", () -> BackendProbe.records(backend(), uid(), "mediaFav").size() == 1);
+        MainFragmentActivity again = main(); // the app opened again reads the track's favourite anew
+        tap(again, R.id.navigation_sleep);
+        waitFor("the series again", () -> textsIn(again, R.id.rv_music_exclusive).contains("深睡引导"));
+        tap(again, "深睡引导");
+        tap(again, R.id.iv_title_right_1);
+        waitFor("the track un-favoured", () -> BackendProbe.records(backend(), uid(), "mediaFav").isEmpty());
+    }
+
     /** Job 60: the share card shows the day's track and listening, the days since joining and the total listening; its share icon sends it to WeChat. */
     @Test
     public void shareCardShowsTheListening() throws Exception {
