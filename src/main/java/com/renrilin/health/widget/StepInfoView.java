@@ -101,10 +101,10 @@ public class StepInfoView extends View {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = typedArray.getDimensionPixelOffset(11, 1);
         lineColor = typedArray.getColor(8, 0xffffff);
-        textColor = typedArray.getColor(9, 0x999999);
+        textColor = typedArray.getColor(9, 0xff999999);
         dataPaintColor = typedArray.getColor(2, 0x8000e09c);
         dataPaintSelectedColor = typedArray.getColor(5, 0xff00e09c);
-        textSelectedColor = typedArray.getColor(10, 0x333333);
+        textSelectedColor = typedArray.getColor(10, 0xff333333);
 
         // Must run after the attributes are read, because the paints copy lineColor and textColor
         // at creation time.
