@@ -139,10 +139,10 @@ public class OxygenInfoView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GestureRollView);
         lineWidth = array.getDimensionPixelOffset(11, 1);
         lineColor = array.getColor(8, 0xFFFFFF);
-        textColor = array.getColor(9, 0x999999);
+        textColor = array.getColor(9, 0xff999999);
         dataPaintColor = array.getColor(2, 0xFFFFC98E);
         dataPaintSelectedColor = array.getColor(5, 0xFFFF931F);
-        textSelectedColor = array.getColor(10, 0x333333);
+        textSelectedColor = array.getColor(10, 0xff333333);
         init();
     }
 
