@@ -345,16 +345,19 @@ public class BPInfoView extends View {
             }
 
         }
-        // No column was under the circle on the first draw after new data. The first entry's
-        // values are zeroed in place, so that object is changed in the caller's list as well, and
-        // then reported.
+        // No column was under the circle on the first draw after new data. The first entry is
+        // reported with its values zeroed, then its values are put back.
         if (isFirstSetData) {
             if (!bpDataList.isEmpty()) {
                 if (onValueSelectListener != null) {
                     GetBpDataListResult.DataDTO.BpDataListDTO bpDataListDTO = bpDataList.get(0);
+                    int highValue = bpDataListDTO.getHighValue();
+                    int lowValue = bpDataListDTO.getLowValue();
                     bpDataListDTO.setHighValue(0);
                     bpDataListDTO.setLowValue(0);
                     onValueSelectListener.onValueSelect(bpDataListDTO);
+                    bpDataListDTO.setHighValue(highValue);
+                    bpDataListDTO.setLowValue(lowValue);
                 }
                 isFirstSetData = false;
             }
