@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
@@ -78,6 +79,7 @@ public class WeightJobsTest {
         assertTrue(toasted("请选择预期达成的周期"));
         tap(R.id.view_target_times_bg);
         tap(R.id.iv_confirm);
+        JobsB2Support.find(main.getSupportFragmentManager().findFragmentByTag("fragmentEditWeight").requireView(), EditText.class).setText("每天走一万步");
         tap(R.id.txt_next_step);
 
         assertEquals(FragmentMainType.FRAGMENT_WEIGHT_GENERATION, main.getCurrentFragment());
@@ -90,6 +92,7 @@ public class WeightJobsTest {
         assertEquals(1, (int) scheme.getTargetStatusId());
         assertTrue(scheme.getTargetWeightPeriod() > 0);
         assertEquals("07:30:00", scheme.getWakeUpTime());
+        assertEquals("每天走一万步", scheme.getDeclaration()); // the declaration typed on the target page
 
         waitFor("the activity intensities", () -> texts().contains("中度"));
         tap(R.id.txt_next_step);
