@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -208,6 +212,57 @@ public class MeJobsTest {
         assertEquals("花地瑪堂區", user.get("region").getAsString());
         assertTrue(user.get("avatarUrl").getAsString().startsWith(backend().url() + "/files/"));
         waitFor("the Me tab", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN && "小林".equals(text(main, R.id.tv_user_name)));
+    }
+
+    /** Job 75: the weight picker opens on the saved weight, so confirming it unscrolled keeps that weight. */
+    @Test
+    public void weightPickerConfirmedUnscrolledKeepsTheWeight() throws Exception {
+        JobsCDSupport.assessed(login(), 170, 65.5f);
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.iv_photo);
+        waitFor("the profile", () -> "65.5kg".equals(text(main, R.id.tv_weight)));
+        tap(main, R.id.tv_weight);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the picker moves to the saved weight
+        tap(main, R.id.tv_confirm);
+        assertEquals("65.5kg", text(main, R.id.tv_weight));
+    }
+
+    /** Job 77: with nine photos the grid has no add tile, and tapping the ninth previews it among all nine. */
+    @Test
+    public void ninthFeedbackPhotoOpensInThePreview() throws Exception {
+        login();
+        MainFragmentActivity main = main();
+        tap(main, R.id.navigation_me);
+        tap(main, R.id.ll_help);
+        tap(main, "问题反馈");
+        ClipData photos = null;
+        for (int i = 0; i < 9; i++) {
+            File photo = new File(main.getCacheDir(), "feedback" + i + ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, (byte) i});
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
+            if (photos == null) photos = new ClipData("photos", new String[]{"image/jpeg"}, item);
+            else photos.addItem(item);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        View addTile = shown(main, R.id.iv_add_icon);
+        while (!addTile.isClickable()) addTile = (View) addTile.getParent(); // the grid's tile
+        RecyclerView grid = (RecyclerView) addTile.getParent();
+        clickPaused(addTile);
+        idle();
+        tap(main, R.id.tv_agree);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Intent picked = new Intent();
+        picked.setClipData(photos);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
+        waitFor("nine photos in the grid", () -> grid.getChildCount() == 9 && shown(main, R.id.iv_add_icon) == null);
+        View ninth = grid.getChildAt(8);
+        while (!ninth.isClickable()) ninth = (View) ninth.getParent();
+        clickPaused(ninth);
+        idle();
+        Intent preview = shadowOf(main).getNextStartedActivity();
+        assertEquals(8, preview.getIntExtra("position", -1));
+        assertEquals(9, preview.getParcelableArrayListExtra("data").size());
     }
 
     /** Job 76: a message opens with its sender and text and counts as read. */
