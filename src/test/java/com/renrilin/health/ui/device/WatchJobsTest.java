@@ -20,6 +20,8 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
@@ -117,6 +119,27 @@ public class WatchJobsTest {
         waitFor("the link down", () -> !watch.isConnected());
         assertEquals(ConnectState.DISCONNECTED.INSTANCE, vm().getConnectStateMutableLiveData().getValue());
         assertTrue(top(main) instanceof FragmentBluetoothScan);
+    }
+
+    /** Job 67: after an alarm is deleted, a new one still reaches the watch (it takes an id no listed alarm holds). */
+    @Test
+    public void alarmAddedAfterADeleteReachesTheWatch() {
+        open(main, FragmentMainType.FRAGMENT_ALARM);
+        RecyclerView alarms = view(main, R.id.recy_alarm);
+        for (int n = 1; n <= 2; n++) {
+            click(view(main, R.id.ll_add));
+            click(view(main, R.id.tv_title_right_2)); // 保存
+            int count = n;
+            waitFor("alarm " + n + " listed", () -> alarms.getAdapter().getItemCount() == count);
+        }
+        JobsFHSupport.idle(1000); // the list laid out
+        click(alarms.getChildAt(0).findViewById(R.id.iv_del));
+        tap(main, R.id.tv_confirm);
+        waitFor("the first deleted", () -> alarms.getAdapter().getItemCount() == 1);
+        click(view(main, R.id.ll_add));
+        click(view(main, R.id.tv_title_right_2));
+        waitFor("the watch's answer", () -> alarms.getAdapter().getItemCount() == 2 || "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, alarms.getAdapter().getItemCount());
     }
 
     /** Job 66: auto heart rate and night SpO2 switched on the page are stored by the watch: a fresh read gives them back. */
