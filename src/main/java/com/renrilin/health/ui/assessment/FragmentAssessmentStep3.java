@@ -44,6 +44,7 @@ public class FragmentAssessmentStep3 extends BaseFragment {
                     mValue = value;
                     binding.tvWeight.setText("" + mValue);
                 }
+                mValue = value;
             }
         });
         binding.tvWeight.setText("" + mValue);
