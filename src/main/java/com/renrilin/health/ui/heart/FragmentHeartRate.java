@@ -182,8 +182,9 @@ public class FragmentHeartRate extends BaseFragment {
 
         testDataProduce();
 
-        // The first query is for the day tab, which matches mTag = 0.
-        getHrpDataList(1);
+        // The query is for the selected tab: the day tab on first open, the kept tab when the view
+        // is made again.
+        getHrpDataList(mTag + 1);
 
         // Each result redraws the chart for the current tab and then refreshes the summary values.
         // The observer is tied to this fragment's lifecycle.
