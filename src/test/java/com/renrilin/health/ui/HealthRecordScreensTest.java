@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
@@ -192,5 +193,24 @@ public class HealthRecordScreensTest {
         assertEquals(Constant.ACTION_NULL, (Integer) shared.getDataCommunicationMutableLiveData().getValue().getAction());
         tap(page, R.id.iv_right); // today: nothing measured
         shows(page, R.id.tv_mean_pulse, "0 mmHg");
+    }
+
+    /** Job 25: a date pushed while the month tab is shown reloads that month, not the day. */
+    @Test
+    public void pushedDateKeepsTheSelectedTab() throws Exception {
+        String other = TODAY.substring(0, 8) + (TODAY.endsWith("-01") ? "02" : "01"); // another day of this month
+        upload("bpData/insertBpDataBatch", new InsertBpDataBatchRequest(Arrays.asList(
+                new InsertBpDataBatchRequest.BpDataListDTO(TODAY + " 08:00:00", 0, 80, 120),
+                new InsertBpDataBatchRequest.BpDataListDTO(other + " 08:00:00", 0, 80, 150))));
+        MainFragmentActivity main = main();
+        View page = open(main, FragmentMainType.FRAGMENT_BP).requireView();
+        shows(page, R.id.tv_mean_pulse, "120 mmHg");
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        shows(page, R.id.tv_mean_pulse, "135 mmHg");
+        upload("bpData/insertBpDataBatch", new InsertBpDataBatchRequest(Arrays.asList(
+                new InsertBpDataBatchRequest.BpDataListDTO(TODAY + " 20:00:00", 0, 80, 210))));
+        new ViewModelProvider(main).get(MainViewModel.class).getDataCommunicationMutableLiveData()
+                .setValue(new MainViewModelDataCommunication(Constant.ACTION_PUSH_DATE, TODAY));
+        shows(page, R.id.tv_mean_pulse, "160 mmHg"); // the month's three readings; the day's two would give 165
     }
 }
