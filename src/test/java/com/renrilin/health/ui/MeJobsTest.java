@@ -160,6 +160,7 @@ public class MeJobsTest {
         // the messages are read on another phone of the same account
         new MeViewModel().updateSysMessageState(List.of(new UpdateSysMessageStateRequest(1), new UpdateSysMessageStateRequest(2)));
         waitFor("the read state", () -> BackendProbe.records(backend(), uid(), "readMessages").size() == 2);
+        push("message", "extra", "{\"androidSkipUrl\":\"\"}"); // a message that opens no page
         push("message", "extra", "{\"androidSkipUrl\":\"FRAGMENT_MESSAGE\"}");
         waitFor("the refreshed count", () -> shown(main, R.id.tv_num) == null);
 
