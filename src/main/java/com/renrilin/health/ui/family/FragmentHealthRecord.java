@@ -322,8 +322,8 @@ public class FragmentHealthRecord extends BaseFragment {
         setGuardianUI();
         GlideUtil.loadImg(getContext(), avatar, binding.ivPhoto);
         // Masks all but the first 3 and last 2 characters, e.g. "13812345678" becomes
-        // "138******78". A null number, or one shorter than 3 characters, throws here.
-        String phone = mobile.substring(0, 3) + "******" + mobile.substring(mobile.length() - 2);
+        // "138******78". A null number, or one shorter than 3 characters, is shown as it is.
+        String phone = mobile == null || mobile.length() < 3 ? mobile : mobile.substring(0, 3) + "******" + mobile.substring(mobile.length() - 2);
         // The first date shown is startDate, so stepping forward is disabled until the user steps
         // back at least one day.
         binding.ivRight.setAlpha(unClickAlpha);
