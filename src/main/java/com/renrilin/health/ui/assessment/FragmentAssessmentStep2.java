@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renrilin.health.base.BaseFragment;
 import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentAssessmentType;
 import com.renrilin.health.databinding.FragmentAssessmentStep2Binding;
 import com.renrilin.health.network.request.SaveHealthRecordRequestBody;
@@ -44,7 +45,7 @@ public class FragmentAssessmentStep2 extends BaseFragment {
                     // Buzzes at most once per 80 ms and only when the value changed, so a fast
                     // fling does not vibrate on every tick.
                     time = System.currentTimeMillis();
-                    VibatorUtils.Vibrate(requireActivity(), (long) 25);
+                    VibatorUtils.Vibrate(requireActivity(), Constant.VIBRATE_TIME);
                     mValue = value;
                     binding.tvHeight.setText("" + (int) mValue);
                 }

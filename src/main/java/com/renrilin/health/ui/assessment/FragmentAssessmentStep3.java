@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renrilin.health.base.BaseFragment;
 import com.renrilin.health.base.OnClickEvent;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentAssessmentType;
 import com.renrilin.health.databinding.FragmentAssessmentStep3Binding;
 import com.renrilin.health.network.request.SaveHealthRecordRequestBody;
@@ -40,7 +41,7 @@ public class FragmentAssessmentStep3 extends BaseFragment {
                 //防止未滑动刻度也出现震动
                 if (mValue != value && System.currentTimeMillis() - time > 80) {
                     time = System.currentTimeMillis();
-                    VibatorUtils.Vibrate(requireActivity(), (long) 25);
+                    VibatorUtils.Vibrate(requireActivity(), Constant.VIBRATE_TIME);
                     mValue = value;
                     binding.tvWeight.setText("" + mValue);
                 }
