@@ -80,10 +80,10 @@ public class TargetProgressView extends View {
         ta.recycle();
     }
 
-    private void init(Context paramContext) {
-        mRadius = AppUtil.dp2px(paramContext, 4);
-        mHeight = AppUtil.dp2px(paramContext, 8);
-        mPadding = AppUtil.dp2px(paramContext, 6);
+    private void init(Context context) {
+        mRadius = AppUtil.dp2px(context, 4);
+        mHeight = AppUtil.dp2px(context, 8);
+        mPadding = AppUtil.dp2px(context, 6);
         // Vertically centers the 8 dp track within the thumb height.
         top = (bitmap.getHeight() - mHeight) / 2;
 
@@ -144,69 +144,69 @@ public class TargetProgressView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RectF localRectF = new RectF(getPaddingLeft(), top + getPaddingTop(), mWidth + getPaddingLeft(), mHeight + top);
-        canvas.drawRoundRect(localRectF, mRadius, mRadius, bgProgressPaint);
+        RectF trackRect = new RectF(getPaddingLeft(), top + getPaddingTop(), mWidth + getPaddingLeft(), mHeight + top);
+        canvas.drawRoundRect(trackRect, mRadius, mRadius, bgProgressPaint);
         drawProgress(canvas);
         drawTargetThumb(canvas);
         drawTargetCircle(canvas);
     }
 
-    private void drawTargetThumb(Canvas paramCanvas) {
-        int i = 0;
+    private void drawTargetThumb(Canvas canvas) {
+        int thumbLeft = 0;
         int bitmapWidth = bitmap.getWidth();
         if (this.mMode != 0) {
-            float f2 = mWidth * (1.0f * progress / max);
-            if (f2 <= bitmapWidth / 2) {
-                i = getPaddingLeft() - mPadding;
-            } else if (f2 > f2 - bitmapWidth) {
-                i = getPaddingLeft() + (int) f2 - bitmapWidth / 2 - mPadding;
+            float progressX = mWidth * (1.0f * progress / max);
+            if (progressX <= bitmapWidth / 2) {
+                thumbLeft = getPaddingLeft() - mPadding;
+            } else if (progressX > progressX - bitmapWidth) {
+                thumbLeft = getPaddingLeft() + (int) progressX - bitmapWidth / 2 - mPadding;
             } else {
-                i = getPaddingLeft() + (int) f2 - bitmapWidth / 2;
+                thumbLeft = getPaddingLeft() + (int) progressX - bitmapWidth / 2;
             }
         } else {
             // Mode 0 is offset by its minimum of 25, e.g. progress 87.5 of 25..150 maps to half
             // the width.
-            float f1 = mWidth * (1.0f * (progress - 25.0f) / (max - 25));
-            if (f1 <= bitmapWidth / 2) {
-                i = getPaddingLeft() - mPadding;
-            } else if (f1 > f1 - bitmapWidth) {
-                i = getPaddingLeft() + (int) f1 - bitmapWidth / 2 - mPadding;
+            float progressX = mWidth * (1.0f * (progress - 25.0f) / (max - 25));
+            if (progressX <= bitmapWidth / 2) {
+                thumbLeft = getPaddingLeft() - mPadding;
+            } else if (progressX > progressX - bitmapWidth) {
+                thumbLeft = getPaddingLeft() + (int) progressX - bitmapWidth / 2 - mPadding;
             } else {
-                i = getPaddingLeft() + (int) f1 - bitmapWidth / 2;
+                thumbLeft = getPaddingLeft() + (int) progressX - bitmapWidth / 2;
             }
         }
-        paramCanvas.drawBitmap(this.bitmap, i, getPaddingTop(), bitmapPaint);
+        canvas.drawBitmap(this.bitmap, thumbLeft, getPaddingTop(), bitmapPaint);
     }
 
     private void drawProgress(Canvas canvas) {
-        float f;
+        float progressRight;
         if (mMode != 0) {
-            f = mWidth * (1.0f * progress / max) + getPaddingLeft();
+            progressRight = mWidth * (1.0f * progress / max) + getPaddingLeft();
         } else {
-            f = mWidth * (1.0f * (progress - 25.0f) / (max - 25)) + getPaddingLeft();
+            progressRight = mWidth * (1.0f * (progress - 25.0f) / (max - 25)) + getPaddingLeft();
         }
-        canvas.drawRoundRect(new RectF(getPaddingLeft(), top + getPaddingTop(), f, top + mHeight), mRadius, mRadius, progressPaint);
+        canvas.drawRoundRect(new RectF(getPaddingLeft(), top + getPaddingTop(), progressRight, top + mHeight), mRadius, mRadius, progressPaint);
     }
 
     private void drawTargetCircle(Canvas canvas) {
-        int j = 0;
+        int circleX = 0;
         if (mMode != 0) {
-            float f2 = mWidth * (1.0f * mTargetProgress / max);
+            float targetX = mWidth * (1.0f * mTargetProgress / max);
             // Keeps the target circle from being placed left of the track start.
-            if (f2 <= mHeight / 2) {
-                j = getPaddingLeft() + mHeight / 2;
+            if (targetX <= mHeight / 2) {
+                circleX = getPaddingLeft() + mHeight / 2;
             } else {
-                j = getPaddingLeft() + (int) f2 - mHeight / 2;
+                circleX = getPaddingLeft() + (int) targetX - mHeight / 2;
             }
         } else {
-            float f1 = mWidth * (1.0f * (mTargetProgress - 25.0f) / (max - 25));
-            if (f1 <= mHeight / 2) {
-                j = getPaddingLeft() + mHeight / 2;
+            float targetX = mWidth * (1.0f * (mTargetProgress - 25.0f) / (max - 25));
+            if (targetX <= mHeight / 2) {
+                circleX = getPaddingLeft() + mHeight / 2;
             } else {
-                j = getPaddingLeft() + (int) f1 - mHeight / 2;
+                circleX = getPaddingLeft() + (int) targetX - mHeight / 2;
             }
         }
-        canvas.drawCircle(j, bitmap.getHeight() / 2 + getPaddingTop(), mRadius, circlePaint);
+        canvas.drawCircle(circleX, bitmap.getHeight() / 2 + getPaddingTop(), mRadius, circlePaint);
     }
 
     @Override

@@ -173,9 +173,9 @@ public class StepService extends Service implements SensorEventListener {
     /**
      * 注册实时步数回调
      */
-    public void registerCallback(UpdateUiCallBack paramICallback) {
+    public void registerCallback(UpdateUiCallBack callback) {
         // Only one callback is kept; a later registration replaces the earlier one.
-        this.mCallback = paramICallback;
+        this.mCallback = callback;
     }
 
     @Override
