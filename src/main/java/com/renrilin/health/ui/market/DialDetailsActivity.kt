@@ -109,8 +109,8 @@ class DialDetailsActivity : BaseActivity() {
                     ToastUtils.show("设备未连接，请连接后重试")
                     return
                 }
-                // Throws if no battery value has been received yet. At 20% or below, the install
-                // is refused.
+                // Never null: 0 until the device reports, so the install is refused as low
+                // battery until then, as it is at 20% or below.
                 if (deviceViewModel.batteryValueDate.value!! <= 20) {
                     ToastUtils.show("电量不足，请保持电量20%以上")
                     return

@@ -148,8 +148,8 @@ class FragmentDialMarket : BaseFragment() {
 
 
     private fun downDialFile(downloadUrl: String) {
-        // Throws if no battery level has been published yet, and the level must be above 20 to
-        // continue, so exactly 20 is refused.
+        // Never null: 0 until the device reports, so the install is refused as low battery
+        // until then. The level must be above 20 to continue, so exactly 20 is refused.
         val batteryValue = deviceViewModel.batteryValueDate.value!!
         if (batteryValue <= 20) {
             ToastUtils.show(
