@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.jiguang.awake.JAwakeConfig;
 import cn.jiguang.sentry.SentryConfig;
-import cn.jiguang.utils.PermissionUtils2;
+import cn.jiguang.utils.DelayUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,12 +95,12 @@ public class ResetConfigurationHelper {
             @Override
             public Integer getProtocolVersion() {
                 // Banned needs version info
-                return ContextHolder.getProtocolVersion();
+                return BannedConfig.getProtocolVersion();
             }
 
             @Override
             public void applyUpdate(Context context, JSONObject jsonContent) {
-                ContextHolder.resetConfig(context);
+                BannedConfig.resetConfig(context);
             }
         }
 
@@ -524,7 +524,7 @@ public class ResetConfigurationHelper {
                 int times = cn.jiguang.store.DelayCountStore.getCount(context, tag);
                 Integer delay = delayeds.get(times);
                 int delayTime = delay != null ? delay : 5000;
-                long realy = PermissionUtils2.adjustDelay(delayTime);
+                long realy = DelayUtils.adjustDelay(delayTime);
 
                 cn.jiguang.utils.DelayedTaskManager.getInstance().schedule(tag, runnable, realy);
                 cn.jiguang.log.Logger.debug("ResetConfigurationHelper", "delayed tag:" + tag + ", time:" + realy + ", n:" + times);

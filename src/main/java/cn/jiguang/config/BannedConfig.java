@@ -3,7 +3,7 @@ package cn.jiguang.config;
 import android.content.Context;
 
 /** The banned-feature list of the SDK (config protocol version 1). Its settings live in the "cn.jiguang.sdk.banned" preferences; a reset clears them back to defaults. */
-public class ContextHolder {
+public class BannedConfig {
     private static final int PROTOCOL_VERSION = 1;
 
     public static Integer getProtocolVersion() {
