@@ -87,7 +87,7 @@ public class BluetoothUtils {
             Logger.warn("BluetoothUtils", "bluetooth is not enabled");
             return false;
         }
-        if (!PermissionUtils2.hasBluetoothPermissions()) {
+        if (!PermissionUtils.hasBluetoothPermissions()) {
             Logger.warn("BluetoothUtils", "bluetooth permissions not granted");
             return false;
         }

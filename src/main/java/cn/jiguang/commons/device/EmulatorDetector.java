@@ -236,7 +236,7 @@ public abstract class EmulatorDetector {
     * read netcfg leaves the output empty, which also yields false.
     */
    private static boolean checkNetcfgIp() {
-      if (!PermissionUtils2.hasPermission("android.permission.INTERNET")) {
+      if (!PermissionUtils.hasPermission("android.permission.INTERNET")) {
          return false;
       } else {
          StringBuilder output = new StringBuilder();
@@ -323,7 +323,7 @@ public abstract class EmulatorDetector {
    private static boolean checkOperatorName() {
       // The operator name is compared only when telephony access is allowed and the feature
       // exists. Both guards short-circuit before TelephonyUtils is called.
-      if (PermissionUtils2.isTelephonyAccessible() && checkTelephony() && TelephonyUtils.getNetworkOperatorName().equalsIgnoreCase("android")) {
+      if (PermissionUtils.isTelephonyAccessible() && checkTelephony() && TelephonyUtils.getNetworkOperatorName().equalsIgnoreCase("android")) {
          Logger.debug("EmulatorDetector", "Check operator name android detected");
          return true;
       } else {

@@ -448,7 +448,7 @@ public class LocationHelper {
             return false;
         }
         
-        if (!PermissionUtils2.hasLocationPermission()) {
+        if (!PermissionUtils.hasLocationPermission()) {
             Logger.error("LocationUtils", "loc:err:no_perm");
             ExceptionStats.getInstance().recordEvent7(3018);
             return false;

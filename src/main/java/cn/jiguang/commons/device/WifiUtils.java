@@ -468,12 +468,12 @@ public abstract class WifiUtils {
             Logger.warn("WifiUtils", "wifi:cfg:deprecated:api29+");
             return Collections.emptyList();
         }
-        if (!PermissionUtils2.hasWifiStatePermission()) {
+        if (!PermissionUtils.hasWifiStatePermission()) {
             Logger.warn("WifiUtils", "perm:denied:wifi_state");
             return null;
         }
 
-        if (!PermissionUtils2.hasFineLocationPermission()) {
+        if (!PermissionUtils.hasFineLocationPermission()) {
             Logger.warn("WifiUtils", "perm:denied:fine_location");
             return null;
         }
@@ -528,7 +528,7 @@ public abstract class WifiUtils {
      */
     private static WifiManager getWifiManager() {
         try {
-            if (!PermissionUtils2.hasWifiStatePermission()) {
+            if (!PermissionUtils.hasWifiStatePermission()) {
                 Logger.warn("WifiUtils", "perm:denied:wifi_state");
                 ExceptionStats.getInstance().recordErrorCode(3017);
                 return null;
@@ -608,8 +608,8 @@ public abstract class WifiUtils {
      * permission is logged but still passes.
      */
     private static boolean checkLocationPermission() {
-        boolean hasFineLocation = PermissionUtils2.hasFineLocationPermission();
-        boolean hasCoarseLocation = PermissionUtils2.hasCoarseLocationPermission();
+        boolean hasFineLocation = PermissionUtils.hasFineLocationPermission();
+        boolean hasCoarseLocation = PermissionUtils.hasCoarseLocationPermission();
 
         if (!hasFineLocation && !hasCoarseLocation) {
             Logger.warn("WifiUtils", "perm:denied:location");

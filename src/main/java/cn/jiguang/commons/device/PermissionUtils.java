@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Process;
 
 /** Runtime permission checks of this app; all false without a context. */
-public final class PermissionUtils2 {
+public final class PermissionUtils {
     public static boolean hasPermission(String permission) {
         Context context = ContextHolder.getContext();
         return context != null && context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
