@@ -1,5 +1,6 @@
 package cn.jiguang.commons.device;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -236,7 +237,7 @@ public abstract class EmulatorDetector {
     * read netcfg leaves the output empty, which also yields false.
     */
    private static boolean checkNetcfgIp() {
-      if (!PermissionUtils.hasPermission("android.permission.INTERNET")) {
+      if (!PermissionUtils.hasPermission(Manifest.permission.INTERNET)) {
          return false;
       } else {
          StringBuilder output = new StringBuilder();
@@ -288,9 +289,8 @@ public abstract class EmulatorDetector {
          Logger.warn("EmulatorDetector", "Context is null, cannot check light sensor");
          return false;
       } else {
-         // Sensor type 5 is the light sensor in SensorManager's constants.
-         SensorManager sensorManager = (SensorManager)context.getSystemService("sensor");
-         Sensor lightSensor = sensorManager.getDefaultSensor(5);
+         SensorManager sensorManager = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
+         Sensor lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
          boolean missing;
          // The result is inverted: true means the sensor is absent, which counts as emulator
          // evidence.

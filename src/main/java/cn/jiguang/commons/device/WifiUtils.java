@@ -536,7 +536,7 @@ public abstract class WifiUtils {
 
             if (wifiManager == null) {
                 Context context = ContextHolder.getContext();
-                wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+                wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             }
 
             return wifiManager;
