@@ -72,7 +72,7 @@ public abstract class FileUtils {
     */
    private static boolean isSymlink(File file) {
       if (file != null && file.exists()) {
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                Class<?> filesCls = Class.forName("java.nio.file.Files");
                Class<?> pathCls = Class.forName("java.nio.file.Path");

@@ -76,7 +76,7 @@ public class BluetoothClient {
             boolean start(Connection c, BluetoothGattCharacteristic ch) {
                 int type = (ch.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0
                         ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE;
-                if (Build.VERSION.SDK_INT >= 33) return c.gatt.writeCharacteristic(ch, bytes, type) == BluetoothStatusCodes.SUCCESS;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return c.gatt.writeCharacteristic(ch, bytes, type) == BluetoothStatusCodes.SUCCESS;
                 ch.setWriteType(type);
                 ch.setValue(bytes);
                 return c.gatt.writeCharacteristic(ch);
@@ -97,7 +97,7 @@ public class BluetoothClient {
                 byte[] on = (ch.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0
                         ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE;
                 c.notifies.put(key(service, character), response);
-                if (Build.VERSION.SDK_INT >= 33) return c.gatt.writeDescriptor(cccd, on) == BluetoothStatusCodes.SUCCESS;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return c.gatt.writeDescriptor(cccd, on) == BluetoothStatusCodes.SUCCESS;
                 cccd.setValue(on);
                 return c.gatt.writeDescriptor(cccd);
             }

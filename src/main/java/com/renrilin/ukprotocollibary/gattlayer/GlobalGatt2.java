@@ -126,7 +126,7 @@ public class GlobalGatt2 {
             if (!writing) return;
         }
         boolean started;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             started = g.writeCharacteristic(ch, chunk, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) == BluetoothGatt.GATT_SUCCESS;
         } else {
             ch.setValue(chunk);
@@ -171,7 +171,7 @@ public class GlobalGatt2 {
             writeCharacteristic = service.getCharacteristic(WRITE);
             g.setCharacteristicNotification(notify, true);
             byte[] enable = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 g.writeDescriptor(cccd, enable);
             } else {
                 cccd.setValue(enable);
