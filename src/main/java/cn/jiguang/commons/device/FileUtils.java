@@ -99,8 +99,7 @@ public abstract class FileUtils {
 
    public static String getCacheFileName(int index) {
       StringBuilder builder = new StringBuilder();
-      CacheConfig config = null;
-      builder.append(config.filePrefix);
+      builder.append(CacheConfig.filePrefix);
       builder.append(index + 4567);
       builder.append(".cache");
       return builder.toString();
