@@ -206,7 +206,7 @@ public class DataCollectionController {
      * Returns -1 when the topic has no mapping. shouldCollectTopic relies on -1 as its sentinel.
      */
     public int getConfigId(String topic) {
-        Integer result=(Integer) ConfigRegistry.topicConfigIds.get(topic);
+        Integer result=ConfigRegistry.topicConfigIds.get(topic);
         if (result != null) {
             return result.intValue();
         }
@@ -397,7 +397,7 @@ public class DataCollectionController {
     }
 
     public long getDefaultDelay(String tag) {
-        Long delay=(Long) ConfigRegistry.defaultDelays.get(tag);
+        Long delay=ConfigRegistry.defaultDelays.get(tag);
         if (delay != null) {
             return delay.longValue();
         }

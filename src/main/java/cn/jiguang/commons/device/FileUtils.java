@@ -78,7 +78,7 @@ public abstract class FileUtils {
                Class<?> pathCls = Class.forName("java.nio.file.Path");
                Object path = file.getClass().getMethod("toPath").invoke(file);
                Method isSymbolicLink = filesCls.getMethod("isSymbolicLink", pathCls);
-               return (Boolean) isSymbolicLink.invoke((Object) null, path);
+               return (Boolean) isSymbolicLink.invoke(null, path);
             } catch (Exception e) {
                return false;
             }
@@ -159,7 +159,7 @@ public abstract class FileUtils {
          if (context == null) {
             return "/storage/emulated/0";
          } else {
-            File dir = context.getExternalFilesDir((String)null);
+            File dir = context.getExternalFilesDir(null);
             if (null == dir) {
                return "/storage/emulated/0";
             } else {

@@ -220,7 +220,7 @@ public class ExceptionStats {
 
                         while (codeIterator.hasNext()) {
                             String code = (String) codeIterator.next();
-                            Integer count = (Integer) typeMap.get(code);
+                            Integer count = typeMap.get(code);
                             if (count != null && count > 0) {
                                 statsObj.put(code, count);
                             }
