@@ -89,9 +89,9 @@ public class CommonHelper {
     /**
      * The cast is unchecked. A non-PackageInfo result throws, and the catch turns that into null.
      */
-    public static PackageInfo getPackageInfo(String packageName, int n) {
+    public static PackageInfo getPackageInfo(String packageName, int flags) {
         try {
-            return (PackageInfo) ActionInvoker.invoke(17, null, null, packageName, n);
+            return (PackageInfo) ActionInvoker.invoke(17, null, null, packageName, flags);
         } catch (Throwable e) {
             Logger.warn("JCommonHelper","Exception in getPackageInfo: " + e.getMessage());
         }
@@ -115,9 +115,9 @@ public class CommonHelper {
      * The two-argument overload forwards the boolean as a second parameter. The ...Forced, ...Api
      * and DataCollectorApi variants pass true here.
      */
-    public static Object getData(int actionId, boolean b) {
+    public static Object getData(int actionId, boolean isCommand) {
         try {
-            return ActionInvoker.invoke(14, null, null, actionId, b);
+            return ActionInvoker.invoke(14, null, null, actionId, isCommand);
         } catch (Throwable e) {
             Logger.warn("JCommonHelper","Exception in getData: " + e.getMessage());
         }
@@ -156,9 +156,9 @@ public class CommonHelper {
      * Casts without checking element types. A List of another type would fail only when its
      * elements are read.
      */
-    public static List<String> getAppList(boolean bl, int n) {
+    public static List<String> getAppList(boolean withSystem, int flags) {
         try {
-            Object object = ActionInvoker.invoke(22, null, null, bl, n);
+            Object object = ActionInvoker.invoke(22, null, null, withSystem, flags);
             if (object == null) {
                 return null;
             }
@@ -172,12 +172,12 @@ public class CommonHelper {
         }
     }
 
-    public static void onLogin(long l) {
+    public static void onLogin(long serverTime) {
         try {
             Logger.debug("JCommonHelper","onLogin");
 
             Bundle bundle = new Bundle();
-            bundle.putLong("serverTime", l);
+            bundle.putLong("serverTime", serverTime);
 
             ActionInvoker.invoke(13, null, bundle);
         } catch (Throwable e) {
@@ -186,18 +186,17 @@ public class CommonHelper {
     }
 
     /**
-     * The bundle keys are "uid", "regId" and "password". Note that str is stored as the password
-     * and str2 as the regId.
+     * The bundle keys are "uid", "regId" and "password".
      */
-    public static void onRegister(long l, String str, String str2) {
+    public static void onRegister(long uid, String password, String regId) {
 
         try {
             Logger.debug("JCommonHelper","onRegister");
 
             Bundle bundle = new Bundle();
-            bundle.putLong("uid", l);
-            bundle.putString("regId", str2);
-            bundle.putString("password", str);
+            bundle.putLong("uid", uid);
+            bundle.putString("regId", regId);
+            bundle.putString("password", password);
 
             ActionInvoker.invoke(12, null, bundle);
         } catch (Throwable e) {
@@ -425,7 +424,7 @@ public class CommonHelper {
         return "";
     }
 
-    public static String getImei(String string) {
+    public static String getImei(String defaultImei) {
         try {
             Object object = getData(2004);
             if (object instanceof String) {
@@ -435,7 +434,7 @@ public class CommonHelper {
         } catch (Throwable  e) {
             Logger.warn("JCommonHelper","Exception in getImei: " + e.getMessage());
         }
-        return string;
+        return defaultImei;
     }
 
     public static void syncCm(Bundle bundle) {
@@ -447,11 +446,11 @@ public class CommonHelper {
         }
     }
 
-    public static void syncAuthState(boolean bool) {
+    public static void syncAuthState(boolean auth) {
 
         try {
             Bundle bundle = new Bundle();
-            bundle.putBoolean("auth", bool);
+            bundle.putBoolean("auth", auth);
 
             ActionInvoker.invoke(11, null, bundle);
         } catch (Throwable e) {
@@ -523,9 +522,9 @@ public class CommonHelper {
         return def;
     }
 
-    public static JSONObject getDeviceInfo(boolean bl) {
+    public static JSONObject getDeviceInfo(boolean isCommand) {
         try {
-            Object obj = ActionInvoker.invoke(21, null, null, bl);
+            Object obj = ActionInvoker.invoke(21, null, null, isCommand);
             if (obj instanceof JSONObject) {
                 Logger.debug("JCommonHelper","getDeviceInfo: " + obj);
                 return (JSONObject) obj;
@@ -552,7 +551,7 @@ public class CommonHelper {
         }
     }
 
-    public static String getNetworkOperator(String str) {
+    public static String getNetworkOperator(String defaultOperator) {
 
         try {
             Object object = getData(1506);
@@ -563,20 +562,20 @@ public class CommonHelper {
         } catch (Throwable e) {
             Logger.warn("JCommonHelper","Exception in getNetworkOperator: " + e.getMessage());
         }
-        return str;
+        return defaultOperator;
     }
 
-    public static List<String> getAppListByFlag(int n) {
-        return getAppList(false, n);
+    public static List<String> getAppListByFlag(int flags) {
+        return getAppList(false, flags);
     }
 
     /**
      * Returns 0 when the config is null or has no "sc" key; optLong defaults to 0.
      */
-    public static long getConfigSc(int i) {
-        JSONObject jSONObject = getConfig(i);
-        if (jSONObject != null) {
-            return jSONObject.optLong("sc");
+    public static long getConfigSc(int actionCode) {
+        JSONObject config = getConfig(actionCode);
+        if (config != null) {
+            return config.optLong("sc");
         }
         return 0;
     }
@@ -599,17 +598,17 @@ public class CommonHelper {
      * The result is expected as a String despite the method name. Any other type yields the
      * caller's default.
      */
-    public static String getIntNetworkType(String str) {
+    public static String getIntNetworkType(String defaultType) {
         try {
             Object object = getData(1504);
             if (object instanceof String) {
                 return (String) object;
             }
             Logger.warn("JCommonHelper","getIntNetworkType() returned non-Integer object: " + object);
-            return str;
+            return defaultType;
         } catch (Throwable e) {
             Logger.warn("JCommonHelper","Exception in getIntNetworkType: " + e.getMessage());
-            return str;
+            return defaultType;
         }
     }
 
@@ -639,9 +638,9 @@ public class CommonHelper {
      */
     public static JSONObject getConfig(int actionCode) {
         try {
-            JSONObject jSONObject = (JSONObject) ActionInvoker.invoke(24, null, null, actionCode);
-            Logger.debug("JCommonHelper","getConfig: " + jSONObject);
-            return jSONObject;
+            JSONObject config = (JSONObject) ActionInvoker.invoke(24, null, null, actionCode);
+            Logger.debug("JCommonHelper","getConfig: " + config);
+            return config;
         } catch (Throwable e) {
             Logger.warn("JCommonHelper","Exception in getConfig: " + e.getMessage());
             return null;
