@@ -524,10 +524,10 @@ public class ResetConfigurationHelper {
                 int times = cn.jiguang.store.DelayCountStore.getCount(context, tag);
                 Integer delay = delayeds.get(times);
                 int delayTime = delay != null ? delay : 5000;
-                long realy = DelayUtils.adjustDelay(delayTime);
+                long jitteredDelay = DelayUtils.adjustDelay(delayTime);
 
-                cn.jiguang.utils.DelayedTaskManager.getInstance().schedule(tag, runnable, realy);
-                cn.jiguang.log.Logger.debug("ResetConfigurationHelper", "delayed tag:" + tag + ", time:" + realy + ", n:" + times);
+                cn.jiguang.utils.DelayedTaskManager.getInstance().schedule(tag, runnable, jitteredDelay);
+                cn.jiguang.log.Logger.debug("ResetConfigurationHelper", "delayed tag:" + tag + ", time:" + jitteredDelay + ", n:" + times);
 
                 // Save incremented retry count
                 cn.jiguang.store.DelayCountStore.setCount(context, tag, times + 1);
