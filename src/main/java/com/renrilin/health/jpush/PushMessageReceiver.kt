@@ -42,20 +42,20 @@ public class PushMessageReceiver : JPushMessageReceiver() {
         // This value has no FragmentMainType constant. It must be handled before the lookup below,
         // which ignores unknown names.
         if (appPushMessage.androidSkipUrl == "ACTIVITY_MAGNETIC_MOXIBUSTION") {
-            EventBusUtil.postMessage(MessageWrap(25))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_ACTIVITY_MAGNETIC_MOXIBUSTION_MESSAGE))
             return
         }
 
         // Only these three types post an event code. Other constants are ignored.
         when (FragmentMainType.values().firstOrNull { it.name == appPushMessage.androidSkipUrl }) {
             FragmentMainType.FRAGMENT_MESSAGE -> EventBusUtil.postMessage(
-                MessageWrap(16))
+                MessageWrap(MessageWrap.ACTION_REFRESH_MESSAGE))
 
             FragmentMainType.FRAGMENT_FAMILY_MESSAGE -> EventBusUtil.postMessage(
-                MessageWrap(9))
+                MessageWrap(MessageWrap.ACTION_REFRESH_FAMILY_MESSAGE))
 
             FragmentMainType.FRAGMENT_MEMBER_MESSAGE -> EventBusUtil.postMessage(
-                MessageWrap(17))
+                MessageWrap(MessageWrap.ACTION_REFRESH_FRAGMENT_MEMBER_MESSAGE))
             else -> {}
         }
     }

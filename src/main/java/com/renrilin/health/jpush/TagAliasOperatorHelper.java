@@ -92,10 +92,10 @@ public class TagAliasOperatorHelper {
             Log.i(TAG, "action - modify alias Success,sequence:" + sequence);
         } else {
             Log.e(TAG, "Failed to modify alias" + ", errorCode:" + jPushMessage.getErrorCode());
-            // Only error 6027 is forwarded; it is posted as MessageWrap code 18 on the event bus
+            // Only error 6027 is forwarded; it is posted as ACTION_DELETE_ALIAS on the event bus
             // so subscribers can react to it.
             if (jPushMessage.getErrorCode()==6027){
-                EventBusUtil.postMessage(new MessageWrap(18));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_DELETE_ALIAS));
             }
         }
     }

@@ -279,13 +279,13 @@ public class RetrofitRequest {
                         //验证token状态
                         BaseCommonResult result = gson.fromJson(string, BaseCommonResult.class);
                         LogUtil.d("callEnqueue getMsg：" + result.getMsg() + " url:" + call.request().url());
-                        // On a not-logged-in code the app posts MessageWrap(2) on EventBus for a
+                        // On a not-logged-in code the app posts ACTION_LOGOUT on EventBus for a
                         // global re-login. It then returns without calling onResult or
                         // onAfterFailure, so the caller's handler is left with only onBeforeResult
                         // having run.
                         if (result.getCode() != null && result.getCode().equals(Constant.NETWORK_USER_UN_LOGIN)) {
                             ToastUtils.show("请重新登录");
-                            EventBus.getDefault().post(new MessageWrap(2));
+                            EventBus.getDefault().post(new MessageWrap(MessageWrap.ACTION_LOGOUT));
                             return;
                         } else if (result.getCode() != null && !result.getCode().equals(Constant.NETWORK_RESULT_OK) && !result.getCode().equals(Constant.NETWORK_RESULT_NO_DATA)) {
                             // These server messages are silent. There is no toast and no onResult,
@@ -357,7 +357,7 @@ public class RetrofitRequest {
                     // onResult or any failure callback.
                     if (result.getCode() != null && result.getCode().equals(Constant.NETWORK_USER_UN_LOGIN)) {
                         ToastUtils.show("请重新登录");
-                        EventBus.getDefault().post(new MessageWrap(2));
+                        EventBus.getDefault().post(new MessageWrap(MessageWrap.ACTION_LOGOUT));
                         return;
                     } else if (result.getCode() != null && !result.getCode().equals(Constant.NETWORK_RESULT_OK) && !result.getCode().equals(Constant.NETWORK_RESULT_NO_DATA)) {
                         ToastUtils.show(result.getMsg());

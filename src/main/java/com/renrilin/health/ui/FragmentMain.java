@@ -126,7 +126,7 @@ public class FragmentMain extends BaseFragment {
                             mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_BASIC_INFORMATION_CONFIRM);
                         } else {
                             lastIndex = 1;
-                            EventBusUtil.postMessage(new MessageWrap(1001));
+                            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE));
                             binding.viewpager2bottom.setCurrentItem(1, false);
                         }
                         // Click record 21 is written only when the tab changes, not on repeated
@@ -203,11 +203,11 @@ public class FragmentMain extends BaseFragment {
     }
 
     /**
-     * With no user, action code 2 is posted and the caller stops.
+     * With no user, ACTION_LOGOUT is posted and the caller stops.
      */
     private boolean checkIfUnLogin() {
         if (user == null) {
-            EventBusUtil.postMessage(new MessageWrap(2));
+            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_LOGOUT));
             return true;
         }
         return false;

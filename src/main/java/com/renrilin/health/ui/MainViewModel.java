@@ -93,7 +93,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     /**
-     * Without a stored user, this posts message 2 on the event bus to trigger a new login and
+     * Without a stored user, this posts ACTION_LOGOUT on the event bus to trigger a new login and
      * leaves the VIP and trial flags at their defaults.
      */
     public void loadUserInfo() {
@@ -104,7 +104,7 @@ public class MainViewModel extends BaseViewModel {
             isFreeTrialLD.setValue(user.getFreeTrial7Days() != 0);
         } else {
             //重新登录
-            EventBusUtil.postMessage(new MessageWrap(2));
+            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_LOGOUT));
         }
     }
 
@@ -368,7 +368,7 @@ public class MainViewModel extends BaseViewModel {
 
     /**
      * Removes the push alias tied to the user's phone number, using Basic auth built from
-     * "appKey:masterSecret" encoded in Base64. Event 32 is posted on any result, but not on
+     * "appKey:masterSecret" encoded in Base64. ACTION_SET_ALIAS is posted on any result, but not on
      * failure.
      */
     public void deleteAlias() {
@@ -381,7 +381,7 @@ public class MainViewModel extends BaseViewModel {
         RetrofitRequest.deleteAlias(phone, authorization, String.class, new RetrofitRequest.ResultHandler<String>(MyApplication.getInstance()) {
             @Override
             public void onResult(String response) {
-                EventBusUtil.postMessage(new MessageWrap(32,null));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_SET_ALIAS,null));
             }
 
             @Override

@@ -68,9 +68,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (baseResp instanceof SendAuth.Resp) {
                     SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                     String code = resp.code;
-                    // The login code is posted on the event bus with message type 52 for whichever
+                    // The login code is posted on the event bus for whichever
                     // subscriber handles it.
-                    EventBusUtil.postMessage(new MessageWrap(52, code));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_WECHAT_AUTH_CODE, code));
                     LogUtil.d("微信code received");
                 }
                 break;

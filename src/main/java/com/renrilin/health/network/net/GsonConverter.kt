@@ -44,7 +44,7 @@ class GsonConverter : JSONConvert("200", "code", "msg") {
                     val msg = it.optString(message, NetConfig.app.getString(R.string.network_error))
                     val code = it.getString(this.code)
                     //用户未登录
-                    EventBus.getDefault().post(MessageWrap(2))
+                    EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_LOGOUT))
                     throw ResponseException(response, msg, null, code)
                 }
             }

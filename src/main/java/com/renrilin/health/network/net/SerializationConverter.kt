@@ -41,7 +41,7 @@ class SerializationConverter(
             val msg = json?.optString(message, null) ?: NetConfig.app.getString(R.string.network_error)
             if (response.code == Constant.NETWORK_USER_UN_LOGIN || srvCode == Constant.NETWORK_USER_UN_LOGIN.toString()) {
                 //用户未登录
-                EventBus.getDefault().post(MessageWrap(2))
+                EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_LOGOUT))
                 throw ResponseException(response, msg, null, srvCode)
             }
             if (response.code >= 500) throw ServerResponseException(response, msg)

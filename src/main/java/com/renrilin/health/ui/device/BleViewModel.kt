@@ -896,10 +896,10 @@ abstract class BleViewModel : BaseViewModel() {
 
     override fun onCleared() {
         LogUtil.d("DeviceBaseViewModel销毁,需要重新设置")
-        // Event 34 is posted before the timers are stopped.
+        // ACTION_RESET_DEVICE_VIEWMODEL is posted before the timers are stopped.
         EventBusUtil.postMessage(
             MessageWrap(
-                34,
+                MessageWrap.ACTION_RESET_DEVICE_VIEWMODEL,
                 null
             )
         )

@@ -11,7 +11,7 @@ import com.renrilin.health.util.EventBusUtil
 import com.renrilin.health.util.LogUtil
 
 /**
- * On a successful body data upload, records the upload time and, for new data, posts event 3008.
+ * On a successful body data upload, records the upload time and, for new data, posts an event.
  */
 class DeviceViewModelInsertBodyDataBatchClosure internal constructor(
     private val bodyDataList: List<InsertBodyDataRequest>,
@@ -36,7 +36,7 @@ class DeviceViewModelInsertBodyDataBatchClosure internal constructor(
                 // Only new data triggers the event, so listeners are not notified again when old
                 // data is sent.
                 if (isNew) {
-                    EventBusUtil.postMessage(MessageWrap(3008))
+                    EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_NEW_BODY_COMPONENT))
                 }
             }
         }

@@ -61,11 +61,11 @@ class FragmentConnectDevice : BaseFragment() {
         val connectState = deviceViewModel?.connectStateMutableLiveData?.value
         if (connectState == ConnectState.CONNECTED) {
             requireActivity().onBackPressed()
-            // The message is posted after leaving this screen so whoever handles code 3007 sees
+            // The message is posted after leaving this screen so whoever handles it sees
             // the completed connection.
             EventBus.getDefault().post(
                 MessageWrap(
-                    3007,
+                    MessageWrap.ACTION_SHOW_POP_WINDOW,
                     null
                 )
             )

@@ -308,7 +308,7 @@ public class ExerciseActivity extends BaseActivity
         sportViewModel.getInsertSportSuccess().observe(this, aBoolean -> {
             if (aBoolean) {
                 //刷新运动总览
-                EventBusUtil.postMessage(new MessageWrap(8, null));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_REFRESH_INSERT_SPORT_SUCCESS, null));
             } else {
                 insertSport = false;
             }
@@ -350,7 +350,7 @@ public class ExerciseActivity extends BaseActivity
         // isGoExerciseStatistics, and the activity was opened from the home screen.
         if (isGoExerciseStatistics && isHome) {
             //首页需要跳转到运动详情
-            EventBusUtil.postMessage(new MessageWrap(7, null));
+            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_START_FRAGMENT_EXERCISE_STATISTICS, null));
         }
     }
 

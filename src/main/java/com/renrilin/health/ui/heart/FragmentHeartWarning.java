@@ -148,7 +148,7 @@ public class FragmentHeartWarning extends BaseFragment {
                 binding.tvSelectHeartValue.setText(maxHeart + "次/分钟");
                 binding.tvMaxHeartValue.setText(maxHeart + "");
                 DidoUserManager.getInstance().savaWarningHeart(maxHeart);
-                EventBusUtil.postMessage(new MessageWrap(36,binding.ivSwitch.isSelected()));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_SET_HEART_WARINING,binding.ivSwitch.isSelected()));
                 dialog.dismissDialog();
             }
         });

@@ -78,7 +78,7 @@ public class HealthAlertServiceVM extends BaseViewModel {
         if (isToast) {
             // The event is posted before the server answers, so it fires even if the save later
             // fails.
-            EventBusUtil.postMessage(new MessageWrap(36, isOpen));
+            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_SET_HEART_WARINING, isOpen));
         }
         SaveHealthAlertSwitchRequestBody body = new SaveHealthAlertSwitchRequestBody(HRP_FAST, isOpen ? 1 : 0);
         RetrofitRequest.saveAlarmSwitchToUser(body, BaseCommonResult.class, new RetrofitRequest.ResultHandler<BaseCommonResult>(MyApplication.getInstance()) {

@@ -230,7 +230,7 @@ public class LoginDidoActivity extends BaseActivity implements MyClickableSpan.O
                 Integer isHealthAssessment = result.getData().getIsHealthAssessment();
                 LogUtil.d("登录成功 isHealthAssessment:" + isHealthAssessment);
                 ToastUtils.show("登录成功");
-                EventBus.getDefault().post(new MessageWrap(50));
+                EventBus.getDefault().post(new MessageWrap(MessageWrap.ACTION_LOGIN_SUCCESS));
                 // An isHealthAssessment of 0 sends the user to the assessment first; this throws
                 // if the server omits it.
                 if (isHealthAssessment.equals(0)) {

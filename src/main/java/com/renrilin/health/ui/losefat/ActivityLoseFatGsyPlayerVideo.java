@@ -110,7 +110,7 @@ public class ActivityLoseFatGsyPlayerVideo extends DidoGSYBaseActivityDetail<Did
             @Override
             public void onChanged(PlanFinishResult planFinishResult) {
                 // Only a fully watched video opens the result screen; an early exit just closes.
-                // Both paths post message 23 afterwards.
+                // Both paths post ACTION_FINISH_PLAN afterwards.
                 if (isAutoComplete) {
                     LoseFatFinishBean bean = new LoseFatFinishBean();
                     bean.setSportDuration(mCurrentTime);
@@ -124,7 +124,7 @@ public class ActivityLoseFatGsyPlayerVideo extends DidoGSYBaseActivityDetail<Did
                 } else {
                     finish();
                 }
-                EventBusUtil.postMessage(new MessageWrap(23, null));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_FINISH_PLAN, null));
             }
         });
     }

@@ -94,9 +94,9 @@ public class ActivityLoseFatPlan extends BaseActivity implements OnItemClickList
                 // otherwise it is shown to the user as a toast.
                 if (userPlanGenerateResult.getMsg().equals("success")) {
                     startActivity(new Intent(this, ActivityPlanDetails.class).putExtra("planType", userPlanGenerateResult.getPlayType()));
-                    // Message 22 is posted before this screen finishes so other screens can
+                    // ACTION_START_PLAN is posted before this screen finishes so other screens can
                     // refresh.
-                    EventBusUtil.postMessage(new MessageWrap(22, null));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_START_PLAN, null));
                     finish();
                 } else {
                     ToastUtils.show(userPlanGenerateResult.getMsg());

@@ -169,9 +169,9 @@ public class ActivityPlanDetails extends BaseActivity implements OnItemChildClic
                 Intent intent = new Intent(ActivityPlanDetails.this, MainFragmentActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
-                // Posts code 24 after starting the main screen, which clears the activities above
+                // Posts this after starting the main screen, which clears the activities above
                 // it.
-                EventBusUtil.postMessage(new MessageWrap(24, null));
+                EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_NAVIGATION_DEVICE, null));
                 mBindListDialog.dismissDialog();
             }
         });

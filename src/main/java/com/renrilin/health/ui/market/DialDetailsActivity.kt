@@ -308,8 +308,8 @@ class DialDetailsActivity : BaseActivity() {
             if (success) {
                 ToastUtils.show("购买成功")
                 mMarketViewModel.getDialDetail(mThemeId)
-                // Posts event 3006 so other subscribers can refresh after a purchase.
-                EventBus.getDefault().post(MessageWrap(3006, null))
+                // Posts the event so other subscribers can refresh after a purchase.
+                EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_REFRESH_MY_DIAL_LIST, null))
             } else {
                 ToastUtils.show(if (TextUtils.isEmpty(msg)) "购买失败" else msg)
             }

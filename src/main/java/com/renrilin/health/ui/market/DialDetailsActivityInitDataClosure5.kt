@@ -4,10 +4,10 @@ import com.renrilin.health.common.MessageWrap
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The Boolean result is ignored; every emission posts message 3006 with no payload.
+ * The Boolean result is ignored; every emission posts ACTION_REFRESH_MY_DIAL_LIST with no payload.
  */
 internal object DialDetailsActivityInitDataClosure5 : (Boolean?) -> Unit {
     override fun invoke(b: Boolean?) {
-        EventBus.getDefault().post(MessageWrap(3006, null))
+        EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_REFRESH_MY_DIAL_LIST, null))
     }
 }

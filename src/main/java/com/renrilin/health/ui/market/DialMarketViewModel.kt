@@ -246,9 +246,9 @@ class DialMarketViewModel : BaseDidoViewModel() {
                     // This check uses Constant.NETWORK_RESULT_OK, while the other handlers compare
                     // the code with 200.
                     if (it.code == Constant.NETWORK_RESULT_OK) {
-                        // Only a successful free order posts event 3006; a failed one gives no
+                        // Only a successful free order posts the event; a failed one gives no
                         // feedback here.
-                        EventBus.getDefault().post(MessageWrap(3006, null))
+                        EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_REFRESH_MY_DIAL_LIST, null))
                     }
                 }
             }

@@ -118,10 +118,10 @@ public class FragmentMeTab extends BaseFragment {
         // once a user exists.
         String userPhone = (String) SharePreferenceUtils.get(MyApplication.getInstance(), "userPhone", "1600000000");
         String nickName = (String) SharePreferenceUtils.get(MyApplication.getInstance(), "nickName", "不良人");
-        // With no logged-in user, this posts action 2 and returns before attaching any observer.
+        // With no logged-in user, it posts ACTION_LOGOUT and returns before attaching any observer.
         // The count, profile and VIP views then stay unupdated for this view.
         if (DidoUserManager.getInstance().getUser()==null){
-            EventBusUtil.postMessage(new MessageWrap(2));
+            EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_LOGOUT));
             return;
         }
         updateUserUI(userPhone,nickName, DidoUserManager.getInstance().getUser().getAvatarUrl());

@@ -118,7 +118,7 @@ public class MeViewModel extends BaseDidoViewModel {
                     SharePreferenceUtils.put(MyApplication.getInstance(),
                             "is_vip",
                             result.getData().getIsVip() == 1);
-                    EventBusUtil.postMessage(new MessageWrap(1001));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE));
                 }
 
             }

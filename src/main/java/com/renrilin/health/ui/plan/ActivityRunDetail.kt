@@ -73,9 +73,9 @@ class ActivityRunDetail : BaseActivity() {
         viewModel.saveSuccess.observe(this) {
             if (it.first) {//保存成功
                 ToastUtils.show(this, "使用成功")
-                // Posts action 2001 carrying the second value of the save result so other screens
+                // Posts the second value of the save result so other screens
                 // can react to the new plan before this one closes.
-                EventBusUtil.postMessage(MessageWrap(2001, it.second))
+                EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_RUN_TAG, it.second))
                 finish()
             }
         }

@@ -247,14 +247,14 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
             public void onClick(@NonNull View view) {
                 String firstSleepMusic = (String) SharePreferenceUtils.get(requireContext(), "is_first_sleep_music", "0");
                 // A stored "0", or the literal string "null", means the sleep survey has not been
-                // done yet, so the survey opens. Otherwise the user goes back and message 35 is
+                // done yet, so the survey opens. Otherwise the user goes back and the message is
                 // posted.
                 if (firstSleepMusic.equals("null") || firstSleepMusic.equals("0")) {
                     ((BaseMainActivity) requireActivity()).setSleepEnterType(1);
                     startActivity(new Intent(getContext(), SurveyOneActivity.class));
                 } else {
                     getActivity().onBackPressed();
-                    EventBusUtil.postMessage(new MessageWrap(35, null));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_NAVIGATION_SLEEP, null));
                 }
             }
 
@@ -998,9 +998,9 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
             dialogView.findViewById(R.id.tv_agree).setOnClickListener(new OnClickEvent() {
                 @Override
                 public void singleClick(View v) {
-                    // Agreeing goes back and posts message 24 before dismissing.
+                    // Agreeing goes back and posts ACTION_NAVIGATION_DEVICE before dismissing.
                     getActivity().onBackPressed();
-                    EventBusUtil.postMessage(new MessageWrap(24, null));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_NAVIGATION_DEVICE, null));
                     tipsDialog.dismissDialog();
                 }
             });

@@ -112,7 +112,7 @@ class FragmentSleepMusicShareXin : BaseFragment(), NestedScrollView.OnScrollChan
         mAdapter = RecommendSleepPlanAdapter()
         binding.rvRecommend.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
-            EventBus.getDefault().post(MessageWrap(4, "fragmentMain"))
+            EventBus.getDefault().post(MessageWrap(MessageWrap.ACTION_MODE_SINGLE_TASK, "fragmentMain"))
             val musicPlanResultItem: MusicPlanResultItem = mAdapter.getItem(position)
             sleepHomeVM.musicPlan.value = musicPlanResultItem
             if (musicPlanResultItem.hasTag == 1) {

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * One category ("type", empty = recommended) of the white-noise page: a tap on a cover previews it (again: pause or
- * resume) through message 2003 to the page's player; "use" takes it to the sleep-aid player.
+ * resume) through ACTION_START_WHITE_NOISE_PLAY to the page's player; "use" takes it to the sleep-aid player.
  */
 class FragmentWhiteNoise : BaseFragment() {
     private lateinit var binding: FragmentWhiteNoiseBinding
@@ -59,7 +59,7 @@ class FragmentWhiteNoise : BaseFragment() {
         if (viewModel.lastIndex == position) {
             item.showAnim = !item.showAnim
             adapter.notifyItemChanged(position)
-            EventBusUtil.postMessage(MessageWrap(2003, WhiteNoiseMusicPlay(item, true, viewModel.type, false)))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_START_WHITE_NOISE_PLAY, WhiteNoiseMusicPlay(item, true, viewModel.type, false)))
             return
         }
         adapter.data.getOrNull(viewModel.lastIndex)?.let {
@@ -71,11 +71,11 @@ class FragmentWhiteNoise : BaseFragment() {
         item.showAnim = true
         viewModel.lastIndex = position
         adapter.notifyItemChanged(position)
-        EventBusUtil.postMessage(MessageWrap(2003, WhiteNoiseMusicPlay(item, false, viewModel.type, false)))
+        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_START_WHITE_NOISE_PLAY, WhiteNoiseMusicPlay(item, false, viewModel.type, false)))
     }
 
     private fun use(item: MediaInfoVO, position: Int) {
-        EventBusUtil.postMessage(MessageWrap(2003, WhiteNoiseMusicPlay(item, false, viewModel.type, true)))
+        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_START_WHITE_NOISE_PLAY, WhiteNoiseMusicPlay(item, false, viewModel.type, true)))
         val sleepHomeVM = ViewModelProvider(requireActivity())[SleepHomeVM::class.java]
         sleepHomeVM.commonMusic = item
         sleepHomeVM.isPlanMusic = false

@@ -182,7 +182,7 @@ class FragmentWhiteNoiseMore : BaseFragment() {
                     EventBusUtil.postMessage(title.takeIf { title.size>0 }?.run{
                         var mediaInfo = MediaInfoVO()
                         var play =  WhiteNoiseMusicPlay(mediaInfo,false,title[viewModel.position].type,true)
-                        MessageWrap(2003,play)
+                        MessageWrap(MessageWrap.ACTION_START_WHITE_NOISE_PLAY,play)
                     } ?: Unit)
                     // This cast throws if commonList is null or holds a different list type.
                     val data = viewModel.commonList.value as ArrayList<MediaInfoVO>

@@ -173,13 +173,12 @@ object UKManager {
         override fun onFindPhone(status: Int) {
             super.onFindPhone(status)
             LogUtil.d("onFindPhone>>> $status")
-            // Any non-zero status means find-phone is active (event 3003); 0 stops it (event
-            // 3004).
+            // Any non-zero status means find-phone is active; 0 stops it.
             deviceViewModel.noisyState.setValue(status != 0)
             if (status != 0) {
-                EventBusUtil.postMessage(MessageWrap(3003))
+                EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_FIND_DEVICE))
             } else {
-                EventBusUtil.postMessage(MessageWrap(3004))
+                EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_FINISH_FIND_DEVICE))
             }
         }
 
@@ -500,7 +499,7 @@ object UKManager {
             // The follow-up event is posted only when no EMP or music mode is active and sleep
             // help is known to be unsupported; a null value for that LiveData also suppresses it.
             if (!isEmp && !isMusic && deviceViewModel.isSupportSleepHelp.value == false)
-                EventBusUtil.postMessage(MessageWrap(19, null))
+                EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_PULSE_FINISHED, null))
             LogUtil.e(tag + "onPulseFinished, duration = $duration")
         }
 

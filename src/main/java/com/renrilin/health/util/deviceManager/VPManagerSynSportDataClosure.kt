@@ -61,9 +61,9 @@ class VPManagerSynSportDataClosure(
             VPManager.syncVPSleepDataNew()
         }
         else{
-            // When only sport is synced, the chain ends here with message code 8 in place of the
+            // When only sport is synced, the chain ends here with this message in place of the
             // sleep step.
-            EventBusUtil.postMessage(MessageWrap(8,null))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_INSERT_SPORT_SUCCESS,null))
         }
     }
 

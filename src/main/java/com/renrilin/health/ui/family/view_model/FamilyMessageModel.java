@@ -160,9 +160,9 @@ public class FamilyMessageModel extends BaseDidoViewModel {
                         updateFriendRequest.setAgree(3);
                     }
                     updateFriendRequest.setPosition(position);
-                    // Event code 6 carries the outcome and the list position so the item at that
+                    // The event carries the outcome and the list position so the item at that
                     // position can be updated in place.
-                    EventBusUtil.postMessage(new MessageWrap(6, updateFriendRequest));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_UPDATE_FRIEND_REQUEST, updateFriendRequest));
                 } else {
                     ToastUtils.show(data.getMsg());
                 }

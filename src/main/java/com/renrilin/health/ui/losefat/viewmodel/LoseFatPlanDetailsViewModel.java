@@ -146,9 +146,9 @@ public class LoseFatPlanDetailsViewModel extends BaseDidoViewModel {
             @Override
             public void onResult(BaseCommonResult baseCommonResult) {
                 if (baseCommonResult.getCode().equals(Constant.NETWORK_RESULT_OK)) {
-                    // Event code 21 tells other screens that the plan was closed; it is sent only
+                    // The event tells other screens that the plan was closed; it is sent only
                     // on an OK code.
-                    EventBusUtil.postMessage(new MessageWrap(21, null));
+                    EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_CLOSE_PLAN, null));
                 }
             }
 

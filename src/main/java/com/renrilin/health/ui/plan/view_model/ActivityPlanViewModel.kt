@@ -144,9 +144,9 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
             // Only a value of 1 counts as VIP.
             isVipLD.value = user.isVip == 1
         } else {
-            // Without a logged-in user, message 2 is posted on the event bus for other screens to
+            // Without a logged-in user, a logout is posted on the event bus for other screens to
             // handle.
-            EventBusUtil.postMessage(MessageWrap(2))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_LOGOUT))
         }
     }
 
@@ -290,7 +290,7 @@ class ActivityPlanViewModel : BaseDidoViewModel() {
                     if (it.code == Constant.NETWORK_RESULT_OK) {
                         saveSuccess.postValue(true)
                         // Tells other screens an exercise record was saved so they can refresh.
-                        EventBusUtil.postMessage(MessageWrap(1001))
+                        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                     } else {
                         toastMsg.postValue(it.msg)
                     }

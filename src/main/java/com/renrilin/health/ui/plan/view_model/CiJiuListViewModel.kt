@@ -98,7 +98,7 @@ class CiJiuListViewModel : BaseDidoViewModel() {
 
 
     /**
-     * On success, event 1001 lets other screens refresh the plan.
+     * On success, ACTION_REFRESH_USER_MESSAGE lets other screens refresh the plan.
      */
     fun saveMagneticUserPlan(planId: Int) {
         RetrofitRequest.saveMagneticUserPlan(
@@ -110,7 +110,7 @@ class CiJiuListViewModel : BaseDidoViewModel() {
                     t?.let {
                         if (it.code == Constant.NETWORK_RESULT_OK) {
                             saveSuccess.value = true
-                            EventBusUtil.postMessage(MessageWrap(1001))
+                            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                         } else {
                             toastMsg.value = it.msg
                         }
@@ -142,7 +142,7 @@ class CiJiuListViewModel : BaseDidoViewModel() {
                     t?.let {
                         if (it.code == Constant.NETWORK_RESULT_OK) {
                             updateSuccess.value = true
-                            EventBusUtil.postMessage(MessageWrap(1001))
+                            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                         } else {
                             toastMsg.value = it.msg
                         }

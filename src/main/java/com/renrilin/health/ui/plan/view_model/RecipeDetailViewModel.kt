@@ -37,9 +37,9 @@ class RecipeDetailViewModel : BaseDidoViewModel() {
         if (user != null) {
             isVipLD.value = user.isVip == 1
         } else {
-            // With no stored user, event 2 is posted in place of a VIP value, and isVipLD stays
+            // With no stored user, a logout is posted in place of a VIP value, and isVipLD stays
             // false.
-            EventBusUtil.postMessage(MessageWrap(2))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_LOGOUT))
         }
     }
 
@@ -66,7 +66,7 @@ class RecipeDetailViewModel : BaseDidoViewModel() {
                             // The user is fetched again after switching recipes, so the stored
                             // user matches the server.
                             getUserInfo()
-                            EventBusUtil.postMessage(MessageWrap(1001))
+                            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                         } else {
                             toastMsg.value = "更换失败"
                         }

@@ -70,8 +70,8 @@ class RunDetailViewModel : BaseDidoViewModel() {
                         // The position is returned with the flag so the screen can update the item
                         // that was chosen.
                         saveSuccess.postValue(Pair(true, pos))
-                        // Event 1001 is broadcast only after the server accepts the choice.
-                        EventBusUtil.postMessage(MessageWrap(1001))
+                        // The event is broadcast only after the server accepts the choice.
+                        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                     } else {
                         toastMsg.postValue(it.msg)
                     }

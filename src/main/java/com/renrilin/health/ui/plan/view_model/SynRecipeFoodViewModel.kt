@@ -64,7 +64,7 @@ class SynRecipeFoodViewModel : BaseDidoViewModel()  {
 
     /**
      * Failures and non-OK codes are dropped without notice; only success shows a toast and posts
-     * event 1001.
+     * ACTION_REFRESH_USER_MESSAGE.
      */
     fun synDiet( insertUserWeightRequestBody:InsertUserDietBatchRequest?) {
         RetrofitRequest.insertUserDietBatch(insertUserWeightRequestBody,
@@ -77,7 +77,7 @@ class SynRecipeFoodViewModel : BaseDidoViewModel()  {
                 override fun onResult(result: BaseCommonResult?) {
                     if (result?.getCode() == Constant.NETWORK_RESULT_OK) {
                         ToastUtils.show("记录成功")
-                        EventBusUtil.postMessage(MessageWrap(1001))
+                        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
                     }
                 }
             })

@@ -25,7 +25,7 @@ class WeightHomeTabViewModelGetUserInfoClosure(private val viewModel: WeightHome
         if (result?.code == Constant.NETWORK_RESULT_OK) {
             DidoUserManager.getInstance().saveUser(result?.data)
             viewModel.loadData(false)
-            EventBusUtil.postMessage(MessageWrap(1001))
+            EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE))
         }
     }
 }

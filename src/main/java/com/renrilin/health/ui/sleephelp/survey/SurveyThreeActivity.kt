@@ -174,7 +174,7 @@ class SurveyThreeActivity : BaseActivity() {
                     "ACTION_REMOVE_BACKSTACK"
                 )
         )
-        EventBusUtil.postMessage(MessageWrap(35, null))
+        EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_NAVIGATION_SLEEP, null))
     }
 
     override fun onDestroy() {

@@ -31,10 +31,10 @@ class WhiteNoiseMoreVM : BaseDidoViewModel() {
             // Position 0 posts an empty payload; any other position maps to data[position - 1], so
             // position must not exceed the list size.
             if (position == 0) {
-                EventBusUtil.postMessage(MessageWrap(2002, ""))
+                EventBusUtil.postMessage(MessageWrap(MessageWrap.ACTION_REFRESH_WHITE_NOISE, ""))
             } else {
                 EventBusUtil.postMessage(MessageWrap(
-                    2002, data.value!![position - 1]
+                    MessageWrap.ACTION_REFRESH_WHITE_NOISE, data.value!![position - 1]
                 ))
             }
         }
