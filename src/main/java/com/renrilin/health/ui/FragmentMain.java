@@ -287,10 +287,9 @@ public class FragmentMain extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap message) {
-        // 24 opens device, 35 opens sleep, and 20 opens weight behind the same login and scheme
-        // checks as the nav tap.
+        // 20 opens weight behind the same login and scheme checks as the nav tap.
         switch (message.getAction_code()) {
-            case 24:
+            case MessageWrap.ACTION_NAVIGATION_DEVICE:
                 switchPage(3);
                 break;
             case 20:
@@ -303,7 +302,7 @@ public class FragmentMain extends BaseFragment {
                     switchPage(1);
                 }
                 break;
-            case 35:
+            case MessageWrap.ACTION_NAVIGATION_SLEEP:
                 switchPage(2);
                 break;
             default:

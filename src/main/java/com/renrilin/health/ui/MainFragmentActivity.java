@@ -145,8 +145,9 @@ import permissions.dispatcher.RuntimePermissions;
  * The main screen: FragmentMain with the five tabs, and above it the full-screen pages. A page
  * opens when MainViewModel.fragmentMainTypeData gets its FragmentMainType; each opened page is a
  * back-stack entry named after its type, its fragment tagged with its class name in lower camel
- * case (as MessageWrap.FRAGMENT_BLUETOOTH_SCAN). Event 3 pops the top page, event 4 and the tab
- * events return to the tabs, event 2 (session over) returns to the launcher.
+ * case (as MessageWrap.FRAGMENT_BLUETOOTH_SCAN). ACTION_REMOVE_BACKSTACK pops the top page,
+ * ACTION_MODE_SINGLE_TASK and the tab events return to the tabs, ACTION_LOGOUT (session over)
+ * returns to the launcher.
  * The sleep-aid device's BleService is bound here for CommonBleManager.
  */
 @RuntimePermissions
@@ -234,7 +235,7 @@ public class MainFragmentActivity extends BaseMainActivity {
     @Override
     protected void loadView() {
         super.loadView();
-        // Registered first: a MainViewModel without a stored user posts event 2 as it is made.
+        // Registered first: a MainViewModel without a stored user posts ACTION_LOGOUT as it is made.
         EventBusUtil.register(this);
         binding = ActivityMainFragemntBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -49,9 +49,9 @@ public class HealthAssessmentActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap message) {
-        // Action code 2 is the logout broadcast. Stored preferences are cleared before going to
-        // the guide screen, so nothing from the old account is left behind.
-        if (message.getAction_code() == 2) {//响应退出登录的事件
+        // Stored preferences are cleared before going to the guide screen, so nothing from the
+        // old account is left behind.
+        if (message.getAction_code() == MessageWrap.ACTION_LOGOUT) {//响应退出登录的事件
             SharePreferenceUtils.clear(MyApplication.getInstance());
             toClass(HealthAssessmentActivity.this, GuideActivity.class);
             ToastUtils.show("账号已退出登录");

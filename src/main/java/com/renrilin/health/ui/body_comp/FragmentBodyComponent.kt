@@ -68,11 +68,9 @@ class FragmentBodyComponent : BaseFragment() ,DialogCalendar.OnCalendarSelectLis
     //接收推送消息
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(messageWrap: MessageWrap) {
-        // Action code 3008 means new body-composition data was pushed. Every other code is ignored
-        // here.
         when (messageWrap.action_code) {
             //推送新数据,刷新界面数据
-            3008 -> {
+            MessageWrap.ACTION_NEW_BODY_COMPONENT -> {
                 showNewDialog()
             }
         }

@@ -175,8 +175,8 @@ public class FragmentFamilyAddCall extends BaseFragment implements OnItemClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        // Action code 6 from elsewhere makes this screen publish code 3 as well.
-        if (messageWrap.getAction_code() == 6) {
+        // A friend-request update from elsewhere makes this screen publish code 3 as well.
+        if (messageWrap.getAction_code() == MessageWrap.ACTION_UPDATE_FRIEND_REQUEST) {
             publishMessage(3, null);
         }
     }

@@ -232,12 +232,12 @@ public class FragmentFamilyMessage extends BaseFragment implements OnItemChildCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
         switch (messageWrap.getAction_code()) {
-            // Action codes 9 and 17 both only reload the page data.
-            case 9:
+            // The family and member refreshes both only reload the page data.
+            case MessageWrap.ACTION_REFRESH_FAMILY_MESSAGE:
                 getPageData();
                 break;
-            case 6:
-                // For action 6 the event object must be an UpdateFriendRequest. Agree value 2
+            case MessageWrap.ACTION_UPDATE_FRIEND_REQUEST:
+                // Here the event object must be an UpdateFriendRequest. Agree value 2
                 // means accepted, which refreshes the family list and posts the add-success
                 // action.
                 UpdateFriendRequest friendRequest = (UpdateFriendRequest) messageWrap.getObject();
@@ -250,7 +250,7 @@ public class FragmentFamilyMessage extends BaseFragment implements OnItemChildCl
                 upRequestData(friendRequest.getPosition());
                 getPageData();
                 break;
-            case 17:
+            case MessageWrap.ACTION_REFRESH_FRAGMENT_MEMBER_MESSAGE:
                 getPageData();
                 break;
         }

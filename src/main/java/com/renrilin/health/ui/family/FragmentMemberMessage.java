@@ -391,11 +391,10 @@ public class FragmentMemberMessage extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap message) {
         switch (message.getAction_code()) {
-            // Code 9 refreshes only the request badge; code 17 also reloads the member list.
-            case 9:
+            case MessageWrap.ACTION_REFRESH_FAMILY_MESSAGE:
                 familyViewModel.getFriendRequestCount();
                 break;
-            case 17:
+            case MessageWrap.ACTION_REFRESH_FRAGMENT_MEMBER_MESSAGE:
                 familyViewModel.getFriendRequestCount();
                 getPageData();//家庭空间列表
                 break;

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The launcher. A user with a stored token goes straight on to the main screen; anyone else picks
- * a login way here: SMS (LoginDidoActivity), WeChat (its answer comes back as event 52 through
+ * a login way here: SMS (LoginDidoActivity), WeChat (its answer comes back through
  * WXEntryActivity) or one-key carrier login. On a first start the privacy terms are asked for.
  */
 public class GuideActivity extends BaseActivity implements MyClickableSpan.OnClick {

@@ -110,10 +110,10 @@ public class FragmentHome extends BaseFragment {
         // These action codes each trigger a reload of the health module list; all other codes are
         // ignored.
         switch (message.getAction_code()) {
-            case 1:
-            case 8:
-            case 33:
-            case 3008:
+            case MessageWrap.ACTION_UPDATE_HOME_HEALTH_MODEL:
+            case MessageWrap.ACTION_REFRESH_INSERT_SPORT_SUCCESS:
+            case MessageWrap.ACTION_DEVICE_CHANGE:
+            case MessageWrap.ACTION_NEW_BODY_COMPONENT:
                 homeViewModel.getUserHealthModelList();
                 break;
             default:

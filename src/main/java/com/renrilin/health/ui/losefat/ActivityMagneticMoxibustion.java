@@ -275,9 +275,9 @@ public class ActivityMagneticMoxibustion extends BaseActivity implements DialogL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
-        // Code 25 goes back to today and clears the min/max flag, so the next list result sets the
+        // It goes back to today and clears the min/max flag, so the next list result sets the
         // arrow range again.
-        if (wrap.getAction_code() == 25) {
+        if (wrap.getAction_code() == MessageWrap.ACTION_REFRESH_ACTIVITY_MAGNETIC_MOXIBUSTION_MESSAGE) {
             viewModel.sportDate = DateUtil.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd");
             queryDate = DateUtil.getDateToString(System.currentTimeMillis(), "yyyy年MM月dd日");
             startDate = queryDate;

@@ -82,7 +82,7 @@ public class ActivityPlanDetails extends BaseActivity implements OnItemChildClic
     @Override
     protected void loadView() {
         super.loadView();
-        // Registered in loadView and unregistered in onDestroy. A sticky code-21 message can be
+        // Registered in loadView and unregistered in onDestroy. A sticky ACTION_CLOSE_PLAN can be
         // delivered right when registering.
         EventBusUtil.register(this);
         planType = getIntent().getStringExtra("planType");
@@ -196,9 +196,9 @@ public class ActivityPlanDetails extends BaseActivity implements OnItemChildClic
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap wrap) {
         //退出减脂模式
-        if (wrap.getAction_code() == 21) {
-            // Code 21 (leave fat-loss mode) returns to the main screen. Because this subscriber is
-            // sticky, a code 21 posted before this screen opened also sends it back at once.
+        if (wrap.getAction_code() == MessageWrap.ACTION_CLOSE_PLAN) {
+            // Leaving fat-loss mode returns to the main screen. Because this subscriber is sticky,
+            // one posted before this screen opened also sends it back at once.
             Intent intent = new Intent(ActivityPlanDetails.this, MainFragmentActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
@@ -207,8 +207,7 @@ public class ActivityPlanDetails extends BaseActivity implements OnItemChildClic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(MessageWrap wrap) {
-        // Code 23 reloads the plan dates for the current planType.
-        if (wrap.getAction_code() == 23) {
+        if (wrap.getAction_code() == MessageWrap.ACTION_FINISH_PLAN) {
             viewModel.getUserPlanListDate(planType);
         }
     }

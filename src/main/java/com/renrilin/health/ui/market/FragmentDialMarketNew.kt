@@ -150,15 +150,15 @@ private var width = 0
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: MessageWrap) {
         when(message.action_code){
-            // Action 3006 reloads the market data without touching the paged official list.
-            3006 -> {
+            // Reloads the market data without touching the paged official list.
+            MessageWrap.ACTION_REFRESH_MY_DIAL_LIST -> {
                 dialMarketViewModel.loadData(false)
             }
         }
     }
 
     override fun initData(context: Context) {
-        // Without a deviceId nothing is requested, and the list stays empty until a 3006 message
+        // Without a deviceId nothing is requested, and the list stays empty until a dial-list refresh
         // reloads the other data.
         deviceViewModel.lastConnectScanDeviceBean?.deviceListDTO?.deviceId?.let {
             deviceId = it

@@ -204,10 +204,10 @@ public class FragmentMeTab extends BaseFragment {
         int action = messageWrap.getAction_code();
         switch (action){
             // These action codes all lead to a refreshed unread count. Any other code is ignored.
-            case 6:
-            case 9:
-            case 16:
-            case 17:
+            case MessageWrap.ACTION_UPDATE_FRIEND_REQUEST:
+            case MessageWrap.ACTION_REFRESH_FAMILY_MESSAGE:
+            case MessageWrap.ACTION_REFRESH_MESSAGE:
+            case MessageWrap.ACTION_REFRESH_FRAGMENT_MEMBER_MESSAGE:
                 meViewModel.getSysMessageCount();
                 break;
         }

@@ -81,8 +81,8 @@ public class FragmentMessage extends BaseFragment implements OnItemClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        // Only action 16 reloads the list from the first load state (loadData(false)).
-        if (messageWrap.getAction_code() == 16) {
+        // Only this action reloads the list from the first load state (loadData(false)).
+        if (messageWrap.getAction_code() == MessageWrap.ACTION_REFRESH_MESSAGE) {
             getSysMessageList();
         }
     }

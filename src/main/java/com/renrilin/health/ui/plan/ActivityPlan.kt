@@ -250,9 +250,8 @@ class ActivityPlan : BaseActivity(), OnItemClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: MessageWrap) {
-        // Action code 1001 reloads the plan data; other codes are ignored.
         when (message.action_code) {
-            1001 -> {
+            MessageWrap.ACTION_REFRESH_USER_MESSAGE -> {
                 viewModel.refresh()
             }
         }

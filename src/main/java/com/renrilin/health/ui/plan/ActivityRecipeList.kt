@@ -90,13 +90,13 @@ class ActivityRecipeList : BaseActivity(), OnItemClickListener {
     }
 
     /**
-     * Runs on the main thread; action code 1001 reloads the list from scratch, passing false as in
-     * initData.
+     * Runs on the main thread; ACTION_REFRESH_USER_MESSAGE reloads the list from scratch, passing
+     * false as in initData.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: MessageWrap) {
         when (message.action_code) {
-            1001 -> {
+            MessageWrap.ACTION_REFRESH_USER_MESSAGE -> {
                 viewModel.loadData(false)
             }
         }

@@ -164,9 +164,9 @@ class ActivityRunList : BaseActivity(), OnItemClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
-        // Action code 2001 carries the new selected row as an Int in message.object. Any other
-        // payload type makes the cast throw.
-        if (message.action_code == 2001) {
+        // It carries the new selected row as an Int in message.object. Any other payload type
+        // makes the cast throw.
+        if (message.action_code == MessageWrap.ACTION_REFRESH_RUN_TAG) {
             mAdapter.selectPosition = message.`object` as Int
             mAdapter.notifyDataSetChanged()
         }

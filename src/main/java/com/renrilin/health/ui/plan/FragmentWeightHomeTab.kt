@@ -605,8 +605,7 @@ class FragmentWeightHomeTab : BaseFragment(), AppBarLayout.OnOffsetChangedListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessage(message: MessageWrap) {
         when (message.action_code) {
-            // Action 1001 reloads both the stored user state and the server data.
-            1001 -> {
+            MessageWrap.ACTION_REFRESH_USER_MESSAGE -> {
                 initUserData()
                 viewModel.loadData(false)
             }

@@ -91,7 +91,7 @@ class FragmentWhiteNoise : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
         val play = message.`object` as? WhiteNoiseMusicPlay ?: return
-        if (message.action_code != 2003 || !play.pause || play.type != viewModel.type) return
+        if (message.action_code != MessageWrap.ACTION_START_WHITE_NOISE_PLAY || !play.pause || play.type != viewModel.type) return
         adapter.data.getOrNull(viewModel.lastIndex)?.let {
             it.selected = false
             it.showAnim = false

@@ -307,7 +307,7 @@ class FragmentWhiteNoiseMore : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
         // Messages with any other action code are ignored.
-        if (message.action_code == 2003) {
+        if (message.action_code == MessageWrap.ACTION_START_WHITE_NOISE_PLAY) {
             val weightMusic = message.`object` as WhiteNoiseMusicPlay
             // The checks run in a fixed order. A pause request wins over a toggle, and only a
             // message with neither flag set starts a new track.

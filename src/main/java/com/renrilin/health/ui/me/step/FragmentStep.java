@@ -1060,8 +1060,8 @@ public class FragmentStep extends BaseFragment implements CalendarStepDialog.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap msg) {
         switch (msg.getAction_code()) {
-            // Code 3005 asks for a refresh, and it only has an effect on the day tab.
-            case 3005: // 需要刷新数据
+            // The refresh only has an effect on the day tab.
+            case MessageWrap.ACTION_REFRESH_STEP_TARGET: // 需要刷新数据
                 refreshData();
                 break;
 
