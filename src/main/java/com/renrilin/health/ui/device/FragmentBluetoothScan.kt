@@ -29,6 +29,7 @@ import com.renrilin.health.bean.ScanDeviceBean
 import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.common.MainViewModelDataCommunication
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.common.PermissionPageManagement
 import com.renrilin.health.databinding.FragmentBluetoothScanBinding
 import com.renrilin.health.network.result.GetDeviceListResult
@@ -125,7 +126,7 @@ class FragmentBluetoothScan : BaseFragment() {
                         // value would be replayed to the next observer and added again as a stale
                         // device; the observer in initData ignores null.
                         deviceViewModel.scanBluetoothDeviceMutableLiveData.setValue(null)
-                        publishMessage(3, "fragmentBluetoothScan")
+                        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, "fragmentBluetoothScan")
                         mainViewModel.getFragmentMainTypeData()
                             .setValue(FragmentMainType.FRAGMENT_CONNECT_DEVICE)
                     }
@@ -150,13 +151,13 @@ class FragmentBluetoothScan : BaseFragment() {
                     val isGpsEnable = checkGPSIsOpen()
                     if (!isGpsEnable) {
                         ToastUtils.show("请前往设置打开GPS")
-                        publishMessage(3, null)
+                        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                         return
                     }
                     val bluetoothOpend = checkIsOpenBluetooth()
                     if (!bluetoothOpend) {
                         ToastUtils.show("请前往设置打开蓝牙")
-                        publishMessage(3, null)
+                        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                         return
                     }
                     deviceViewModel.startScan()
@@ -165,7 +166,7 @@ class FragmentBluetoothScan : BaseFragment() {
         })
         binding.btnHandAdd.setOnClickListener(object : OnClickEvent() {
             override fun singleClick(v: View) {
-                publishMessage(3, "fragmentBluetoothScan")
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, "fragmentBluetoothScan")
                 mainViewModel.getFragmentMainTypeData()
                     .setValue(FragmentMainType.FRAGMENT_SHOW_PRODUCT_DEVICE)
             }
@@ -282,13 +283,13 @@ class FragmentBluetoothScan : BaseFragment() {
         val isOpenGPS = checkGPSIsOpen()
         if (!isOpenGPS) {
             ToastUtils.show("请前往设置打开GPS")
-            publishMessage(3, null)
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             return
         }
         val bluetoothOpend = checkIsOpenBluetooth()
         if (!bluetoothOpend) {
             ToastUtils.show("请前往设置打开蓝牙")
-            publishMessage(3, null)
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             return
         }
         XXPermissions.with(this)
@@ -474,7 +475,7 @@ class FragmentBluetoothScan : BaseFragment() {
                 override fun singleClick(v: View) {
                     deviceViewModel.disConnect()
                     deviceViewModel.scanBluetoothDeviceMutableLiveData.setValue(null)
-                    publishMessage(3, "fragmentBluetoothScan")
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, "fragmentBluetoothScan")
                     mainViewModel.getFragmentMainTypeData()
                         .setValue(FragmentMainType.FRAGMENT_CONNECT_DEVICE)
                     commonDilaog.dismissDialog()

@@ -80,7 +80,7 @@ class FragmentConnectDevice : BaseFragment() {
         } else if (connectState == ConnectState.TIMEOUT) {
             // On timeout the user is sent back to the main fragment and the pending connection is
             // dropped.
-            publishMessage(3, "")
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, "")
             mainViewModel?.fragmentMainTypeData?.value = FragmentMainType.FRAGMENT_MAIN
             deviceViewModel?.disConnect()
         } else if (connectState == ConnectState.CONNECTING) {

@@ -11,6 +11,7 @@ import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentConnectGuideBinding;
 import com.renrilin.health.ui.MainViewModel;
 import com.renrilin.health.util.GlideUtil;
@@ -44,8 +45,8 @@ public class FragmentConnectGuide extends BaseFragment {
             @Override
             public void singleClick(View v) {
                 // The navigation change is posted after the message, so the scan screen is
-                // selected once this guide has reacted to message 3.
-                publishMessage(3,null);
+                // selected once this guide has reacted to the back-stack pop.
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null);
                 mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_BLUETOOTH_SCAN);
             }
         });

@@ -22,6 +22,7 @@ import com.renrilin.health.base.OnItemClickListener;
 import com.renrilin.health.bean.FunctionBean;
 import com.renrilin.health.bean.ScanDeviceBean;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentDeviceInfoBinding;
 import com.renrilin.health.network.result.GetDeviceDialThemeItem;
 import com.renrilin.health.network.result.GetDeviceListResult;
@@ -85,11 +86,11 @@ public class FragmentDeviceInfo extends BaseFragment {
             deviceViewModel.getLastDialTheme(deviceViewModel.getLastConnectScanDeviceBean().getDeviceListDTO().getDeviceId());
         }
         BluetoothDevice bluetoothDevice = deviceViewModel.getConnectDevice();
-        // Without a connected device the fragment shows a toast, posts message 3 and returns, so
+        // Without a connected device the fragment shows a toast, pops the page and returns, so
         // none of the lists or click handlers below are set up.
         if (bluetoothDevice == null) {
             ToastUtils.show("设备未连接");
-            publishMessage(3, null);
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
             return;
         }
         binding.tvName.setText(deviceViewModel.getConnectDevice().getName());

@@ -25,6 +25,7 @@ import com.renrilin.health.bean.DialInfo
 import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.common.MainViewModelDataCommunication
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentDeviceTabBinding
 import com.renrilin.health.network.result.GetDeviceListResult
 import com.renrilin.health.ui.MainViewModel
@@ -224,7 +225,7 @@ class FragmentDeviceTab : BaseFragment() {
         }
 
         deviceViewModel.connectStateMutableLiveData.observe(viewLifecycleOwner) { state ->
-            publishMessage(33)
+            publishMessage(MessageWrap.ACTION_DEVICE_CHANGE)
             updateConnectStateUi(state)
         }
 

@@ -8,6 +8,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentNotificationBinding
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.util.LogUtil
@@ -46,14 +47,14 @@ class FragmentNotification : BaseFragment() {
     }
 
     /**
-     * Persists the flag, pushes it to the device, redraws the icon and publishes event 5, in that
+     * Persists the flag, pushes it to the device, redraws the icon and publishes it, in that
      * order, all from the current isOpen.
      */
     fun messageSwitch() {
         SharePreferenceUtils.put(MyApplication.getInstance(), "notice_message_switch", isOpen)
         deviceViewModel?.setNotifySwitch(isOpen)
         updateSwitchUI(isOpen, binding.ivOpenSwitch)
-        publishMessage(5, isOpen)
+        publishMessage(MessageWrap.ACTION_REQUEST_TURN_ON_MESSAGE_LISTENING, isOpen)
     }
 
     override fun initData(context: Context) {

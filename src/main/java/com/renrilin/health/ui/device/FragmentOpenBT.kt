@@ -11,6 +11,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentOpenBtBinding
 import com.renrilin.health.util.AppUtil
 import com.renrilin.health.util.ToastUtils
@@ -86,9 +87,9 @@ class FragmentOpenBT : BaseFragment() {
             // A null value throws here; false is ignored and the timeout handles that case.
             if (it!!) {
                 ToastUtils.show("通话蓝牙已开启")
-                // Event 3 with no payload is published on each true emission, including a value
+                // ACTION_REMOVE_BACKSTACK is published on each true emission, including a value
                 // already held when observing starts.
-                publishMessage(3, null)
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             }
         }
 

@@ -7,6 +7,7 @@ import com.evmero.protocol.model.datas.BloodComponent
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragBloodComponentPrivatelBinding
 import com.renrilin.health.util.ToastUtils
 import kotlin.text.substringAfter
@@ -74,9 +75,9 @@ class FragmentPrivateBloodComponentSetting : BaseFragment() {
             )
         )
         ToastUtils.show("保存成功")
-        // Publishing message 3 follows a save only after every check has passed and the values
+        // The back-stack pop follows a save only after every check has passed and the values
         // were sent to the view model.
-        publishMessage(3, null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
       }
     })
 

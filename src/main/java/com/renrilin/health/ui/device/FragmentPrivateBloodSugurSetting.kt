@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSetPrivateBgBinding
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.ToastUtils
@@ -39,7 +40,7 @@ class FragmentPrivateBloodSugurSetting : BaseFragment() {
                 deviceViewModel.privateBloodSugarLiveData.value = Pair(highV, lowV)
 
                 ToastUtils.show("保存成功")
-                publishMessage(3, null)
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             }
         })
     }

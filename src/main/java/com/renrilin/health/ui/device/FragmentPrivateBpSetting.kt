@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSetPrivateBpBinding
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.ToastUtils
@@ -56,7 +57,7 @@ class FragmentPrivateBpSetting : BaseFragment() {
                 deviceViewModel.privateBpLiveData.value =
                     ApplicationLayerPrivateBpPacket(true, highV, lowV)
                 ToastUtils.show("保存成功")
-                this@FragmentPrivateBpSetting.publishMessage(3, null)
+                this@FragmentPrivateBpSetting.publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             }
         })
     }

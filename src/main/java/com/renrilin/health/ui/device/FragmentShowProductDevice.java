@@ -18,6 +18,7 @@ import com.renrilin.health.bean.DeviceTypeBean;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentProductDeviceListBinding;
 import com.renrilin.health.network.result.GetDeviceListResult;
 import com.renrilin.health.ui.MainViewModel;
@@ -110,8 +111,8 @@ public class FragmentShowProductDevice extends BaseFragment {
                 sendMessage.put("deviceImg", productDeviceAdapter.getBeans().get(position).getDeviceImg());
                 sendMessage.put("deviceName", productDeviceAdapter.getBeans().get(position).getDeviceName());
                 mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_SCAN_DEVICE, sendMessage));
-                // Message code 3 is published before the switch to the connect guide.
-                publishMessage(3, null);
+                // ACTION_REMOVE_BACKSTACK is published before the switch to the connect guide.
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                 mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_CONNECT_GUIDE);
 
             }

@@ -137,10 +137,10 @@ public class FragmentFamilyAddCall extends BaseFragment implements OnItemClickLi
         });
         viewModel.isAddMember.observe(this, aBoolean -> {
             if (aBoolean) {
-                // Code 3 is published twice after a successful add; the second message matches the
+                // The pop is published twice after a successful add; the second message matches the
                 // two screens that lead here.
-                publishMessage(3, null);
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
             }
         });
         observer();
@@ -175,9 +175,9 @@ public class FragmentFamilyAddCall extends BaseFragment implements OnItemClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(MessageWrap messageWrap) {
-        // A friend-request update from elsewhere makes this screen publish code 3 as well.
+        // A friend-request update from elsewhere makes this screen pop as well.
         if (messageWrap.getAction_code() == MessageWrap.ACTION_UPDATE_FRIEND_REQUEST) {
-            publishMessage(3, null);
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
         }
     }
 

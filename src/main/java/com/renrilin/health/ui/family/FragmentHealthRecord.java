@@ -31,6 +31,7 @@ import com.renrilin.health.base.OnDialogClickListener;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentHealthRecordBinding;
 import com.renrilin.health.network.result.FamilySpaceListResult;
 import com.renrilin.health.network.result.UserHealthRecordResult;
@@ -270,7 +271,7 @@ public class FragmentHealthRecord extends BaseFragment {
         // After a removal succeeds, the parent list is told to refresh through a shared action.
         familyViewModel.isRefresh.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                 mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_REFRESH_FRAGMENT_DISMEMBERMENT));
             }
         });

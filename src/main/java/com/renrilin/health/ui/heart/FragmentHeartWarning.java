@@ -193,7 +193,7 @@ public class FragmentHeartWarning extends BaseFragment {
     public boolean onBackPressed() {
         // Returning true marks the back press as handled here, so the activity hides this fragment
         // instead of doing its own back handling.
-        publishMessage(3,null);
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null);
         ((MainFragmentActivity) requireActivity()).hideMainFragment();
         return true;
     }

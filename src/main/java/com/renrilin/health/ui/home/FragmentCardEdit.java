@@ -19,6 +19,7 @@ import com.renrilin.health.base.OnItemAddListener;
 import com.renrilin.health.base.OnItemRemoveListener;
 import com.renrilin.health.base.OnItemTouchCallbackListener;
 import com.renrilin.health.common.Constant;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentCardEditBinding;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.network.result.GetHealthModelAllList;
@@ -135,7 +136,7 @@ public class FragmentCardEdit extends BaseFragment {
         });
         homeViewModel.getUpdateUserHealthModelSortMutableLiveData().observe(this, (baseCommonResult) -> {
             if (baseCommonResult.getCode().equals(Constant.NETWORK_RESULT_OK)) {
-                publishMessage(1);
+                publishMessage(MessageWrap.ACTION_UPDATE_HOME_HEALTH_MODEL);
                 requireActivity().onBackPressed();
             }
         });

@@ -20,6 +20,7 @@ import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.base.OnItemClickListener;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentSettingTipsBinding;
 import com.renrilin.health.ui.MainViewModel;
 import com.renrilin.health.ui.guide.GuideActivity;
@@ -140,7 +141,7 @@ public class FragmentSettingTips extends BaseFragment {
             @Override
             public void singleClick(View view) {
                 if (isLogout) {
-                    publishMessage(5, false);
+                    publishMessage(MessageWrap.ACTION_REQUEST_TURN_ON_MESSAGE_LISTENING, false);
                     mainViewModel.deleteAlias();
                     SharePreferenceUtils.clear(MyApplication.getInstance());
                     toClass(requireActivity(), GuideActivity.class);

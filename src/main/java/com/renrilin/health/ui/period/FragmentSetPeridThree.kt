@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSetPeriodThreeBinding
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.util.ToastUtils
@@ -100,7 +101,7 @@ class FragmentSetPeridThree : BaseFragment() {
         periodViewModel.saveResultLD.observe(viewLifecycleOwner) {
             if (it) {
                 mainViewModel.isFirstEnterPeriod.value = false
-                publishMessage(33)
+                publishMessage(MessageWrap.ACTION_DEVICE_CHANGE)
                 // Popping up to step one inclusively removes the whole setup flow, so back from
                 // home does not return into it. The answer can come after back has already left
                 // this step (its view lives until the pop runs): then there is no step to leave.

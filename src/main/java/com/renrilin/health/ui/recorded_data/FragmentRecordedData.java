@@ -19,6 +19,7 @@ import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentRecordedDataBinding;
 import com.renrilin.health.network.request.DeleteUserHealthModelRecordBatchRequest;
 import com.renrilin.health.network.result.GetUserHealthModelRecordListResult;
@@ -282,9 +283,9 @@ public class FragmentRecordedData extends BaseFragment {
                     initEdit();
                     break;
                 case R.id.iv_back:
-                    // Back is forwarded as a published message with action 3 rather than handled
+                    // Back is forwarded as a published ACTION_REMOVE_BACKSTACK rather than handled
                     // by the fragment.
-                    publishMessage(3, null);
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                     break;
             }
         }

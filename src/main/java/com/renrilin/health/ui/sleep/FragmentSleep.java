@@ -212,14 +212,14 @@ public class FragmentSleep extends BaseFragment implements DialogCalendar.OnCale
             @Override
             public void singleClick(View v) {
                 // the trends page, which goes back to this report (as the heart-rate link below)
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                 mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_SLEEP_STATISTICS);
             }
         });
         binding.llSleepRate.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                 mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_HEART_RATE);
             }
         });

@@ -10,6 +10,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnValueSelectListener
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepDowntimeStatisticsBinding
 import com.renrilin.health.network.result.GetSleepDataStatisticResult
 import com.renrilin.health.ui.MainFragmentActivity
@@ -375,7 +376,7 @@ class FragmentSleepDownTimeStatistics : BaseFragment() {
     override fun onBackPressed(): Boolean {
         // Back navigation returns to the sleep statistics screen through the shared MainViewModel.
         // Returning true marks the event as handled.
-        publishMessage(3, null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
         mainViewModel.fragmentMainTypeData.value =
             FragmentMainType.FRAGMENT_SLEEP_STATISTICS
         return true

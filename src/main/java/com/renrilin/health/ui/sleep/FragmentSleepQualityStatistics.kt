@@ -10,6 +10,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnValueSelectListener
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepQualityStatisticsBinding
 import com.renrilin.health.network.result.GetSleepDataStatisticResult
 import com.renrilin.health.ui.MainFragmentActivity
@@ -391,7 +392,7 @@ class FragmentSleepQualityStatistics : BaseFragment() {
      * statistics page.
      */
     override fun onBackPressed(): Boolean {
-        publishMessage(3, null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
         mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_STATISTICS
         return true
     }

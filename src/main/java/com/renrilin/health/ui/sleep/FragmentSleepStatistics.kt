@@ -9,6 +9,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepStatisticsBinding
 import com.renrilin.health.network.result.GetSleepDataStatisticResult
 import com.renrilin.health.ui.MainFragmentActivity
@@ -36,17 +37,17 @@ class FragmentSleepStatistics : BaseFragment() {
         override fun singleClick(v: View) {
             when (v.id) {
                 R.id.cl_sleep_quality -> {
-                    // Each card sends message 3 before switching the main fragment type. Back
+                    // Each card pops the page before switching the main fragment type. Back
                     // navigation does the same before returning to the sleep page.
-                    publishMessage(3, null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_QUALITY_STATISTICS
                 }
                 R.id.cl_sleep_time -> {
-                    publishMessage(3, null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_TIME_STATISTICS
                 }
                 R.id.cl_sleep_down_time -> {
-                    publishMessage(3, null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_DOWNTIME_STATISTICS
                 }
             }
@@ -228,7 +229,7 @@ class FragmentSleepStatistics : BaseFragment() {
         // Clears the saved offset so the next visit to this screen opens at the top instead of the
         // restored position.
         sleepViewModel.scrollY.value = 0
-        publishMessage(3, null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
         mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP
         return true
     }

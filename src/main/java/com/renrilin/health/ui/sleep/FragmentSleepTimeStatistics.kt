@@ -8,6 +8,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnValueSelectListener
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepTimeStatisticsBinding
 import com.renrilin.health.network.result.GetSleepDataStatisticResult
 import com.renrilin.health.ui.MainFragmentActivity
@@ -300,7 +301,7 @@ class FragmentSleepTimeStatistics : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        publishMessage(3, null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
         mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_STATISTICS
         return true
     }

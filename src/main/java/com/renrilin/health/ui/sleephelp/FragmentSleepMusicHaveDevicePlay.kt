@@ -41,6 +41,7 @@ import com.renrilin.health.base.BaseMainActivity
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnPickerStringListener
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepMusicHaveDeviceBinding
 import com.renrilin.health.extend.d
 import com.renrilin.health.extend.i
@@ -326,7 +327,7 @@ class FragmentSleepMusicHaveDevicePlay : BaseFragment(), AnalyticsListener {
         effectList = sleepMusicVM.musicEffect.value
         if (sleepHomeVM.commonMusic == null) {
             ToastUtils.show("获取音乐失败")
-            publishMessage(3, null)
+            publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
             return
         }
         music = sleepHomeVM.commonMusic!!

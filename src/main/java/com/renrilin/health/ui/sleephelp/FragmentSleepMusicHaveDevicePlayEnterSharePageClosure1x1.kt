@@ -1,6 +1,7 @@
 package com.renrilin.health.ui.sleephelp
 
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.util.DateUtil
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ internal class FragmentSleepMusicHaveDevicePlayEnterSharePageClosure1x1(
         // sessions.
         play.sleepMusicHaveDevicePlayVM.shareMoreList.clear()
         play.sleepMusicHaveDevicePlayVM.shareMoreList.addAll(play.playOverMusicList)
-        play.publishMessage(3, null)
+        play.publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
         // Switching the main fragment type is done last, so the share page sees the end time and
         // list already filled.
         play.mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_MUSIC_SHARE_XIN

@@ -17,6 +17,7 @@ import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.common.MainViewModelDataCommunication
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepMusicSelectDeviceBinding
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.ui.device.DeviceViewModel
@@ -119,29 +120,29 @@ class FragmentSleepSelectDevice : BaseFragment() ,OnItemClickListener{
             })
             tvContinue.setOnClickListener(object : OnClickEvent(){
                 override fun singleClick(v: View?) {
-                    // The same publishMessage(3) then FRAGMENT_BLUETOOTH_SCAN sequence ends every
+                    // The same back-stack pop then FRAGMENT_BLUETOOTH_SCAN sequence ends every
                     // selection path; the X20 buttons post no device name first.
-                    publishMessage(3,null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_BLUETOOTH_SCAN
                 }
             })
             tvStepTwoContinue.setOnClickListener(object : OnClickEvent(){
                 override fun singleClick(v: View?) {
-                    publishMessage(3,null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_BLUETOOTH_SCAN
                 }
             })
             clMachineP1sPro.setOnClickListener(object : OnClickEvent(){
                 override fun singleClick(v: View?) {
                     postMessage("P1S Pro")
-                    publishMessage(3,null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_BLUETOOTH_SCAN
                 }
             })
             clMachineP1s.setOnClickListener(object : OnClickEvent(){
                 override fun singleClick(v: View?) {
                     postMessage("P1S")
-                    publishMessage(3,null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_BLUETOOTH_SCAN
                 }
             })
@@ -175,7 +176,7 @@ class FragmentSleepSelectDevice : BaseFragment() ,OnItemClickListener{
     ) {
         // Posts the name before switching fragments so the scan screen can read it when it starts.
         postMessage(mAdapter.getItem(position).deviceName)
-        publishMessage(3,null)
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
         mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_BLUETOOTH_SCAN
     }
 }

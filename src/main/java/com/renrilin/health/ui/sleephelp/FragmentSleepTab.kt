@@ -15,6 +15,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepTabBinding
 import com.renrilin.health.extend.getS
 import com.renrilin.health.network.result.SleepTabResult
@@ -173,7 +174,7 @@ class FragmentSleepTab(val enterType: Int) : BaseFragment() {
                     "1"
                 )
                 sleepHomeVM.getMusicPlan_2()
-                publishMessage(3, null)
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                 mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_HOME
             } else {
                 sleepTabVM.getMusicPlan_2()

@@ -3,6 +3,7 @@ package com.renrilin.health.ui.sleephelp
 import android.view.View
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.network.result.MusicPlanResultItem
 import com.renrilin.health.util.GlideUtil
 
@@ -24,7 +25,7 @@ internal class FragmentSleepTabAddAnimationListenerOnAnimationEndClosure1x1(priv
         tab.binding.tvStart.setOnClickListener(object : OnClickEvent() {
             override fun singleClick(v: View?) {
                 tab.apply {
-                    publishMessage(3,null)
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_SLEEP_PLAN
                 }
             }

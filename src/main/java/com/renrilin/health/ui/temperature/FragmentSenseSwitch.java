@@ -13,6 +13,7 @@ import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.base.OnClickLongTimeEvent;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentSenseSwitchBinding;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.MainViewModel;
@@ -125,7 +126,7 @@ public class FragmentSenseSwitch extends BaseFragment{
     public boolean onBackPressed() {
         // Returning true marks the back press as handled, so the hosting activity hides this
         // screen itself.
-        publishMessage(3,null);
+        publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK,null);
         ((MainFragmentActivity)requireActivity()).hideMainFragment();
         return true;
     }

@@ -16,6 +16,7 @@ import com.renrilin.health.base.OnPickerDateListener;
 import com.renrilin.health.base.OnPickerStringListener;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentAddWeightBinding;
 import com.renrilin.health.network.request.InsertUserWeightRequestBody;
 import com.renrilin.health.network.result.UserLoginResult;
@@ -83,13 +84,13 @@ public class FragmentAddWeight extends BaseFragment {
 
     private void observe() {
         // When a weight insert reports true, the main view model is told to refresh the target
-        // weight and a message with code 3 is published.
+        // weight and ACTION_REMOVE_BACKSTACK is published.
         viewModel.getUpdateTargetWeight().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 MainViewModelDataCommunication dataCommunication = new
                         MainViewModelDataCommunication(Constant.ACTION_REFRESH_TARGET_WEIGHT, null);
                 mainViewModel.getDataCommunicationMutableLiveData().setValue(dataCommunication);
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
             }
         });
     }

@@ -29,6 +29,7 @@ import com.renrilin.health.base.OnPickerStringListener;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentEditWeightBinding;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
 import com.renrilin.health.network.request.UpdateUserInfoTargetWeightRequestBody;
@@ -167,8 +168,8 @@ public class FragmentEditWeight extends BaseFragment implements
                 mainViewModel.getDataCommunicationMutableLiveData().setValue(dataCommunication);
 
                 // After the target weight is saved, other screens are asked to refresh, then
-                // message 3 is published, the same message the previous-step button sends.
-                publishMessage(3, null);
+                // the back-stack pop is published, the same message the previous-step button sends.
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
             }
         });
     }
@@ -338,7 +339,7 @@ public class FragmentEditWeight extends BaseFragment implements
         public void singleClick(View view) {
             switch (view.getId()) {
                 case R.id.txt_previous_step:
-                    publishMessage(3, null);
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                     break;
                 case R.id.txt_next_step:
                     goNextPage();

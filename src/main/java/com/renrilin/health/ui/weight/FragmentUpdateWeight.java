@@ -19,6 +19,7 @@ import com.renrilin.health.base.OnPickerStringListener;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentUpdateWeightBinding;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
 import com.renrilin.health.ui.MainViewModel;
@@ -153,9 +154,7 @@ public class FragmentUpdateWeight extends BaseFragment {
         public void singleClick(View v) {
             switch (v.getId()) {
                 case R.id.txt_previous_step:
-                    // Action 3 goes to publishMessage with no payload. Its meaning is decided by
-                    // the receiver.
-                    publishMessage(3, null);
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                     break;
                 case R.id.txt_next_step:
                     goNextPage();

@@ -16,6 +16,7 @@ import com.renrilin.health.adapter.WeightGenerationAdapter;
 import com.renrilin.health.base.BaseFragment;
 import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentWeightGenerationBinding;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
 import com.renrilin.health.network.result.GetPhysicalActivityIntensityListResult;
@@ -83,7 +84,7 @@ public class FragmentWeightGeneration extends BaseFragment implements OnItemClic
         public void singleClick(View v) {
             switch (v.getId()) {
                 case R.id.txt_previous_step:
-                    publishMessage(3, null);
+                    publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
                     break;
                 case R.id.txt_next_step:
                     goNextPage();

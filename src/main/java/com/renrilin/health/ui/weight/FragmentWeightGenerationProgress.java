@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renrilin.health.base.BaseFragment;
 import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.DialogWeightPlanGenerationBinding;
 import com.renrilin.health.databinding.FragmentWeightGenerationProgressBinding;
 import com.renrilin.health.ui.MainViewModel;
@@ -105,7 +106,7 @@ public class FragmentWeightGenerationProgress extends BaseFragment {
             });
             View.OnClickListener back = v -> {
                 failDialog.dismissDialog();
-                publishMessage(3, null);
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null);
             };
             dialogBinding.txtCancel.setOnClickListener(back);
             dialogBinding.ivDismiss.setOnClickListener(back);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSetStepTargetBinding
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.ui.device.DeviceViewModel
@@ -177,9 +178,9 @@ class FragmentSetStepTarget : BaseFragment() {
                 // forwarded to the device here.
                 deviceViewModel.setTargetStep(stepValue)
                 deviceViewModel.setTargetCalc(calValue)
-                publishMessage(33)
-                publishMessage(3, null)
-                publishMessage(3005, null)
+                publishMessage(MessageWrap.ACTION_DEVICE_CHANGE)
+                publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
+                publishMessage(MessageWrap.ACTION_REFRESH_STEP_TARGET, null)
             }
         }
     }

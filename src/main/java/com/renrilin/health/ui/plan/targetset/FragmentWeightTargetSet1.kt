@@ -7,6 +7,7 @@ import com.renrilin.health.R
 import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentWeightTargetSet1Binding
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody
 import com.renrilin.health.ui.MainViewModel
@@ -67,7 +68,7 @@ class FragmentWeightTargetSet1 : BaseFragment() {
     inner class MyOnClickEvent : OnClickEvent() {
         override fun singleClick(v: View?) {
             when (v?.id) {
-                R.id.txt_previous_step -> publishMessage(3, null)
+                R.id.txt_previous_step -> publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                 R.id.txt_next_step -> {
                     DidoUserManager.getInstance().saveWeightScheme(weightScheme)
                     mainViewModel.fragmentMainTypeData.value = FragmentMainType.FRAGMENT_WEIGHT_TARGET_SET2

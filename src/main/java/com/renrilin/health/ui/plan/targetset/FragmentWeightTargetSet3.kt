@@ -10,6 +10,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.base.OnPickerDateListener
 import com.renrilin.health.common.FragmentMainType
+import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentWeightTargetSet3Binding
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody
 import com.renrilin.health.ui.MainViewModel
@@ -54,7 +55,7 @@ class FragmentWeightTargetSet3 : BaseFragment() {
     inner class MyOnClickEvent : OnClickEvent() {
         override fun singleClick(v: View?) {
             when {
-                v?.id == R.id.txt_previous_step -> publishMessage(3, null)
+                v?.id == R.id.txt_previous_step -> publishMessage(MessageWrap.ACTION_REMOVE_BACKSTACK, null)
                 v?.id == R.id.txt_next_step -> {
                     weightScheme.sleepStartTime = viewModel.sleepStartTime.get() + ":00"
                     weightScheme.wakeUpTime = viewModel.wakeUpTime.get() + ":00"
