@@ -21,6 +21,7 @@ import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentMainBinding;
+import com.renrilin.health.network.request.PageClickTrackingRequestBody;
 import com.renrilin.health.network.result.UserLoginResult;
 import com.renrilin.health.ui.device.FragmentDeviceTab;
 import com.renrilin.health.ui.home.FragmentHome;
@@ -129,12 +130,12 @@ public class FragmentMain extends BaseFragment {
                             EventBusUtil.postMessage(new MessageWrap(MessageWrap.ACTION_REFRESH_USER_MESSAGE));
                             binding.viewpager2bottom.setCurrentItem(1, false);
                         }
-                        // Click record 21 is written only when the tab changes, not on repeated
+                        // The click record is written only when the tab changes, not on repeated
                         // taps of the same item.
                         if (bottomNavItemSelected == itemId) {
                             break;
                         }
-                        setPageClickRecord(21);
+                        setPageClickRecord(PageClickTrackingRequestBody.WEIGHT_ENTRY_PAGE_ID);
                         break;
                     case R.id.navigation_sleep:
                         // requireContext below would throw once the fragment is detached.
@@ -151,11 +152,11 @@ public class FragmentMain extends BaseFragment {
                             lastIndex = 2;
                             binding.viewpager2bottom.setCurrentItem(2, false);
                         }
-                        // Click record 22 is skipped for repeated taps on the sleep item.
+                        // The click record is skipped for repeated taps on the sleep item.
                         if (bottomNavItemSelected == itemId) {
                             break;
                         }
-                        setPageClickRecord(22);
+                        setPageClickRecord(PageClickTrackingRequestBody.SLEEP_ENTRY_PAGE_ID);
 
                         break;
                     case R.id.navigation_me:

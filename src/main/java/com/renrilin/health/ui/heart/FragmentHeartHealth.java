@@ -27,6 +27,7 @@ import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.databinding.FragmentHeartHealthBinding;
+import com.renrilin.health.network.request.PageClickTrackingRequestBody;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.network.result.GetHrpDataListResult;
 import com.renrilin.health.network.result.GetHrvDataListResult;
@@ -230,7 +231,7 @@ public class FragmentHeartHealth extends BaseFragment {
             case 0:
                 //预警心率设置
                 didoMorePopupWindow.dismissPopupWindow();
-                mainViewModel.setPageClickRecord(23, TimeUtil.getDateTimeFromTimestampStr(System.currentTimeMillis()));
+                mainViewModel.setPageClickRecord(PageClickTrackingRequestBody.ALARM_HEART_RATE_SETTING_PAGE_ID, TimeUtil.getDateTimeFromTimestampStr(System.currentTimeMillis()));
                 mainViewModel.getDataCommunicationMutableLiveData().setValue(new MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_SENSE_SWITCH_HEART));
                 mainViewModel.getFragmentMainTypeData().setValue(FragmentMainType.FRAGMENT_HEART_WARNING);
                 break;

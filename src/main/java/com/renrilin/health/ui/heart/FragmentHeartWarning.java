@@ -14,6 +14,7 @@ import com.renrilin.health.base.OnClickEvent;
 import com.renrilin.health.base.OnConfirmOrCancelListener;
 import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentHeartWarningBinding;
+import com.renrilin.health.network.request.PageClickTrackingRequestBody;
 import com.renrilin.health.ui.MainFragmentActivity;
 import com.renrilin.health.ui.MainViewModel;
 import com.renrilin.health.util.DidoUserManager;
@@ -63,7 +64,7 @@ public class FragmentHeartWarning extends BaseFragment {
                 showCloseDialog();
             } else {
                 vm.switchService(true,true);
-                mainViewModel.setPageClickRecord(24, TimeUtil.getDateTimeFromTimestampStr(System.currentTimeMillis()));
+                mainViewModel.setPageClickRecord(PageClickTrackingRequestBody.HEART_RATE_REMINDER_SWITCH_PAGE_ID, TimeUtil.getDateTimeFromTimestampStr(System.currentTimeMillis()));
             }
         });
 

@@ -45,6 +45,7 @@ import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.common.MessageWrap;
 import com.renrilin.health.databinding.FragmentHomeBinding;
 import com.renrilin.health.network.RetrofitRequest;
+import com.renrilin.health.network.request.PageClickTrackingRequestBody;
 import com.renrilin.health.network.result.GetArticleListResult;
 import com.renrilin.health.network.result.GetDeviceListResult;
 import com.renrilin.health.network.result.GetModelSupportListResult;
@@ -665,39 +666,39 @@ public class FragmentHome extends BaseFragment {
     }
 
     private void setPageClickRecord(int index) {
-        // 11 is a sentinel value meaning "no page"; indexes without a mapping are not recorded.
-        int pageId = 11;
+        // The home page id stands for "no page"; indexes without a mapping are not recorded.
+        int pageId = PageClickTrackingRequestBody.HOME_PAGE_PAGE_ID;
         switch (index) {
             case 0:
-                pageId = 32;
+                pageId = PageClickTrackingRequestBody.SPORT_CARD_PAGE_ID;
                 break;
             case 1:
-                pageId = 33;
+                pageId = PageClickTrackingRequestBody.SLEEP_CARD_PAGE_ID;
                 break;
             case 3:
-                pageId = 34;
+                pageId = PageClickTrackingRequestBody.BP_CARD_PAGE_ID;
                 break;
             case 4:
-                pageId = 35;
+                pageId = PageClickTrackingRequestBody.BLOOD_OXYGEN_PAGE_ID;
                 break;
             case 10:
-                pageId = 38;
+                pageId = PageClickTrackingRequestBody.EMP_PAGE_ID;
                 break;
             case 6:
-                pageId = 37;
+                pageId = PageClickTrackingRequestBody.TEMPERA_TURE_PAGE_ID;
                 break;
             case 2:
             case 5:
-                pageId = 36;
+                pageId = PageClickTrackingRequestBody.HEART_RATE_PAGE_ID;
                 break;
             // Case 7 has no break, but the fall-through into default does nothing, so the page id
-            // stays 31.
+            // stays BG_CARD_PAGE_ID.
             case 7:
-                pageId = 31;
+                pageId = PageClickTrackingRequestBody.BG_CARD_PAGE_ID;
             default:
                 break;
         }
-        if (pageId != 11) {
+        if (pageId != PageClickTrackingRequestBody.HOME_PAGE_PAGE_ID) {
             mainViewModel.setPageClickRecord(pageId, TimeUtil.getDateTimeFromTimestampStr(System.currentTimeMillis()));
         }
     }
