@@ -34,8 +34,8 @@ class CiJiuProgramAdapter :
         holder?.let {
             it.dataBinding.apply {
                 bean = item
-                // The index is 1-based, so the first row gets getChineseName(1).
-                pos = getChineseName(it.layoutPosition + 1)
+                // The index is 1-based, so the first row gets "一".
+                pos = (it.layoutPosition + 1).getChineseName()
                 executePendingBindings()
             }
         }

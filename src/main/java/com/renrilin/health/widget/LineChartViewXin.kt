@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.renrilin.health.extend.getF
+import com.renrilin.health.extend.f
 import com.renrilin.health.util.AppUtil
 import kotlin.math.abs
 
@@ -476,7 +476,7 @@ class LineChartViewXin @JvmOverloads constructor(context: Context, attrs: Attrib
             gradientPath!!.close()
             // 设置渐变色
             val shader =
-                LinearGradient(0f, 0f, getF(linePoints[linePoints.size - 1].x), getF(linePoints[linePoints.size - 1].y),
+                LinearGradient(0f, 0f, linePoints[linePoints.size - 1].x.f, linePoints[linePoints.size - 1].y.f,
                     Color.parseColor("#80ffffff"), Color.parseColor("#00ffffff"), Shader.TileMode.CLAMP)
             gradientPaint!!.shader = shader
             canvas.drawPath(gradientPath!!, gradientPaint!!)
@@ -553,7 +553,7 @@ class LineChartViewXin @JvmOverloads constructor(context: Context, attrs: Attrib
         gradientPath!!.lineTo(startPoint.x.toFloat(), 0f)
         gradientPath!!.close()
         val shader =
-            LinearGradient(getF(finishPoint.x), getF(finishPoint.y), 0f, 0f, Color.parseColor("#80ffffff"), Color.parseColor("#1Affffff"), Shader.TileMode.CLAMP)
+            LinearGradient(finishPoint.x.f, finishPoint.y.f, 0f, 0f, Color.parseColor("#80ffffff"), Color.parseColor("#1Affffff"), Shader.TileMode.CLAMP)
         gradientPaint!!.shader = shader
         canvas?.drawPath(gradientPath!!, gradientPaint!!)
 

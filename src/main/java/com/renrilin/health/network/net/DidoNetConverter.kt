@@ -2,7 +2,7 @@ package com.renrilin.health.network.net
 
 import com.drake.net.exception.ConvertException
 import com.drake.net.response.file
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 import okhttp3.Response
 import okio.ByteString
 import org.json.JSONObject
@@ -26,7 +26,7 @@ interface DidoNetConverter {
      * A missing or non-numeric "data" falls back to 0 via getI or the null default.
      */
     fun getIntValue(response: Response): Int =
-        response.body?.string()?.let { JSONObject(it) }?.optString("data", "")?.getI() ?: 0
+        response.body?.string()?.let { JSONObject(it) }?.optString("data", "")?.i ?: 0
 
 
     companion object DEFAULT : DidoNetConverter {

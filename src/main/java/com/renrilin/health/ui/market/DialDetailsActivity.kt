@@ -18,7 +18,7 @@ import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.ActDialDetailBinding
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 import com.renrilin.health.ui.MainFragmentActivity
 import com.renrilin.health.ui.device.DeviceViewModel
 import com.renrilin.health.ui.device.seal.ConnectState
@@ -54,10 +54,10 @@ class DialDetailsActivity : BaseActivity() {
 
     private fun initView() {
         var width =
-            deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.getI()
+            deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.i
                 ?: 0
         var height =
-            deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.getI()
+            deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.i
                 ?: 0
         var isRectangle = false
         // A device attribute that is missing or unparsable reads as 0, so the size and shape then

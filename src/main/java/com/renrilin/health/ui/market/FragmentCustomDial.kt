@@ -33,7 +33,7 @@ import com.renrilin.health.base.BaseGetPicFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.databinding.FragmentCustomDialBinding
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 import com.renrilin.health.ui.device.DeviceViewModel
 import com.renrilin.health.ui.device.seal.OemCode
 import com.renrilin.health.util.GlideEngine
@@ -114,10 +114,10 @@ class FragmentCustomDial : BaseGetPicFragment() {
             // A missing or unparsable attribute becomes 0. A 0 in either dimension makes the code
             // drop the whole attribute list and use the dial info.
             width =
-                deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.getI()
+                deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.i
                     ?: 0
             height =
-                deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.getI()
+                deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.i
                     ?: 0
             // Either both dimensions come from the attribute list or all values come from the dial
             // info. The two sources are never mixed.
@@ -136,16 +136,16 @@ class FragmentCustomDial : BaseGetPicFragment() {
                 // The 70, 140, 20 and 1 fallbacks match the field defaults, so a missing attribute
                 // keeps the default preview geometry.
                 previewImgWidth = deviceViewModel.deviceAttrList
-                    .firstOrNull { it.code == "previewImgWidth" }?.value?.getI()
+                    .firstOrNull { it.code == "previewImgWidth" }?.value?.i
                     ?: 70
                 previewImgHeight = deviceViewModel.deviceAttrList
-                    .firstOrNull { it.code == "previewImgHeight" }?.value?.getI()
+                    .firstOrNull { it.code == "previewImgHeight" }?.value?.i
                     ?: 140
                 previewImgRadius = deviceViewModel.deviceAttrList
-                    .firstOrNull { it.code == "previewImgRadius" }?.value?.getI()
+                    .firstOrNull { it.code == "previewImgRadius" }?.value?.i
                     ?: 20
                 previewImgBorderWidth = deviceViewModel.deviceAttrList
-                    .firstOrNull { it.code == "previewImgBorderWidth" }?.value?.getI() ?: 1
+                    .firstOrNull { it.code == "previewImgBorderWidth" }?.value?.i ?: 1
                 // Only a strictly taller screen counts as rectangular. For example, 160x320 gives
                 // true, while 240x240 or 320x160 gives false and uses the round layout.
                 isRectangle = height > width

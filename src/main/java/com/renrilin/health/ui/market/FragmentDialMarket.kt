@@ -18,7 +18,7 @@ import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.databinding.FragmentDialMarketBinding
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 import com.renrilin.health.network.result.GetDeviceDialThemeItem
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.ui.device.DeviceViewModel
@@ -50,8 +50,8 @@ class FragmentDialMarket : BaseFragment() {
 
     override fun initView(view: View?) {
 
-        val deviceWidth = deviceViewModel.deviceAttrList.find { it.code == "deviceWidth" }?.value?.getI() ?: 0
-        val deviceHeight = deviceViewModel.deviceAttrList.find { it.code == "deviceHeight" }?.value?.getI() ?: 0
+        val deviceWidth = deviceViewModel.deviceAttrList.find { it.code == "deviceWidth" }?.value?.i ?: 0
+        val deviceHeight = deviceViewModel.deviceAttrList.find { it.code == "deviceHeight" }?.value?.i ?: 0
 
         // If either dimension attribute is missing or unparsable it falls back to 0, and then
         // shape code 2 in the dial info decides instead; the two bare reads above have no effect
@@ -134,7 +134,7 @@ class FragmentDialMarket : BaseFragment() {
                     context, ContextCompat.getColor(
                         context,
                         R.color.color_d0d0d0
-                    ), dpToPx(1f).getI(), dpToPx(22f).getI()
+                    ), dpToPx(1f).i, dpToPx(22f).i
                 )
             )
         }

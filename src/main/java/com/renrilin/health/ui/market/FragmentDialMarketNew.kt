@@ -13,7 +13,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FrgDialMarketBinding
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 import com.renrilin.health.ui.device.DeviceViewModel
 import com.renrilin.health.util.EventBusUtil
 import com.renrilin.health.util.LogUtil
@@ -60,8 +60,8 @@ private var width = 0
     override fun initView(view: View) {
         // A missing or unparsable attribute yields 0, which sends the shape decision to the
         // fallback below.
-        val w = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.getI() ?: 0
-        val h = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.getI() ?: 0
+        val w = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.i ?: 0
+        val h = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.i ?: 0
         // Fall back to the dial info shape when the device attributes give no size
         isRectangle = if (w==0 || h == 0){
             deviceViewModel.deviceDialInfoValue.deviceWidth

@@ -9,7 +9,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.databinding.FrgMyDialBinding
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.i
 
 /**
  * My dials: the dials the user owns for the connected watch (a tap opens its details) and the entry to the
@@ -31,8 +31,8 @@ class FragmentMyDial : BaseFragment() {
 
     override fun initView(view: View?) {
         val deviceViewModel = MyApplication.getDeviceViewModel()
-        val w = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.getI() ?: 0
-        val h = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.getI() ?: 0
+        val w = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceWidth" }?.value?.i ?: 0
+        val h = deviceViewModel.deviceAttrList.firstOrNull { it.code == "deviceHeight" }?.value?.i ?: 0
         val isRectangle = if (w == 0 || h == 0) deviceViewModel.deviceDialInfoValue.shape == 2 else h > w
         adapter = MyDialAdapter(isRectangle).apply {
             setOnItemClickListener { _, _, position ->

@@ -12,7 +12,7 @@ import com.renrilin.health.base.BaseFragment
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.bean.DeviceInfo
 import com.renrilin.health.databinding.FragmentSleepMusicDeviceSettingBinding
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.ui.device.DeviceViewModel
 import com.renrilin.health.ui.sleephelp.vm.SleepMusicVM
 
@@ -70,7 +70,7 @@ class FragmentSleepDeviceSetting : BaseFragment() {
         // Observing with the view lifecycle stops updates once the view is destroyed, so binding
         // is never touched after teardown.
         deviceViewModel.batteryValueDate.observe(viewLifecycleOwner, Observer {
-            binding.tvPower.text = it.getS() + "%"
+            binding.tvPower.text = it.s + "%"
             // Values outside 0..100 match no branch and leave the previous icon unchanged, while
             // the text still shows them.
             when (it) {

@@ -19,7 +19,7 @@ import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.databinding.FragmentSleepMusicBinding
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.ui.MainViewModel
 import com.renrilin.health.ui.device.DeviceViewModel
@@ -298,7 +298,7 @@ class FragmentSleepMusic : BaseFragment() {
         binding.tvMusicName.text = music?.name
         binding.tvMusicTime.text = music?.audioDur?.let { formatDuration(it) }
         // If playCount is null, the string template turns it into the text "null人练过".
-        binding.tvMusicPeopleNumber.text = music?.playCount?.let { getS(it) } + "人练过"
+        binding.tvMusicPeopleNumber.text = music?.playCount?.s + "人练过"
         binding.tvMusicContent.text = music?.remark
         GlideUtil.loadImg(requireActivity(), music?.yImgUrl, binding.ivMainBg)
     }
@@ -315,7 +315,7 @@ class FragmentSleepMusic : BaseFragment() {
         val month = instance[Calendar.MONTH] + 1
         val day = instance[Calendar.DAY_OF_MONTH]
         binding.tvSleepMonth.text = TextUtil.tranNoString(month) + "月"
-        binding.tvSleepDay.text = getS(day)
+        binding.tvSleepDay.text = day.s
     }
 
     override fun initData(context: Context) {

@@ -26,8 +26,8 @@ import com.renrilin.health.base.MyApplication
 import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.databinding.FragmentSleepMusicNoDeviceBinding
-import com.renrilin.health.extend.getI
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.i
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.ui.MainFragmentActivity
 import com.renrilin.health.ui.MainViewModel
@@ -113,7 +113,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
                 // and an empty bar.
                 if (playbackState == Player.STATE_ENDED) {
                     if (countDownTime == 0 && !isFinishPlay) {
-                        player?.duration?.let { if (it > 0) commonPlayTimed = getI(it / 1000) }
+                        player?.duration?.let { if (it > 0) commonPlayTimed = (it / 1000).i }
                         isFinishPlay = true
                         playOver(1)
                     }
@@ -326,7 +326,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
                                 DateUtil.getDateToString(timerDisplacement, "mm:ss")
                             sleepViewModel.musicStopTime.value = musicStopTime
                             // Seconds played so far; this is the value that playOver reports.
-                            natureMusic.commonPlayTimed = getI(currentDuration / 1000)
+                            natureMusic.commonPlayTimed = (currentDuration / 1000).i
                             // Reaching the end counts as a completed session. isFinishPlay makes
                             // the report observer go to the share page, and playOver(1) reports
                             // completion.
@@ -389,7 +389,7 @@ class FragmentSleepMusicNoDevicePlay : BaseFragment(),
                     music?.audioUrl?.let { initChangeMusic(it) }
                     binding.flCountDown.visibility = View.GONE
                 } else if (time > 0L) {
-                    binding.tvCountDown.text = getS(time)
+                    binding.tvCountDown.text = time.s
                     scale(binding.tvCountDown)
                 }
             }

@@ -15,7 +15,7 @@ import com.renrilin.health.base.OnClickEvent
 import com.renrilin.health.common.Constant
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.databinding.FragmentSleepMusicShareBinding
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.ui.MainFragmentActivity
 import com.renrilin.health.ui.MainViewModel
@@ -81,7 +81,7 @@ class FragmentSleepMusicShare : BaseFragment() {
         val dateString = formatter.format(currentDate)
         val stringBuilder = StringBuilder()
         musicList.forEachIndexed { index, mediaInfoVO ->
-            stringBuilder.append(mediaInfoVO.id.getS())
+            stringBuilder.append(mediaInfoVO.id.s)
             // A comma follows every id but the last, so ids 3, 7 and 9 give "3,7,9" and a single
             // id gets no comma. The size check is already covered by the index test.
             if (musicList.size != 1 && index != musicList.size - 1) {
@@ -166,12 +166,12 @@ class FragmentSleepMusicShare : BaseFragment() {
             binding.tvMusicTime.text = formatDuration(totalCurrentTime)
         }
         sleepMusicShareVM.registerDay.observe(viewLifecycleOwner) {
-            binding.tvJoinDay.text = it.getS()
+            binding.tvJoinDay.text = it.s
         }
         sleepMusicShareVM.sleepTotalTime.observe(viewLifecycleOwner) {
             // The value is divided by 60 with integer division, so the remainder is dropped; for
             // example 150 shows as 2.
-            binding.tvTotalSleep.text = (it / 60).getS()
+            binding.tvTotalSleep.text = (it / 60).s
             val currentDate = Date()
             val formatter = SimpleDateFormat("yyyy-MM-dd")
             val dateString = formatter.format(currentDate)

@@ -17,7 +17,7 @@ import com.renrilin.health.base.MyApplication
 import com.renrilin.health.common.FragmentMainType
 import com.renrilin.health.common.MessageWrap
 import com.renrilin.health.databinding.FragmentSleepTabBinding
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.SleepTabResult
 import com.renrilin.health.ui.MainFragmentActivity
 import com.renrilin.health.ui.MainViewModel
@@ -184,7 +184,7 @@ class FragmentSleepTab(val enterType: Int) : BaseFragment() {
 
     private fun addProgressListener() {
         binding.circleProgress.setOnProgressListener { progress: Int ->
-            binding.txtProgress.text = getS(progress)
+            binding.txtProgress.text = progress.s
         }
     }
 

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager
 import com.blankj.utilcode.util.ThreadUtils
 import com.renrilin.health.base.MyApplication
 import com.renrilin.health.bean.BleConnectStatus
-import com.renrilin.health.extend.getB
-import com.renrilin.health.extend.getI
+import com.renrilin.health.extend.b
+import com.renrilin.health.extend.i
 import com.renrilin.health.service.BleService
 import com.renrilin.health.service.manager.BleDataManager
 import com.renrilin.health.ui.device.DeviceViewModel
@@ -201,7 +201,7 @@ object CommonBleManager {
                         LogUtil.d("X20Request.MessageType.CurrentPower")
                         // Battery level comes from the parsed message data rather than the raw
                         // packet, and falls back to 0 when there is no data.
-                        x20CallBack?.onCurrentPower(messageType.data?.let { data -> getI(data[0]) } ?: 0)
+                        x20CallBack?.onCurrentPower(messageType.data?.let { data -> data[0].i } ?: 0)
                     }
                     X20Request.MessageType.ShutDown -> {
                         LogUtil.d("X20Request.MessageType.ShutDown")
@@ -209,7 +209,7 @@ object CommonBleManager {
                         // differs by type. For ShutDown, MusicPre, MusicNext, MusicStatus and both
                         // Tf types, 0 means true. For SleepHelpSwitch, VolumeDown and VolumeUp, 0
                         // means false.
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onShutDown(true)
                         }else{
                             x20CallBack?.onShutDown(false)
@@ -221,11 +221,11 @@ object CommonBleManager {
 
                     X20Request.MessageType.LedStatus -> {
                         LogUtil.d("X20Request.MessageType.LedStatus")
-                        x20CallBack?.onLedStatus(getI(it[0]))
+                        x20CallBack?.onLedStatus(it[0].i)
                     }
                     X20Request.MessageType.SleepHelpSwitch -> {
                         LogUtil.d("X20Request.MessageType.SleepHelpSwitch")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onIsOpenHelpSleep(false)
                         }else{
                             x20CallBack?.onIsOpenHelpSleep(true)
@@ -234,7 +234,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.HelpSleepStatus -> {
                         LogUtil.d("X20Request.MessageType.HelpSleepStatus")
-                        x20CallBack?.onHelpSleepStatusChange(getI(it[0]))
+                        x20CallBack?.onHelpSleepStatusChange(it[0].i)
                     }
                     X20Request.MessageType.Version -> {
                         LogUtil.d("X20Request.MessageType.Version")
@@ -250,7 +250,7 @@ object CommonBleManager {
                     X20Request.MessageType.VolumeDown -> {
                         LogUtil.d("X20Request.MessageType.VolumeDown")
 
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onVolumeDown(false)
                         }else{
                             x20CallBack?.onVolumeDown(true)
@@ -260,7 +260,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.VolumeUp -> {
                         LogUtil.d("X20Request.MessageType.VolumeUp")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onVolumeUp(false)
                         }else{
                             x20CallBack?.onVolumeUp(true)
@@ -269,7 +269,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.MusicPre -> {
                         LogUtil.d("X20Request.MessageType.MusicPre")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onMusicPre(true)
                         }else{
                             x20CallBack?.onMusicPre(false)
@@ -278,7 +278,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.MusicNext -> {
                         LogUtil.d("X20Request.MessageType.MusicNext")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onMusicNext(true)
                         }else{
                             x20CallBack?.onMusicNext(false)
@@ -287,7 +287,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.MusicStatus -> {
                         LogUtil.d("X20Request.MessageType.MusicStatus")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onMusicStatus(true)
                         }else{
                             x20CallBack?.onMusicStatus(false)
@@ -296,7 +296,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.TfChangeStatus -> {
                         LogUtil.d("X20Request.MessageType.TfChangeStatus")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onChangeTfStatus(true)
                         }else{
                             x20CallBack?.onChangeTfStatus(false)
@@ -304,7 +304,7 @@ object CommonBleManager {
                     }
                     X20Request.MessageType.TfFunctionStatus -> {
                         LogUtil.d("X20Request.MessageType.TfFunctionStatus")
-                        if (getI(it[0]) == 0){
+                        if (it[0].i == 0){
                             x20CallBack?.onTfFunctionStatus(true)
                         }else{
                             x20CallBack?.onTfFunctionStatus(false)
@@ -361,7 +361,7 @@ object CommonBleManager {
         val helpSleepStatusChangeRequest = X20Request.helpSleepStatusChangeRequest
         // Byte 3 carries the sleep-aid switch: 0 opens it and 1 closes it. The checksum is added
         // after this byte is set so it covers the new value.
-        helpSleepStatusChangeRequest[3] = getB(if (isOpen) 0 else 1)
+        helpSleepStatusChangeRequest[3] = (if (isOpen) 0 else 1).b
         sendMessage(sumCheck(helpSleepStatusChangeRequest, helpSleepStatusChangeRequest.size + 1))
     }
 

@@ -1,6 +1,6 @@
 package com.renrilin.health.util.deviceManager
 
-import com.renrilin.health.extend.getD
+import com.renrilin.health.extend.d
 import com.renrilin.health.network.request.InsertGLUDataBatchRequest
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.TimeUtil
@@ -32,7 +32,7 @@ internal class UKManagerSyncLocalGluClosure : suspend (CoroutineScope) -> Unit {
                                 // the next line is used.
                                 TimeUtil.getDateTimeFromTimestamp(it.time)
                                 val test = TimeUtil.getDateTimeFromTimestampStr(it.time)
-                                InsertGLUDataBatchRequest.GluDataListDTO(test, getD(it.value), 0).also { list.add(it) }
+                                InsertGLUDataBatchRequest.GluDataListDTO(test, it.value.d, 0).also { list.add(it) }
                             }
                             // Skip a repeated upload within 8 seconds of the last one
                             if(System.currentTimeMillis()- UKManager.lastUploadGluTime<8000) {

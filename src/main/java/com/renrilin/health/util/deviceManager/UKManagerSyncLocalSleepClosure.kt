@@ -1,6 +1,6 @@
 package com.renrilin.health.util.deviceManager
 
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.request.InsertSleepDataInfoBatchRequest
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.TimeUtil
@@ -67,9 +67,9 @@ internal class UKManagerSyncLocalSleepClosure : suspend (CoroutineScope) -> Unit
                                         // The shared calendar is reused here and stays changed,
                                         // and the filter call below reads it for evening records.
                                         calendar.add(Calendar.DATE, 1)
-                                        currentDate = "${getS(calendar[Calendar.YEAR])}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DATE]}"
+                                        currentDate = "${calendar[Calendar.YEAR].s}-${calendar[Calendar.MONTH] + 1}-${calendar[Calendar.DATE]}"
                                     } else {
-                                        currentDate = "${getS(item[0])}-${item[1]}-${item[2]}"
+                                        currentDate = "${item[0].s}-${item[1]}-${item[2]}"
                                     }
                                     val tempSleepInfo: SleepInfo?
                                     //当前数据的日期没有过滤过

@@ -1,6 +1,6 @@
 package com.renrilin.health.util.deviceManager
 
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.request.InsertSportDataBatchRequest.SportDataListDTO
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.TimeUtil
@@ -60,7 +60,7 @@ internal class UKManagerSyncLocalSportClosure : suspend (CoroutineScope) -> Unit
 
                                     sportDataList.add(
                                         SportDataListDTO(
-                                            dateTime, it.sportModel.getS(),
+                                            dateTime, it.sportModel.s,
                                             it.sportMinute, it.sportSecond,
                                             it.pauseCount, it.pauseMinute,
                                             it.pauseSecond, it.steps,

@@ -1,7 +1,7 @@
 package com.renrilin.health.util.deviceManager
 
 import com.renrilin.health.common.Constant
-import com.renrilin.health.extend.getD
+import com.renrilin.health.extend.d
 import com.renrilin.health.network.request.InsertTemperatureDataBatchRequest
 import com.renrilin.health.util.LogUtil
 import com.renrilin.health.util.TimeUtil
@@ -52,7 +52,7 @@ internal class UKManagerSyncLocalTemperatureClosure : suspend (CoroutineScope) -
                                         heartDataList.add(
                                             InsertTemperatureDataBatchRequest.TemperatureDataListDTO(
                                                 dateTime,
-                                                it.temperatureValue.getD()
+                                                it.temperatureValue.d
                                             )
                                         )
                                         lastTime1 = time[3] * 60 + time[4]

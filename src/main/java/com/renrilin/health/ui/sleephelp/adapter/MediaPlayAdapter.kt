@@ -5,7 +5,7 @@ import com.renrilin.health.R
 import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter
 import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder
 import com.renrilin.health.databinding.ItemVideoPlayBinding
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.util.GlideUtil
 
@@ -27,7 +27,7 @@ class MediaPlayAdapter : BaseDidoQuickAdapter<MediaInfoVO, BaseDidoDataBindingHo
         holder.setText(R.id.tv_play_detail, item.remark)
         // favCount goes through getS before display, so the row shows whatever string that helper
         // produces.
-        holder.setText(R.id.tv_love_number, getS(item.favCount))
+        holder.setText(R.id.tv_love_number, item.favCount.s)
         holder.setText(R.id.tv_music_title, item.name)
 
         // Only a fav value of exactly 1 shows the loved icon; any other value, including 0, shows

@@ -8,8 +8,8 @@ import com.renrilin.health.R
 import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter
 import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder
 import com.renrilin.health.databinding.LayoutMusicStoryBinding
-import com.renrilin.health.extend.getI
-import com.renrilin.health.extend.getS
+import com.renrilin.health.extend.i
+import com.renrilin.health.extend.s
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.util.GlideUtil
 
@@ -27,17 +27,17 @@ class SleepHomeMusicStoryAdapter :
     ) {
         holder.setText(R.id.tv_music_type, item.name)
         // This text is overwritten two lines below, so only the publisher name is ever shown.
-        holder.setText(R.id.tv_music_publish_name, getS(item.id))
+        holder.setText(R.id.tv_music_publish_name, item.id.s)
         holder.setText(R.id.tv_music_content, item.remark)
         holder.setText(R.id.tv_music_publish_name, item.pusherName + "  发布")
-        holder.setText(R.id.tv_like_number, getS(item.favCount))
+        holder.setText(R.id.tv_like_number, item.favCount.s)
         if (item.fav == 1) {
             holder.setImageResource(R.id.ic_love_state, R.mipmap.ic_sleep_music_story_loved)
         } else {
             holder.setImageResource(R.id.ic_love_state, R.mipmap.ic_sleep_music_story_love)
         }
         // Corner radius is 15dp converted to pixels through getI.
-        val radius = getI(dpToPx(15f))
+        val radius = dpToPx(15f).i
         GlideUtil.loadRoundedImg(holder.itemView, item.storyImgUrl,
             holder.getView<ImageView>(R.id.iv_bg),
             radius)

@@ -4,7 +4,7 @@ import com.renrilin.health.R
 import com.renrilin.health.adapter.base_adapter.BaseDidoQuickAdapter
 import com.renrilin.health.adapter.base_adapter.viewhodel.BaseDidoDataBindingHolder
 import com.renrilin.health.databinding.LayoutSleepMusicPlanDetailBinding
-import com.renrilin.health.extend.getS2
+import com.renrilin.health.extend.s2
 import com.renrilin.health.network.result.MediaInfoVO
 import com.renrilin.health.util.DateUtil
 
@@ -18,8 +18,8 @@ class SleepMusicPlanDetailAdapter :
 
     override fun convert(holder: BaseDidoDataBindingHolder<LayoutSleepMusicPlanDetailBinding>, item: MediaInfoVO) {
         holder.setText(R.id.tv_plan_name, item.name)
-        // The index is one-based, so the first row shows getS2(1).
-        holder.setText(R.id.tv_index, getS2(holder.absoluteAdapterPosition+1))
+        // The index is one-based, so the first row shows "01".
+        holder.setText(R.id.tv_index, (holder.absoluteAdapterPosition+1).s2)
         // audioDur is passed to secondToMinute, which reads it as seconds.
         holder.setText(R.id.txt_duration, DateUtil.secondToMinute(item.audioDur))
         if (isLock) {
