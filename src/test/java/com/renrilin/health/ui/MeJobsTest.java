@@ -245,14 +245,10 @@ public class MeJobsTest {
             if (photos == null) photos = new ClipData("photos", new String[]{"image/jpeg"}, item);
             else photos.addItem(item);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        View addTile = shown(main, R.id.iv_add_icon);
-        while (!addTile.isClickable()) addTile = (View) addTile.getParent(); // the grid's tile
-        RecyclerView grid = (RecyclerView) addTile.getParent();
-        clickPaused(addTile);
-        idle();
-        tap(main, R.id.tv_agree);
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        View tile = shown(main, R.id.iv_add_icon);
+        while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+        RecyclerView grid = (RecyclerView) tile.getParent();
+        ShadowActivity.IntentForResult pick = openPhotoPicker(main);
         Intent picked = new Intent();
         picked.setClipData(photos);
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picked);
@@ -307,13 +303,7 @@ public class MeJobsTest {
         type(main, R.id.et_phone, "13912345678");
         File photo = new File(main.getCacheDir(), "feedback.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        View addTile = shown(main, R.id.iv_add_icon);
-        while (!addTile.isClickable()) addTile = (View) addTile.getParent(); // the grid's tile
-        clickPaused(addTile);
-        idle();
-        tap(main, R.id.tv_agree);
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = openPhotoPicker(main);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor("the photo in the grid", () -> shown(main, R.id.iv_remove) != null);
@@ -325,6 +315,17 @@ public class MeJobsTest {
         assertEquals("同步数据很慢", feedback.get("content").getAsString());
         assertEquals("13912345678", feedback.get("contactInformation").getAsString());
         assertEquals(FragmentMainType.FRAGMENT_HELP_AND_FEEDBACK, main.getCurrentFragment());
+    }
+
+    /** Taps the feedback grid's add tile, with the photo permissions granted, and agrees to the notice: the picker's request. */
+    private static ShadowActivity.IntentForResult openPhotoPicker(MainFragmentActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        View addTile = shown(main, R.id.iv_add_icon);
+        while (!addTile.isClickable()) addTile = (View) addTile.getParent(); // the grid's tile
+        clickPaused(addTile);
+        idle();
+        tap(main, R.id.tv_agree);
+        return shadowOf(main).getNextStartedActivityForResult();
     }
 
     private static Activity vip(MainFragmentActivity main) throws Exception {
