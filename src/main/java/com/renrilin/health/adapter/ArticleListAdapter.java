@@ -27,14 +27,15 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
 
 
     /**
-     * A null list is ignored. An empty list triggers a full refresh. Otherwise the adapter reports
-     * an insertion and then stores the new list in place of the old one.
+     * A null list is ignored. An empty list, or one replacing shown rows, triggers a full refresh.
+     * Otherwise the adapter reports the insertion of all its rows. The new list is then stored in
+     * place of the old one.
      */
     public void setBeans(List<GetArticleListResult.DataDTO> beans) {
         if (beans == null) {
             return;
         }
-        if (beans.size() == 0) {
+        if (beans.size() == 0 || this.beans.size() > 0) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(this.beans.size(), beans.size());

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renrilin.health.R;
+import com.renrilin.health.adapter.ArticleListAdapter;
 import com.renrilin.health.adapter.HomeHealthModelAdapter;
 import com.renrilin.health.base.MyApplication;
 import com.renrilin.health.common.FragmentMainType;
@@ -42,6 +43,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -135,6 +137,9 @@ public class HomeJobsTest {
         MainFragmentActivity main = main();
         RecyclerView tips = main.findViewById(R.id.recy_health_tips);
         waitFor("the articles", () -> tips.getAdapter().getItemCount() == 3);
+        ArticleListAdapter home = (ArticleListAdapter) tips.getAdapter(); // a later answer with two of them replaces the list
+        home.setBeans(new ArrayList<>(home.getBeans().subList(1, 3)));
+        waitFor("the new list", () -> texts(tips).equals(List.of("睡不好？试试这几个方法", "血氧饱和度知多少")));
         tap(main.findViewById(R.id.tv_more_tips));
         View page = JobsB1Support.page(main, FragmentMainType.FRAGMENT_MORE_HEALTH_ARTICLE_DISPLAY).requireView();
         waitFor("all articles", () -> texts(page).contains("睡不好？试试这几个方法") && JobsB1Support.find(page, RecyclerView.class).getAdapter().getItemCount() == 4);
