@@ -56,10 +56,7 @@ public class SaveHealthRecordRequestBody {
         this.height = height;
     }
 
-    /**
-     * This unboxes into a double, so it throws NullPointerException while lifeHabitId is null.
-     */
-    public double getLifeHabitId() {
+    public Integer getLifeHabitId() {
         return lifeHabitId;
     }
 
