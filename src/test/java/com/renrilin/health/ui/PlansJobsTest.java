@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renrilin.health.R;
@@ -19,6 +21,7 @@ import com.renrilin.health.common.FragmentMainType;
 import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.InsertStepDataBatchRequestBody;
 import com.renrilin.health.network.result.BaseCommonResult;
+import com.renrilin.health.network.result.GetRecipeContentList;
 import com.renrilin.health.ui.device.JobsFHSupport;
 import com.renrilin.health.ui.losefat.ActivityLoseFatChat;
 import com.renrilin.health.ui.losefat.ActivityLoseFatDataDetails;
@@ -34,6 +37,9 @@ import com.renrilin.health.ui.plan.ActivityRecipeDetail;
 import com.renrilin.health.ui.plan.ActivityRecipeList;
 import com.renrilin.health.ui.plan.ActivityRunDetail;
 import com.renrilin.health.ui.plan.ActivityRunList;
+import com.renrilin.health.ui.plan.FragmentRecipeContent;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -47,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -137,6 +144,22 @@ public class PlansJobsTest {
         assertTrue(shown(R.id.ll_start_vip) != null);
         tap("第2天");
         assertTrue(toasted("解锁VIP查看全部计划"));
+    }
+
+    /** Job 46: a recipe day without breakfast shows its lunch and dinner under their own names and times. */
+    @Test
+    public void recipeDayWithoutBreakfastNamesItsMeals() {
+        ArrayList<GetRecipeContentList.DataDTO> day = new Gson().fromJson("[{\"day\":\"1\",\"eatType\":2,\"foodName\":\"米饭\",\"unit\":\"1碗\",\"kcal\":116},"
+                + "{\"day\":\"1\",\"eatType\":3,\"foodName\":\"全麦面包\",\"unit\":\"1片\",\"kcal\":80}]", new TypeToken<ArrayList<GetRecipeContentList.DataDTO>>() {}.getType());
+        FragmentRecipeContent page = new FragmentRecipeContent();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("data", (ArrayList) day); // as RecipePagerAdapter hands a day to its page
+        page.setArguments(args);
+        FragmentActivity host = start(FragmentActivity.class, new Intent(MyApplication.getInstance(), FragmentActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        assertTrue(texts().containsAll(List.of("午餐", "11:00-13:00", "晚餐", "17:00-19:00")));
+        assertFalse(texts().contains("早餐"));
     }
 
     /** Job 47: the habit plan lists today's tasks, the recorded weight ticked. */

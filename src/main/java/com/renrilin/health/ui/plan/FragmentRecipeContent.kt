@@ -62,8 +62,8 @@ class FragmentRecipeContent : BaseFragment() {
             }
 
             val foodBaseNodes = arrayListOf<FoodBaseNode>()
-            // The position i, not the eatType value, picks the meal: the first group becomes
-            // breakfast even if its eatType is 3.
+            // The group's eatType picks the meal (1 breakfast, 2 lunch, 3 dinner), whatever its
+            // position.
             for (i in mEatType.indices){
                 val sorteList: List<GetRecipeContentList.DataDTO> =
                     rawData1.entries.toList()[i].value
@@ -72,10 +72,9 @@ class FragmentRecipeContent : BaseFragment() {
                 for (food in sorteList){
                     countallCalories+=food.kcal
                 }
-                // Only the first three groups get a node; a fourth or later eat type is dropped
-                // without notice.
-                when(i){
-                    0->{
+                // Only eat types 1 to 3 get a node; any other eat type is dropped without notice.
+                when(mEatType[i]){
+                    1->{
                         val countkcalTotal = BigDecimalUtil.format(countallCalories)
                         val breakfastNode = FoodBaseNode(
                             sorteList as ArrayList<GetRecipeContentList.DataDTO>,
@@ -86,7 +85,7 @@ class FragmentRecipeContent : BaseFragment() {
                         )
 
                         foodBaseNodes.add(breakfastNode)}
-                    1->{
+                    2->{
                         val countkcalTotal =  BigDecimalUtil.format(countallCalories)
                         val lunchNode = FoodBaseNode(
                             sorteList as ArrayList<GetRecipeContentList.DataDTO>,
@@ -97,7 +96,7 @@ class FragmentRecipeContent : BaseFragment() {
                         )
                         foodBaseNodes.add(lunchNode)
                     }
-                    2->{
+                    3->{
                         val countkcalTotal =   BigDecimalUtil.format(countallCalories)
                         val dinnerNode = FoodBaseNode(
                             sorteList as ArrayList<GetRecipeContentList.DataDTO>,
