@@ -11,9 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MainViewModelDataCommunication;
 import com.renrilin.health.network.request.GenerationWeightSchemeRequestBody;
 import com.renrilin.health.network.result.UserLoginResult;
 import com.renrilin.health.ui.plan.ActivityPlan;
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** Jobs 41-44 and 52: the Weight tab, the weight scheme, targets, diet and breathing pages. */
@@ -165,6 +170,26 @@ public class WeightJobsTest {
         main();
         tap(R.id.navigation_weight);
         waitFor("the new latest weight", () -> "78.0".equals(text(R.id.txt_weight)));
+    }
+
+    /** Job 42: the target page opened for editing from the tab (its opener marks it fromTab) picks a new target below the current weight and saves it. */
+    @Test
+    public void targetWeightEditedFromTheTab() throws Exception {
+        weightPlanUser(170, 80f, 70f);
+        MainFragmentActivity main = main();
+        HashMap<String, Boolean> fromTab = new HashMap<>();
+        fromTab.put("fromTab", true);
+        new ViewModelProvider(main).get(MainViewModel.class).getDataCommunicationMutableLiveData().setValue(
+                new MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_EDIT_WEIGHT, fromTab));
+        open(main, FragmentMainType.FRAGMENT_EDIT_WEIGHT);
+        waitFor("the target states", () -> texts().containsAll(java.util.List.of("编辑目标体重", "70.0kg", "健康减重")));
+        tap(R.id.view_target_weight_bg);
+        pick(71);
+        tap(R.id.iv_confirm);
+        assertTrue(texts().contains("72.0kg"));
+        JobsB2Support.find(main.getSupportFragmentManager().findFragmentByTag("fragmentEditWeight").requireView(), EditText.class).setText("每天走一万步");
+        tap(R.id.txt_confirm);
+        waitFor("the new target saved", () -> main.getCurrentFragment() == FragmentMainType.FRAGMENT_MAIN);
     }
 
     /** Job 43: a new target and period set from the weight home show on the home and in the plan hub, and the next set-up opens at that period; the statistics show the trend of two weights by day, over 7 or 30 days. */

@@ -443,9 +443,9 @@ public class FragmentEditWeight extends BaseFragment implements
             weightPicker.show();
             return;
         }
-        // The range is built around the scheme's current weight, so weightScheme must be set
-        // before this picker is opened.
-        weightPicker = PickerUtil.initWeightTargetPicker(getContext(), weightScheme.getWeight(),
+        // The range is built around the current weight: the user's in the tab flow, the scheme's
+        // otherwise.
+        weightPicker = PickerUtil.initWeightTargetPicker(getContext(), fromTab ? user.getWeight().floatValue() : weightScheme.getWeight(),
                 new OnPickerStringListener() {
                     @Override
                     public void onConfirm() {
