@@ -203,8 +203,9 @@ public class LineItemView extends View {
     public void setIndicatorSize(int indicatorSize) {
         mIndicatorSize = indicatorSize;
         // This recenters the indicator at the middle of the view using the last measured width,
-        // and discards any fractional position until the next onMeasure.
+        // until the remeasure requested below places it at its fractional position again.
         mIndicatorPosition = mWidth / 2 - mIndicatorSize / 2;
+        requestLayout();
         invalidate();
     }
     public void setIndicatorHeight(int indicatorHeight){
@@ -215,7 +216,8 @@ public class LineItemView extends View {
     public void setIndicatorPosition(float indicatorPosition) {
         //设置当前位置
         this.position=indicatorPosition;
-        // Only a redraw is requested, so the new fraction takes effect at the next onMeasure.
+        // The pixel position is computed in onMeasure, so a remeasure is requested as well.
+        requestLayout();
         invalidate();
     }
 

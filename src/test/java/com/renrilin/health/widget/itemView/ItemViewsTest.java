@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The home-card charts: where the heart line and the weight trend put their values. */
@@ -24,6 +25,12 @@ public class ItemViewsTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
         return view;
+    }
+
+    private static int px(LineItemView bar, String name) throws Exception {
+        Field f = LineItemView.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getInt(bar);
     }
 
     @Test
@@ -47,5 +54,13 @@ public class ItemViewsTest {
         assertEquals(72f, gauge.sweep(), 0.01f);
         gauge.setProgress(1.5f);
         assertEquals("never more than the half circle", 180f, gauge.sweep(), 0f);
+    }
+
+    @Test
+    public void lineBarMovesItsIndicatorWhenSetAfterLayout() throws Exception {
+        LineItemView bar = layout(new LineItemView(app), 504, 200);
+        bar.setIndicatorPosition(0.5f);
+        layout(bar, 504, 200);
+        assertEquals(250 - px(bar, "mIndicatorSize") / 2, px(bar, "mIndicatorPosition"));
     }
 }
