@@ -189,14 +189,14 @@ public class LineItemView extends View {
     }
 
     public void setCylinderHeight(int cylinderHeight) {
-        // Height and gap changes only trigger a redraw, not a remeasure, so block widths keep
-        // their old gap until the next onMeasure.
+        // A height change only needs a redraw; a gap change also remeasures the block widths.
         mCylinderHeight = cylinderHeight;
         invalidate();
     }
 
     public void setCylinderInterval(int cylinderInterval) {
         mCylinderInterval = cylinderInterval;
+        requestLayout();
         invalidate();
     }
 
@@ -225,8 +225,8 @@ public class LineItemView extends View {
        this.ratio1=ratio1;
        this.ratio2=ratio2;
        this.ratio3=ratio3;
-        // Widths are computed in onMeasure, but this only invalidates, so new ratios show after
-        // the next layout pass.
+        // Widths are computed in onMeasure, so a remeasure is requested as well.
+        requestLayout();
         invalidate();
     }
 

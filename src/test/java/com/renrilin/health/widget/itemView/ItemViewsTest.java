@@ -63,4 +63,13 @@ public class ItemViewsTest {
         layout(bar, 504, 200);
         assertEquals(250 - px(bar, "mIndicatorSize") / 2, px(bar, "mIndicatorPosition"));
     }
+
+    @Test
+    public void lineBarTakesNewRatiosSetAfterLayout() throws Exception {
+        LineItemView bar = layout(new LineItemView(app), 504, 200);
+        bar.setCylinderRatio(1, 3, 1);
+        layout(bar, 504, 200);
+        assertEquals(100, px(bar, "mCylinder1Width"));
+        assertEquals(300, px(bar, "mCylinder2Width"));
+    }
 }
