@@ -94,8 +94,7 @@ public class JLRect390450WatchUIType extends WatchUIType {
         switch (elementPosition) {
             case RIGHT_BOTTOM:
             case RIGHT_TOP:
-                // The right-hand slots handle no DISTANCE case, so DISTANCE in a right-hand slot
-                // falls to the default and returns 0.
+                // There is no "450r" distance image, so DISTANCE uses the "450l" one here too.
                 switch (elementType) {
                     case KCAL:
                         resId = R.drawable.kdial_edit_function_calorie_450r;
@@ -111,6 +110,9 @@ public class JLRect390450WatchUIType extends WatchUIType {
                         break;
                     case SLEEP:
                         resId = R.drawable.kdial_edit_function_sleep_450r;
+                        break;
+                    case DISTANCE:
+                        resId = R.drawable.kdial_edit_function_distance_450l;
                         break;
                     case BLUETOOTH_BATTERY:
                         resId = R.drawable.kdial_edit_function_bt_ba_450r;
