@@ -154,9 +154,9 @@ class MiniCheckupOperate private constructor() : BaseOperate() {
                                 // progress frame.
                                 listener?.onMiniCheckupTestProgress(100)
                                 val result = MiniCheckupResultData(
-                                    systolicBloodPressure = value[7],  // 收缩压
-                                    diastolicBloodPressure = value[8],  // 舒张压
-                                    heartRate = value[9],  // 平均心率值
+                                    systolicBloodPressure = value[7].toInt() and 0xFF,  // 收缩压
+                                    diastolicBloodPressure = value[8].toInt() and 0xFF,  // 舒张压
+                                    heartRate = value[9].toInt() and 0xFF,  // 平均心率值
                                     bloodOxygen = value[10],  // 血氧
                                     bloodGlucoseType = value[11],  // 血糖类型
                                     bloodGlucose = ByteHexUtil.bytesToInt(value[13], value[12]) / 100f,  // 血糖

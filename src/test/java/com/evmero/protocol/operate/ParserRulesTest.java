@@ -4,12 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.evmero.protocol.listener.IMiniCheckupOptListener;
 import com.evmero.protocol.listener.data.IContactOptListener;
 import com.evmero.protocol.listener.data.ISleepDataListener;
 import com.evmero.protocol.model.datas.Contact;
 import com.evmero.protocol.model.datas.EcgDetectResult;
+import com.evmero.protocol.model.datas.MiniCheckupDetailData;
+import com.evmero.protocol.model.datas.MiniCheckupResultData;
 import com.evmero.protocol.model.datas.SleepPrecisionData;
 import com.evmero.protocol.model.enums.EContactOpt;
+import com.evmero.protocol.model.enums.EMiniCheckupTestErrorCode;
 import com.evmero.protocol.operate.parse.sleep.SleepDataParser;
 
 import org.junit.Test;
@@ -166,5 +170,21 @@ public class ParserRulesTest {
         assertEquals(Arrays.asList(72, 16, 41, 400), Arrays.asList(diagnosed.getAveHeart(), diagnosed.getAveResRate(),
                 diagnosed.getAveHrv(), diagnosed.getAveQT()));
         assertArrayEquals(new int[0], new DiseaseResultParser().parseResult(new int[8]));
+    }
+
+    @Test
+    public void miniCheckupSummaryKeepsReadingsAbove127() {
+        List<MiniCheckupResultData> results = new ArrayList<>();
+        MiniCheckupOperate.Companion.getInstance().setListener(new IMiniCheckupOptListener() {
+            @Override public void onMiniCheckupTestProgress(int progress) { }
+            @Override public void onMiniCheckupTestFailed(EMiniCheckupTestErrorCode code) { }
+            @Override public void onMiniCheckupStopSuccess() { }
+            @Override public void onMiniCheckupSuccess(MiniCheckupResultData result) { results.add(result); }
+            @Override public void onMiniCheckupDetailTestSuccess(MiniCheckupDetailData detail) { }
+        });
+        MiniCheckupOperate.Companion.getInstance().handler(frame(0x93, 0x09, 0x02, 0x01, 100, 0, 0, 145, 95, 132, 98, 1, 0x2C, 0x01, 0x6B, 0x01, 30, 1, 20));
+        MiniCheckupResultData result = results.get(0);
+        assertEquals(Arrays.asList(145, 95, 132), Arrays.asList(result.getSystolicBloodPressure(),
+                result.getDiastolicBloodPressure(), result.getHeartRate()));
     }
 }
