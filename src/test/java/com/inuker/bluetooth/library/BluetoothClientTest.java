@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,5 +161,23 @@ public class BluetoothClientTest {
         });
         for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(Arrays.asList("[FatFile{path='/WATCH1'}] [FatFile{path='/WATCH3'}] FatFile{path='/WATCH2'}", "complete"), dials);
+    }
+
+    @Test
+    public void photoThatCannotBeConvertedReportsATransferError() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3}); // not a picture: as on a phone, it decodes to no bitmap
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        List<String> events = new ArrayList<>();
+        JLWatchFaceManager.getInstance().startTransferPicDial(photo.getPath(), photo.getPath(), new JLWatchFaceManager.JLTransferPicDialListener() {
+            public void onJLTransferPicDialStart() { events.add("start"); }
+            public void onBigBGPFileTransferComplete() { }
+            public void onScaleBGPFileTransferComplete() { }
+            public void onTransferPicDialProgress(int progress) { }
+            public void onTransferComplete() { events.add("complete"); }
+            public void onTransferError(int errorCode, String message) { events.add("error" + errorCode); }
+        });
+        idle();
+        assertEquals(Collections.singletonList("error-1"), events);
     }
 }

@@ -741,7 +741,7 @@ public class JLWatchFaceManager {
                     // The converted output is routed by file name: the big image (bgp_w001) is
                     // converted first and then chains the small one (bgp_w000); only a successful
                     // small conversion starts the transfer. A failed conversion stops the chain
-                    // silently, with no listener callback.
+                    // and is reported to the listener as error -1.
                     if (outputPath.toLowerCase().contains(JL_PIC_BGP_SMALL)) {
                         jlBGPFileScalePath = outPath;
                         transferPicDial();
@@ -749,6 +749,8 @@ public class JLWatchFaceManager {
                         jlBGPFilePath = outPath;
                         convertCropFile2JLBGPFile(smallBgInPath, smallBgOutPath);
                     }
+                } else if (listener != null) {
+                    listener.onTransferError(-1, "图片转换失败：" + inPath);
                 }
             }
 
