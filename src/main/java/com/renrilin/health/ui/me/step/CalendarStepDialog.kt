@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renrilin.health.R
@@ -212,8 +213,8 @@ class CalendarStepDialog(private val gravity: Int, private val yMargin: Int) : D
         }
     }
 
-    fun showDialog() {
-        show(parentFragmentManager, "CalendarStepDialog")
+    fun showDialog(manager: FragmentManager) {
+        show(manager, "CalendarStepDialog")
     }
 
     fun dismissDialog() {
