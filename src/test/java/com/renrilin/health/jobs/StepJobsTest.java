@@ -8,6 +8,7 @@ import static com.renrilin.health.jobs.JobsB1Support.text;
 import static com.renrilin.health.jobs.JobsB1Support.upload;
 import static com.renrilin.health.jobs.JobsB1Support.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.SeekBar;
@@ -30,7 +31,9 @@ import com.renrilin.ukprotocollibary.v2.layer.TransportManager;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +99,19 @@ public class StepJobsTest {
                 && days.getChildCount() > column && "1".equals(text(days.getChildAt(column), R.id.tv_days)));
         tap(days.getChildAt(column));
         waitFor("the picked day", () -> "4321步".equals(text(page, R.id.tv_all_step)));
+    }
+
+    /** Job 16: the month calendar, open when the screen is turned, is shown again after it. */
+    @Test
+    public void calendarStaysOpenWhenTheScreenTurns() throws Exception {
+        login();
+        ActivityController<MainFragmentActivity> controller = Robolectric.buildActivity(MainFragmentActivity.class).setup();
+        View page = open(controller.get(), FragmentMainType.FRAGMENT_STEP, null).requireView();
+        tap(page.findViewById(R.id.iv_title_right_1));
+        controller.recreate();
+        JobsB1Support.idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("CalendarStepDialog");
+        assertNotNull(dialog.requireView().findViewById(R.id.recy_view));
     }
 
     /** Job 17: goals set on the goal page are saved (the home ring uses them) and sent to the band. */

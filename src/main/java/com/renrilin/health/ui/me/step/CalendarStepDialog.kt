@@ -1,6 +1,7 @@
 package com.renrilin.health.ui.me.step
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +22,9 @@ import java.util.Date
 /**
  * Month calendar dialog for step data, positioned by the given gravity and vertical offset. Open
  * it with "year", "month" (1 to 12) and "day" arguments; requireArguments throws if none were set.
+ * When the system recreates it (rotation, process restore) it is placed at the top with no offset.
  */
-class CalendarStepDialog(private val gravity: Int, private val yMargin: Int) : DialogFragment() {
+class CalendarStepDialog(private val gravity: Int = Gravity.TOP, private val yMargin: Int = 0) : DialogFragment() {
     private lateinit var binding: DialogCalendarStepBinding
     private lateinit var calendarStepAdapter: CalendarStepAdapter
     private lateinit var stepViewModel: StepViewModel
