@@ -13,14 +13,20 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.renrilin.health.R;
 import com.renrilin.health.base.MyApplication;
+import com.renrilin.health.common.Constant;
 import com.renrilin.health.common.FragmentMainType;
+import com.renrilin.health.common.MainViewModelDataCommunication;
+import com.renrilin.health.common.ShareMessage;
 import com.renrilin.health.network.RetrofitRequest;
 import com.renrilin.health.network.request.InsertHrpDataBatchRequest;
 import com.renrilin.health.network.request.InsertSleepDataBatchRequest;
 import com.renrilin.health.network.result.BaseCommonResult;
 import com.renrilin.health.ui.MainFragmentActivity;
+import com.renrilin.health.ui.ShareViewModel;
 import com.renrilin.health.ui.sleep.FragmentSleep;
 
 import org.junit.BeforeClass;
@@ -112,6 +118,17 @@ public class SleepJobsTest {
         waitFor("the day before: the empty state", () -> report.findViewById(R.id.ll_empty).isShown());
         sleep.onCalendarSelect(day, today.getYear(), today.getMonthValue(), today.getDayOfMonth()); // as the calendar dialog's tap
         waitFor("last night again", () -> "7小时45分钟".equals(text(report, R.id.tv_sleep_time_1)));
+    }
+
+    /** Job 32: the recorded-data page opened for sleep lists last night on a refresh. */
+    @Test
+    public void recordedDataPageListsTheNights() throws Exception {
+        login();
+        lastNight();
+        MainFragmentActivity main = main();
+        View page = open(main, FragmentMainType.FRAGMENT_RECORDED_DATA, new MainViewModelDataCommunication(Constant.ACTION_START_FRAGMENT_RECORDED_DATA, 2)).requireView();
+        new ViewModelProvider(MyApplication.getInstance()).get(ShareViewModel.class).getShareMessage().setValue(new ShareMessage(Constant.ACTION_REFRESH_RECORDED_DATA));
+        waitFor("last night", () -> JobsB1Support.texts(page).contains("睡眠时长：7小时45分钟"));
     }
 
     /** Job 21: the report's trends entry; this week's averages, the quality chart in percent, the duration page. */

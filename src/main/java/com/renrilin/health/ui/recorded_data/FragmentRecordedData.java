@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Screen listing a model's recorded values grouped by parent entries, with an edit mode for
- * selecting and removing day records. modelId is never assigned in this class, so it stays 0
- * unless set elsewhere.
+ * selecting and removing day records. modelId comes from the ACTION_START_FRAGMENT_RECORDED_DATA
+ * message that opens the screen.
  */
 public class FragmentRecordedData extends BaseFragment {
     private FragmentRecordedDataBinding binding;
@@ -133,8 +133,12 @@ public class FragmentRecordedData extends BaseFragment {
         binding.setVariable(36, viewModel);
         binding.setVariable(48, viewModel);
         binding.setVariable(27, new LinearLayoutManager(getContext()));
-        // The adapter is built with modelId as it is at this point, which is still 0 here; the
-        // second flag is the negation of the device check.
+        MainViewModelDataCommunication message = mainViewModel.getDataCommunicationMutableLiveData().getValue();
+        if (message != null && message.getAction() == Constant.ACTION_START_FRAGMENT_RECORDED_DATA) {
+            modelId = (Integer) message.getObject();
+        }
+        // The adapter is built with the modelId of the opening message; the second flag is the
+        // negation of the device check.
         mAdapter = new RecordedDataAdapter(modelId, !deviceViewModel.checkShowBloodSugarLevel());
         mAdapter.addFooterView(LayoutInflater.from(getContext())
                 .inflate(R.layout.item_recorded_data_footer, null, false));
