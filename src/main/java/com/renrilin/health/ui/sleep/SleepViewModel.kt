@@ -52,9 +52,9 @@ class SleepViewModel : ViewModel() {
                 }
                 getSleepDataDayResult.run {
                     when (code) {
-                        // Codes 200, 300 and 500 all publish the payload, which may itself be
-                        // null; any other code clears the day data.
-                        200, 300, 500 -> {
+                        // Only code 200 publishes the payload, which may itself be null; any
+                        // other code clears the day data.
+                        200 -> {
                             // postValue hands the update to the main thread, so a setValue to null
                             // issued right after can land before this posted value and be
                             // overwritten by it.
