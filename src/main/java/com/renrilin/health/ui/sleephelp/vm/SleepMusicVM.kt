@@ -29,7 +29,7 @@ class SleepMusicVM:BaseViewModel() {
     fun getMusicEffect_2() {
         scopeNetLife(Dispatchers.IO) {
             musicEffect.postValue(
-                Get<ArrayList<SleepMusicEffectItem>>("mediaInfo/series/group") { }.await()
+                Get<ArrayList<SleepMusicEffectItem>>("mediaInfo/series/group", block = SleepMusicVMGetMusicEffectClosure1x1).await()
             )
         }
     }
